@@ -1,0 +1,34 @@
+package app.base
+
+import androidx.lifecycle.viewModelScope
+import app.driver.coroutines.BaseConnectToPassengerCoroutine
+import app.ui.secondarynumber.RideEvents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BaseActivityCoroutine(
+    private val activity: BaseActivity,
+    private val event: RideEvents
+) {
+
+    /**
+     * Launches on IO in viewModelScope, so the work is cancelled when the view model is cleared.
+     */
+    fun run() {
+
+        val viewModel = activity.viewModel
+
+        // Throws ClassCastException for any other event type; a null rideId becomes 0.
+        val rideId =
+            (event as RideEvents.ConnectToPassenger).rideId ?: 0
+
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+
+            BaseConnectToPassengerCoroutine(
+                viewModel,
+                rideId
+            ).run()
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.base;
+
+import com.Vallabex.driver.presenter.view.activities.BkashAddWebViewActivity;
+import injection.InjectListener;
+
+/**
+ * Context-available listener that makes the one-time component call for the add-account web view.
+ */
+public final class BkashAddWebViewInjectListener implements InjectListener {
+  public final HiltBkashAddWebViewActivity host;
+
+  @Override
+  public final void inject() {
+    HiltBkashAddWebViewActivity host = this.host;
+    // Shares the host's injected25 flag with the host's own inject, so the component call runs
+    // only once.
+    if (!host.injected25) {
+      host.injected25 = true;
+      ((BkashAddWebViewCallback) host.generatedComponent()).onBkashWebViewReady((BkashAddWebViewActivity) host);
+    }
+  }
+
+  public BkashAddWebViewInjectListener(HiltBkashAddWebViewActivity host) {
+    this.host = host;
+  }
+}

@@ -1,0 +1,96 @@
+package app.base;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.callback.ViewUtilsKt;
+import app.ui.secondarynumber.ResponseCode;
+import com.Vallabex.driver.data.networkPojo.BaseResponse;
+import com.Vallabex.driver.presenter.view.activities.BkashBillPayActivity;
+import logging.Logger2;
+import o1.z_2;
+
+/**
+ * The type given at construction must match the observed stream: a value of the wrong class fails
+ * the cast on the first change.
+ */
+public final class BkashBillPayStatusObserver implements Observer {
+  public final int type;
+  public final BkashBillPayActivity bilpayActivity;
+
+  // type 0 observes the loading flag, any other type observes the bill pay response.
+  @Override
+  public final void onChanged(Object it) {
+    switch (type) {
+      case 0: {
+        BkashBillPayActivity this$0 = this.bilpayActivity;
+        Boolean t = (Boolean) it;
+        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
+        z_2.k(this$0, "this$0");
+        if (z_2.d(t, Boolean.TRUE)) {
+          View progress = this$0.getBinding().progress;
+          z_2.j(progress, "binding.progress");
+          Logger2 logger = ViewUtilsKt.logger;
+          progress.setVisibility(View.VISIBLE);
+        } else {
+          View progress = this$0.getBinding().progress;
+          z_2.j(progress, "binding.progress");
+          Logger2 logger = ViewUtilsKt.logger;
+          progress.setVisibility(View.GONE);
+        }
+        return;
+      }
+      default: {
+        BkashBillPayActivity this$0 = this.bilpayActivity;
+        BaseResponse t = (BaseResponse) it;
+        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
+        z_2.k(this$0, "this$0");
+        // Codes are compared in a fixed order, INVALID_ACCESS_TOKEN first, which always ends in
+        // the session-expired dialog.
+        Integer code = t.code;
+        int code2 = ResponseCode.INVALID_ACCESS_TOKEN.getCode();
+        if (code == null || code2 != code.intValue()) {
+          int code3 = ResponseCode.SHOW_ERROR_MESSAGE.getCode();
+          if (code == null || code3 != code.intValue()) {
+            int code4 = ResponseCode.SHOW_MESSAGE.getCode();
+            if (code == null || code4 != code.intValue()) {
+              int code5 = ResponseCode.ACTION_FAILED.getCode();
+              if (code == null || code5 != code.intValue()) {
+                int code6 = ResponseCode.ACTION_COMPLETE.getCode();
+                // A null code, or any code other than the five checked, leaves the screen
+                // unchanged.
+                if (code != null && code6 == code.intValue()) {
+                  this$0.getBinding().successLayout.setVisibility(View.VISIBLE);
+                  this$0.getBinding().retryButton.setVisibility(View.GONE);
+                  this$0.getBinding().failureLayout.setVisibility(View.GONE);
+                  this$0.onActionComplete();
+                }
+              } else {
+                // ACTION_FAILED shows the success layout like completion does, but also reveals
+                // the retry button.
+                this$0.getBinding().successLayout.setVisibility(View.VISIBLE);
+                this$0.getBinding().retryButton.setVisibility(View.VISIBLE);
+                this$0.getBinding().failureLayout.setVisibility(View.GONE);
+              }
+            } else {
+              // SHOW_MESSAGE and SHOW_ERROR_MESSAGE show the same dialog with the response
+              // message.
+              this$0.showAlertDialog("", t.message, "2132017655", false, null);
+            }
+          } else {
+            this$0.showAlertDialog("", t.message, "2132017655", false, null);
+          }
+        } else {
+          this$0.showSessionExpiredDialog();
+        }
+        return;
+      }
+    }
+  }
+
+  public BkashBillPayStatusObserver(BkashBillPayActivity bilpayActivity, int type) {
+    this.type = type;
+    this.bilpayActivity = bilpayActivity;
+  }
+}

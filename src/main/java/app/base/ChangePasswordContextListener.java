@@ -1,0 +1,24 @@
+package app.base;
+
+import com.Vallabex.driver.presenter.view.activities.ChangePasswordActivity;
+
+/**
+ * Registered as a context-available listener; shares injected6 with the activity, so only the
+ * first caller injects.
+ */
+public final class ChangePasswordContextListener implements b.b_2 {
+	public final ChangePasswordActivityBase activity;
+	
+	@Override
+	public final void a() {
+		ChangePasswordActivityBase changePasswordActivityBase = this.activity;
+		if (!changePasswordActivityBase.injected6) {
+			changePasswordActivityBase.injected6 = true;
+			((ChangePasswordInjector) changePasswordActivityBase.generatedComponent()).inject((ChangePasswordActivity) changePasswordActivityBase);
+		}
+	}
+	
+	public ChangePasswordContextListener(ChangePasswordActivityBase changePasswordActivityBase) {
+		this.activity = changePasswordActivityBase;
+	}
+}

@@ -1,0 +1,50 @@
+package app.base;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.Vallabex.driver.presenter.view.activities.DTARAttendanceActivity;
+
+import xd.ActivityUtils;
+
+/**
+ * Click handler for the attendance screen; type 1 and any other nonzero type both forward to the
+ * scan button.
+ */
+public final class DTARAttendanceClickListener implements View.OnClickListener {
+	// 0: close the screen, otherwise: forward the click to the scan button
+	public final int type;
+	public final DTARAttendanceActivity activity;
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0:
+				Activity activity = this.activity;
+				int i = DTARAttendanceActivity.DEFAULT_FLAGS;
+				o1.z_2.k(activity, "this$0");
+				activity.finish();
+				// The exit transition is applied after finish(), for the screen being closed.
+				ActivityUtils.applyExitTransition(activity);
+				break;
+			case 1:
+				DTARAttendanceActivity dTARAttendanceActivity = this.activity;
+				int i2 = DTARAttendanceActivity.DEFAULT_FLAGS;
+				o1.z_2.k(dTARAttendanceActivity, "this$0");
+				// performClick runs the scan button's own listener, so scanning starts from one
+				// place.
+				dTARAttendanceActivity.getBinding().btnScanQr.performClick();
+				break;
+			default:
+				DTARAttendanceActivity dTARAttendanceActivity2 = this.activity;
+				int i3 = DTARAttendanceActivity.DEFAULT_FLAGS;
+				dTARAttendanceActivity2.getBinding().btnScanQr.performClick();
+				break;
+		}
+	}
+
+	public DTARAttendanceClickListener(DTARAttendanceActivity dTARAttendanceActivity , int i) {
+		this.type = i;
+		this.activity = dTARAttendanceActivity;
+	}
+}

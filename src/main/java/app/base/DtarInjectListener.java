@@ -1,0 +1,26 @@
+package app.base;
+
+import com.Vallabex.driver.presenter.view.activities.DTARAttendanceActivity;
+import contextaware.ContextReadyListener;
+
+/**
+ * Injects DTARAttendanceActivity once its context is ready.
+ */
+public final class DtarInjectListener implements ContextReadyListener {
+    public final DtarAttendanceBase activity;
+
+    public DtarInjectListener(DtarAttendanceBase dtarAttendanceBase) {
+        this.activity = dtarAttendanceBase;
+    }
+
+    @Override // contextaware.ContextReadyListener
+    public final void onContextReady() {
+        DtarAttendanceBase dtarAttendanceBase = this.activity;
+        // Shares the injected flag with inject(), so whichever runs first injects and the other
+        // does nothing.
+        if (!dtarAttendanceBase.injected) {
+            dtarAttendanceBase.injected = true;
+            ((DtarAttendanceInjector) dtarAttendanceBase.generatedComponent()).inject((DTARAttendanceActivity) dtarAttendanceBase);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.base;
+
+import com.Vallabex.driver.presenter.view.activities.IntroSliderVideoActivity;
+
+public final class IntroSliderVideoCallback implements b.b_2 {
+
+   public final HiltIntroSliderVideoActivity activity;
+
+   public IntroSliderVideoCallback(HiltIntroSliderVideoActivity hiltIntroSliderVideoActivity) {
+
+      this.activity = hiltIntroSliderVideoActivity;
+   }
+
+   @Override
+   public final void a() {
+
+      HiltIntroSliderVideoActivity hiltBaseActivity = this.activity;
+      // Checks and sets the activity's own injected24 flag, so repeated calls to a() inject at
+      // most once.
+      if (!hiltBaseActivity.injected24) {
+         hiltBaseActivity.injected24 = true;
+         ((IntroSliderVideoInjector) hiltBaseActivity.generatedComponent()).inject((IntroSliderVideoActivity) hiltBaseActivity);
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package app.base;
+
+import android.view.View;
+
+import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity;
+import o1.z_2;
+
+/**
+ * Both type values call onBackPressed, so one class serves several back controls. type only
+ * selects the branch.
+ */
+public final class RideDetailsBackClickListener implements View.OnClickListener {
+  public final int type;
+  public final RideDetailsActivity rideActivity;
+
+  @Override
+  public final void onClick(View it) {
+    switch (type) {
+      case 0: {
+        RideDetailsActivity this$0 = this.rideActivity;
+        int i = RideDetailsActivity.CLASS_INIT_MARKER;
+        z_2.k(this$0, "this$0");
+        this$0.onBackPressed();
+        return;
+      }
+      default: {
+        RideDetailsActivity this$0 = this.rideActivity;
+        int i = RideDetailsActivity.CLASS_INIT_MARKER;
+        z_2.k(this$0, "this$0");
+        this$0.onBackPressed();
+        return;
+      }
+    }
+  }
+
+  public RideDetailsBackClickListener(RideDetailsActivity rideActivity, int type) {
+    this.type = type;
+    this.rideActivity = rideActivity;
+  }
+}

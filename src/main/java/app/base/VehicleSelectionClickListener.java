@@ -1,0 +1,47 @@
+package app.base;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.Vallabex.driver.presenter.view.activities.QrInputActivity;
+import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity;
+import runtime.Intrinsics;
+import scanner.ScanRequest;
+
+/**
+ * Click handler for VehicleSelectionActivity. Mode 0 opens the QR scanner; any other mode reloads
+ * the vehicle list, as the Retry action of the fetch failure dialog.
+ */
+public final class VehicleSelectionClickListener implements View.OnClickListener {
+    public final VehicleSelectionActivity activity;
+    public final int mode;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                VehicleSelectionActivity vehicleSelectionActivity = this.activity;
+                int i = VehicleSelectionActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(vehicleSelectionActivity, "this$0");
+                ActivityResultLauncher scanLauncher = vehicleSelectionActivity.scanLauncher;
+                ScanRequest scanRequest = new ScanRequest();
+                // Locks the scan screen's orientation and captures with QrInputActivity instead of
+                // the scanner's default screen.
+                scanRequest.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.TRUE);
+                scanRequest.captureActivity = QrInputActivity.class;
+                scanLauncher.launch(scanRequest);
+                return;
+            default:
+                VehicleSelectionActivity vehicleSelectionActivity2 = this.activity;
+                int i2 = VehicleSelectionActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(vehicleSelectionActivity2, "this$0");
+                vehicleSelectionActivity2.loadVehicleList();
+                return;
+        }
+    }
+
+    public VehicleSelectionClickListener(VehicleSelectionActivity vehicleSelectionActivity, int i) {
+        this.mode = i;
+        this.activity = vehicleSelectionActivity;
+    }
+}

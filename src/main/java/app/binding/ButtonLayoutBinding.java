@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import base.RootBinding;
+
+/**
+ * Holds a root layout and one button; getRoot always returns the layout.
+ */
+public final class ButtonLayoutBinding implements RootBinding {
+    public final ConstraintLayout root;
+    public final Button button;
+
+    public ButtonLayoutBinding(ConstraintLayout root, Button button) {
+        this.root = root;
+        this.button = button;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,357 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import base.RootBinding;
+import dispatch.ViewLookup;
+import com.Vallabex.driver.R;
+import com.google.android.material.button.MaterialButton;
+import com.ncorti.slidetoact.SlideToActView;
+
+/**
+ * Holds the trip-screen views, including the paired arrive, start and end controls and a nested
+ * call-alert binding.
+ */
+public final class DriverTripBinding implements RootBinding {
+   public final ConstraintLayout rootLayout;
+
+   /**
+    * This is a nested binding, built by `CallAlertBinding.bind` from the back-to-back state
+    * layout.
+    */
+   public final CallAlertBinding backToBackStateBinding;
+
+   public final ImageButton customerCallButton;
+
+   public final MaterialButton driverArrivedButton;
+
+   public final MaterialButton driverArrivedButton2;
+
+   public final SlideToActView endRideButton;
+
+   public final SlideToActView endRideButton2;
+
+   public final SlideToActView startRideButton;
+
+   public final SlideToActView startRideButton2;
+
+   public final View gapView;
+
+   public final TextView getRequestsText;
+
+   public final TextView pickUpText1;
+
+   public final TextView pickUpText2;
+
+   public final ImageView pickupPointImage;
+
+   public final ImageView profileImage;
+
+   public final ProgressBar progressBar;
+
+   public final ProgressBar progressBar2;
+
+   public final TextView ratingText;
+
+   public final MaterialButton receiverDetailButton;
+
+   /**
+    * When built through `bind`, this is the same object as `rootLayout`.
+    */
+   public final ConstraintLayout contentLayout;
+
+   public final SwitchCompat tripToggle;
+
+   public final AppCompatTextView customerNameText;
+
+   public final View whiteBackground;
+
+   public final View whiteView;
+
+   public DriverTripBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull CallAlertBinding backToBackStateBinding, @NonNull ImageButton customerCallButton,
+      @NonNull MaterialButton driverArrivedButton, @NonNull MaterialButton driverArrivedButton2,
+      @NonNull SlideToActView endRideButton, @NonNull SlideToActView endRideButton2,
+      @NonNull SlideToActView startRideButton, @NonNull SlideToActView startRideButton2,
+      @NonNull View gapView, @NonNull TextView getRequestsText, @NonNull TextView pickUpText1,
+      @NonNull TextView pickUpText2, @NonNull ImageView pickupPointImage,
+      @NonNull ImageView profileImage, @NonNull ProgressBar progressBar,
+      @NonNull ProgressBar progressBar2, @NonNull TextView ratingText,
+      @NonNull MaterialButton receiverDetailButton, @NonNull ConstraintLayout contentLayout,
+      @NonNull SwitchCompat tripToggle, @NonNull AppCompatTextView customerNameText,
+      @NonNull View whiteBackground, @NonNull View whiteView) {
+      this.rootLayout = rootLayout;
+      this.backToBackStateBinding = backToBackStateBinding;
+      this.customerCallButton = customerCallButton;
+      this.driverArrivedButton = driverArrivedButton;
+      this.driverArrivedButton2 = driverArrivedButton2;
+      this.endRideButton = endRideButton;
+      this.endRideButton2 = endRideButton2;
+      this.startRideButton = startRideButton;
+      this.startRideButton2 = startRideButton2;
+      this.gapView = gapView;
+      this.getRequestsText = getRequestsText;
+      this.pickUpText1 = pickUpText1;
+      this.pickUpText2 = pickUpText2;
+      this.pickupPointImage = pickupPointImage;
+      this.profileImage = profileImage;
+      this.progressBar = progressBar;
+      this.progressBar2 = progressBar2;
+      this.ratingText = ratingText;
+      this.receiverDetailButton = receiverDetailButton;
+      this.contentLayout = contentLayout;
+      this.tripToggle = tripToggle;
+      this.customerNameText = customerNameText;
+      this.whiteBackground = whiteBackground;
+      this.whiteView = whiteView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootLayout;
+   }
+
+   /**
+    * Checks children in a fixed order and reports only the first one that is missing. Nested
+    * bindings can throw their own missing-view errors, naming their own children.
+    */
+   @NonNull
+   public static DriverTripBinding bind(@NonNull View rootView) {
+      // Looks up every required child view and reports the first one that is missing.
+      int id;
+      // Each `break` skips the `return`, leaving `id` set to the lookup that failed.
+      missingId: {
+        // Set `id` before each lookup, or the error would name the wrong view.
+        id = R.id.back_to_back_state_layout;
+        View backToBackStateLayout = ViewLookup.findViewById(rootView, R.id.back_to_back_state_layout);
+        if (backToBackStateLayout == null) {
+          break missingId;
+        }
+
+        // The nested bind runs before the remaining lookups. A missing child inside the call-alert
+        // layout is reported ahead of any later missing view here.
+        CallAlertBinding backToBackStateBinding = CallAlertBinding.bind(backToBackStateLayout);
+
+        id = R.id.current_trip_txt;
+        TextView currentTripText = ViewLookup.findViewById(rootView, R.id.current_trip_txt);
+        if (currentTripText == null) {
+          break missingId;
+        }
+
+        id = R.id.customerCallIcon;
+        ImageButton customerCallIcon = ViewLookup.findViewById(rootView, R.id.customerCallIcon);
+        if (customerCallIcon == null) {
+          break missingId;
+        }
+
+        id = R.id.driverArrivedBtn;
+        MaterialButton driverArrivedBtn = ViewLookup.findViewById(rootView, R.id.driverArrivedBtn);
+        if (driverArrivedBtn == null) {
+          break missingId;
+        }
+
+        id = R.id.driverArrivedBtn2;
+        MaterialButton driverArrivedBtn2 = ViewLookup.findViewById(rootView, R.id.driverArrivedBtn2);
+        if (driverArrivedBtn2 == null) {
+          break missingId;
+        }
+
+        id = R.id.driverEndRideBtn;
+        SlideToActView driverEndRideBtn = ViewLookup.findViewById(rootView, R.id.driverEndRideBtn);
+        if (driverEndRideBtn == null) {
+          break missingId;
+        }
+
+        id = R.id.driverEndRideBtn2;
+        SlideToActView driverEndRideBtn2 = ViewLookup.findViewById(rootView, R.id.driverEndRideBtn2);
+        if (driverEndRideBtn2 == null) {
+          break missingId;
+        }
+
+        id = R.id.driverStartRideBtn;
+        SlideToActView driverStartRideBtn = ViewLookup.findViewById(rootView, R.id.driverStartRideBtn);
+        if (driverStartRideBtn == null) {
+          break missingId;
+        }
+
+        id = R.id.driverStartRideBtn2;
+        SlideToActView driverStartRideBtn2 = ViewLookup.findViewById(rootView, R.id.driverStartRideBtn2);
+        if (driverStartRideBtn2 == null) {
+          break missingId;
+        }
+
+        // The express view must be present and must itself hold every receiver-info child.
+        id = R.id.expressView;
+        View expressView = ViewLookup.findViewById(rootView, R.id.expressView);
+        if (expressView == null) {
+          break missingId;
+        }
+
+        // This throws from `ReceiverInfoBinding.bind` if the express view lacks any receiver-info
+        // child. It can also throw if that view is not a `ConstraintLayout`.
+        ReceiverInfoBinding.bind(expressView);
+
+        // The frames, gaps, guidelines, current-trip text, star icon and `view3` must all exist,
+        // but only `gap3` among them is stored.
+        id = R.id.frameLayout;
+        FrameLayout frameLayout = ViewLookup.findViewById(rootView, R.id.frameLayout);
+        if (frameLayout == null) {
+          break missingId;
+        }
+
+        id = R.id.frameLayout2;
+        FrameLayout frameLayout2 = ViewLookup.findViewById(rootView, R.id.frameLayout2);
+        if (frameLayout2 == null) {
+          break missingId;
+        }
+
+        id = R.id.gap1;
+        View gap1 = ViewLookup.findViewById(rootView, R.id.gap1);
+        if (gap1 == null) {
+          break missingId;
+        }
+
+        id = R.id.gap2;
+        View gap2 = ViewLookup.findViewById(rootView, R.id.gap2);
+        if (gap2 == null) {
+          break missingId;
+        }
+
+        id = R.id.gap3;
+        View gap3 = ViewLookup.findViewById(rootView, R.id.gap3);
+        if (gap3 == null) {
+          break missingId;
+        }
+
+        id = R.id.get_requests_txt;
+        TextView getRequestsText = ViewLookup.findViewById(rootView, R.id.get_requests_txt);
+        if (getRequestsText == null) {
+          break missingId;
+        }
+
+        id = R.id.guideline27;
+        Guideline guideline27 = ViewLookup.findViewById(rootView, R.id.guideline27);
+        if (guideline27 == null) {
+          break missingId;
+        }
+
+        id = R.id.guideline35;
+        Guideline guideline35 = ViewLookup.findViewById(rootView, R.id.guideline35);
+        if (guideline35 == null) {
+          break missingId;
+        }
+
+        id = R.id.pick_up_txt1;
+        TextView pickUpText1 = ViewLookup.findViewById(rootView, R.id.pick_up_txt1);
+        if (pickUpText1 == null) {
+          break missingId;
+        }
+
+        id = R.id.pick_up_txt2;
+        TextView pickUpText2 = ViewLookup.findViewById(rootView, R.id.pick_up_txt2);
+        if (pickUpText2 == null) {
+          break missingId;
+        }
+
+        id = R.id.pickup_point_iv;
+        ImageView pickupPointIv = ViewLookup.findViewById(rootView, R.id.pickup_point_iv);
+        if (pickupPointIv == null) {
+          break missingId;
+        }
+
+        id = R.id.profile_image;
+        ImageView profileImage = ViewLookup.findViewById(rootView, R.id.profile_image);
+        if (profileImage == null) {
+          break missingId;
+        }
+
+        id = R.id.progress;
+        ProgressBar progress = ViewLookup.findViewById(rootView, R.id.progress);
+        if (progress == null) {
+          break missingId;
+        }
+
+        id = R.id.progress2;
+        ProgressBar progress2 = ViewLookup.findViewById(rootView, R.id.progress2);
+        if (progress2 == null) {
+          break missingId;
+        }
+
+        id = R.id.ratingTxt;
+        TextView ratingTxt = ViewLookup.findViewById(rootView, R.id.ratingTxt);
+        if (ratingTxt == null) {
+          break missingId;
+        }
+
+        id = R.id.receiverDetailBtn;
+        MaterialButton receiverDetailBtn = ViewLookup.findViewById(rootView, R.id.receiverDetailBtn);
+        if (receiverDetailBtn == null) {
+          break missingId;
+        }
+
+        // The root cast happens here, after the earlier lookups succeeded. A root that is not a
+        // `ConstraintLayout` fails with a `ClassCastException`.
+        ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+        id = R.id.starIv;
+        ImageView starIv = ViewLookup.findViewById(rootView, R.id.starIv);
+        if (starIv == null) {
+          break missingId;
+        }
+
+        id = R.id.toogle_switch;
+        SwitchCompat toogleSwitch = ViewLookup.findViewById(rootView, R.id.toogle_switch);
+        if (toogleSwitch == null) {
+          break missingId;
+        }
+
+        id = R.id.tvCustomerNameCollapsed;
+        AppCompatTextView tvCustomerNameCollapsed = ViewLookup.findViewById(rootView, R.id.tvCustomerNameCollapsed);
+        if (tvCustomerNameCollapsed == null) {
+          break missingId;
+        }
+
+        id = R.id.view3;
+        View view3 = ViewLookup.findViewById(rootView, R.id.view3);
+        if (view3 == null) {
+          break missingId;
+        }
+
+        id = R.id.white_bg;
+        View whiteBg = ViewLookup.findViewById(rootView, R.id.white_bg);
+        if (whiteBg == null) {
+          break missingId;
+        }
+
+        id = R.id.white_view;
+        View whiteView = ViewLookup.findViewById(rootView, R.id.white_view);
+        if (whiteView == null) {
+          break missingId;
+        }
+
+        // The same layout object fills both the root and content slots. Argument order must follow
+        // the constructor exactly, since many parameters share a type.
+        return new DriverTripBinding(contentLayout, backToBackStateBinding, customerCallIcon,
+            driverArrivedBtn, driverArrivedBtn2, driverEndRideBtn, driverEndRideBtn2,
+            driverStartRideBtn, driverStartRideBtn2, gap3, getRequestsText,
+            pickUpText1, pickUpText2, pickupPointIv, profileImage, progress, progress2, ratingTxt,
+            receiverDetailBtn, contentLayout, toogleSwitch, tvCustomerNameCollapsed, whiteBg,
+            whiteView);
+      }
+      // `getResourceName` throws `Resources.NotFoundException` if `id` is not a known resource.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.RootBinding;
+
+public final class StatusListBinding implements RootBinding {
+    // Layout variant this binding was created for
+    public final int variant;
+    public final ConstraintLayout root;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The variant comes last in the argument list and is stored as given, with no range check.
+     */
+    public StatusListBinding(ConstraintLayout root, TextView titleView, TextView subtitleView, ProgressBar progressBar, RecyclerView recyclerView, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    public ConstraintLayout getContainer() {
+        // Every variant returns the same root, so getContainer does not depend on the variant
+        // value.
+        switch (variant) {
+            case 0:
+                return root;
+            default:
+                return root;
+        }
+    }
+
+    @Override
+    public View getRoot() {
+        // Delegates to getContainer, so the root view is the root layout for any variant.
+        switch (variant) {
+            case 0:
+                return getContainer();
+            default:
+                return getContainer();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RootBinding;
+
+/**
+ * A plain holder; the constructor accepts its arguments as given, without null checks.
+ */
+public final class WebPaymentBinding implements RootBinding {
+    public final ProgressBar progressBar;
+    public final ConstraintLayout rootView;
+    public final WebView webView;
+
+    public WebPaymentBinding(ConstraintLayout rootView, ProgressBar progressBar, WebView webView) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

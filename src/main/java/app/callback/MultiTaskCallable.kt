@@ -1,0 +1,79 @@
+package app.callback
+
+import android.net.NetworkInfo
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import logging.CrashLogger
+import java.io.BufferedInputStream
+import java.io.BufferedReader
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Callable
+
+/**
+ * The type of payload depends on taskType. A mismatched payload throws ClassCastException from
+ * call().
+ */
+class MultiTaskCallable(val payload: Any?, val taskType: Int) : Callable<Any?> {
+    override fun call(): Any? {
+        return when (taskType) {
+            0 -> {
+                // Type 0 returns the public IP as text. It returns null with no usable network or
+                // on an exception, and "" for a non-200 response.
+                val infoObj: NetworkInfo? = payload as NetworkInfo?
+                var ip: String? = null
+                if (infoObj != null && infoObj.isAvailable && infoObj.isConnected) {
+                    var isConnected: HttpURLConnection? = null
+                    val builder: StringBuilder = StringBuilder()
+                    try {
+                        val url = URL("https://checkip.amazonaws.com/")
+                        isConnected = url.openConnection() as HttpURLConnection
+                        isConnected.setRequestProperty("User-Agent", "Android-device")
+                        // 15 s connect plus 15 s read, so a stalled server can block this callable
+                        // for about 30 s.
+                        isConnected.setReadTimeout(15000)
+                        isConnected.setConnectTimeout(15000)
+                        isConnected.setRequestMethod("GET")
+                        isConnected.setRequestProperty("Content-type", "application/json")
+                        isConnected.connect()
+
+                        val isStream: InputStream?
+                        val responseCode = isConnected.responseCode
+                        if (responseCode==200) {
+                            isStream = BufferedInputStream(isConnected.inputStream)
+                            var br = BufferedReader(InputStreamReader(isStream))
+                            // Lines are appended without separators, so a multi-line body comes
+                            // back as one string.
+                            while (true) {
+                                val line = br.readLine()
+                                if (line == null) {
+                                    break
+                                }
+                                builder.append(line)
+                            }
+                        }
+                        isConnected.disconnect()
+                        ip = builder.toString()
+                    } catch (e: java.lang.Exception) {
+                        CrashLogger.logException(e)
+                    }
+                }
+                ip
+            }
+            // Type 1 completes the task with a null result.
+            1 -> {
+                val taskCompletionSource = payload as TaskCompletionSource<Any?>
+                taskCompletionSource.setResult(null)
+                null
+            }
+            else -> {
+                // Any other type reads the "firebase" instance from the component.
+                val remoteConfigComponent = payload as RemoteConfigComponent
+                remoteConfigComponent.get("firebase")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.callback
+
+/**
+ * Callback invoked with the response body of type T on success.
+ */
+interface SuccessCallback<T> {
+    fun onSuccess(responseBody: T)
+
+}

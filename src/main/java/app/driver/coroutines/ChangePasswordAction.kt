@@ -1,0 +1,18 @@
+package app.driver.coroutines
+
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.viewmodel.ChangePasswordViewModel
+import uistate.ResultState
+
+// Body of the coroutine launched by ChangePasswordViewModel.changePassword.
+suspend fun ChangePasswordViewModel.runChangePassword(password: String) {
+    val rideEntity = driverApi
+    // Without an access token no request is made, and the token error string is reported instead.
+    val accessToken = this.accessToken ?: run {
+        passwordState.j(ResultState.Error(context.getString(R.string.token_error)))
+        return
+    }
+    val updatePassword = rideEntity.isPhoneVerified(accessToken, password)
+    if (updatePassword) passwordState.j(ResultState.Success)
+    else passwordState.j(ResultState.Error(errorMessage))
+}

@@ -1,0 +1,44 @@
+package app.driver.coroutines
+
+import app.callback.AppUtils
+import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.data.networkPojo.SpecialInstructionsPopUp
+import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
+
+internal suspend fun fetchExpressTermsAndConditions(mainActivityViewModel: MainActivityViewModel) {
+    try {
+        // loading is reset on success, on failure and on any thrown exception.
+        mainActivityViewModel.loading.j(true)
+        when (val apiResource = mainActivityViewModel.repository.fetchSpecialInstructions()) {
+            is ApiResult.Success -> {
+                mainActivityViewModel.loading.j(false)
+                // Every matching terms popup is posted; an empty message signals that none was found
+                var found = false
+                (apiResource.data as SpecialInstructionsPopUp).popups?.forEach {
+                    // A popup qualifies only if its type is exactly "terms_condition"
+                    // (case-sensitive) and its targetIds contain "4". A null popups list counts as
+                    // none found.
+                    if (it != null && it.popupType.equals("terms_condition", false) && it.targetIds?.contains("4") == true) {
+                        mainActivityViewModel.expressTermsPopUp.j(it)
+                        found = true
+                    }
+                }
+                if (!found)
+                    mainActivityViewModel.expressTermsError.j("")
+            }
+
+            is ApiResult.Failure -> {
+                mainActivityViewModel.loading.j(false)
+                mainActivityViewModel.expressTermsError.j(apiResource.exception.message)
+            }
+
+            else -> {}
+        }
+    } catch (aa: Exception) {
+        // Thrown exceptions, including a failed cast of the payload, are recorded and then
+        // reported through the same error field as API failures.
+        mainActivityViewModel.loading.j(false)
+        AppUtils.helpers.recordException(aa)
+        mainActivityViewModel.expressTermsError.j(aa.message)
+    }
+}

@@ -1,0 +1,41 @@
+package app.driver.coroutines
+
+import app.callback.AppUtils
+import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.data.networkPojo.TodaysCommissionAndRideCountResponse
+import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
+import kotlinx.coroutines.delay
+import java.util.concurrent.TimeUnit
+
+// Refreshes today's commission once a minute while polling is enabled
+internal suspend fun pollTodaysCommission(mainActivityViewModel: MainActivityViewModel) {
+    // The flag is checked only between iterations, so clearing it ends polling after the current
+    // fetch and wait.
+    while (mainActivityViewModel.isTodaysCommissionPolling) {
+        try {
+            mainActivityViewModel.loading.j(true)
+            // The value is cleared before each fetch, so observers see null while a request is in
+            // flight.
+            mainActivityViewModel.todaysCommission.j(null)
+            when (val todaysCommissionApi = mainActivityViewModel.repository.fetchTodaysCommission()) {
+                is ApiResult.Success -> {
+                    mainActivityViewModel.loading.j(false)
+                    mainActivityViewModel.todaysCommission.j(todaysCommissionApi.data)
+                    // If this call throws, the catch below clears the value that was just set.
+                    mainActivityViewModel.repository.reportCommission(todaysCommissionApi.data as TodaysCommissionAndRideCountResponse)
+                }
+                else -> {
+                    mainActivityViewModel.loading.j(false)
+                    mainActivityViewModel.todaysCommission.j(null)
+                }
+            }
+        } catch (aa: Exception) {
+            mainActivityViewModel.loading.j(false)
+            AppUtils.helpers.recordException(aa)
+            mainActivityViewModel.todaysCommission.j(null)
+        }
+        // The wait runs after both success and failure. It sits outside the try, so cancellation
+        // while waiting ends the loop instead of being caught.
+        delay(TimeUnit.MINUTES.toMillis(1))
+    }
+}

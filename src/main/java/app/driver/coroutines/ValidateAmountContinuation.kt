@@ -1,0 +1,8 @@
+package app.driver.coroutines
+
+import com.Vallabex.driver.presenter.viewmodel.MainDnfViewModel
+
+internal fun MainDnfViewModel.doValidateAmount(amount: String) {
+  this.amount = if (amount.isEmpty()) 0.0 else amount.toDouble()
+  this@doValidateAmount.refresh()
+}

@@ -1,0 +1,25 @@
+package app.earnings;
+
+import com.Vallabex.driver.presenter.view.activities.OsDriver.OsDriverBalanceActivity;
+
+/**
+ * Renders the balance activity once its context is available, sharing the owner's injected flag
+ * with inject().
+ */
+public final class BalanceActivityContextListener implements b.b_2 {
+  public final HiltBalanceActivityBase owner;
+
+  public BalanceActivityContextListener(HiltBalanceActivityBase owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void a() {
+    HiltBalanceActivityBase owner = this.owner;
+    // The flag stops render from running a second time if inject() got there first.
+    if (!owner.injected) {
+      owner.injected = true;
+      ((BalanceRenderer) owner.d()).render((OsDriverBalanceActivity) owner);
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package app.locationsearch;
+
+import android.view.View;
+
+import app.base.StaticNavigationClickListener;
+import app.callback.ViewUtilsKt;
+import app.ui.dialog.ConfirmDialog;
+
+import com.Vallabex.driver.R;
+import com.Vallabex.driver.presenter.view.fragments.locationSearch.LocationSearchFragment;
+import com.Vallabex.driver.presenter.view.state.SearchMode;
+
+import sd.f0_2;
+
+/**
+ * One listener for three buttons, chosen by type. 0 asks before deleting work, 1 opens search to
+ * add home, and any other value opens search to add work.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int type;
+    public final LocationSearchFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        final LocationSearchFragment fragment = this.fragment;
+        switch (type) {
+            case 0: {
+                int classInit = LocationSearchFragment.$r8$clinit;
+                // Confirming runs LocationSearchClickListener with type 2, which deletes work.
+                ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_work_msg), new LocationSearchClickListener(fragment, 2), StaticNavigationClickListener.LOCATION_SEARCH_CLEAR_CLICK, true, 6);
+                alertDialog.show();
+                break;
+            }
+            case 1: {
+                int classInit = LocationSearchFragment.$r8$clinit;
+                // Differs from the work case only in its title and the fifth argument, 2 here
+                // against 1.
+                SearchMode searchMode = new SearchMode(false, false, true, fragment.getString(R.string.add_home), 2, 3);
+                // Reopens this same search screen with the new mode as its features argument.
+                ViewUtilsKt.navigateWithArgs(f0_2.f(fragment), new ToSelfSearchDirections(searchMode));
+                break;
+            }
+            default: {
+                int classInit = LocationSearchFragment.$r8$clinit;
+                SearchMode secondaryPageModel = new SearchMode(false, false, true, fragment.getString(R.string.add_work), 1, 3);
+                ViewUtilsKt.navigateWithArgs(f0_2.f(fragment), new ToSelfSearchDirections(secondaryPageModel));
+                break;
+            }
+        }
+    }
+
+    public FragmentClickListener(LocationSearchFragment locationSearchFragment, int type) {
+        this.type = type;
+        this.fragment = locationSearchFragment;
+    }
+}

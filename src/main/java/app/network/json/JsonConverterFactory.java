@@ -1,0 +1,56 @@
+package app.network.json;
+
+import cb.JsonAdapter;
+import cb.JsonQualifier;
+import cb.Moshi;
+
+import ie.Converter;
+import ie.Retrofit;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Retrofit converter factory: request and response converters both build their adapter from the
+ * shared Moshi, keyed by the type plus only its JSON qualifier annotations.
+ */
+public final class JsonConverterFactory extends Converter.Factory {
+    public final Moshi retrofit;
+
+    public JsonConverterFactory(Moshi moshi) {
+        this.retrofit = moshi;
+    }
+
+    @Override
+    public Converter a(Type type, Annotation[] parameterAnnotations) {
+        JsonAdapter<Object> adapter = retrofit.adapter(type, qualifierAnnotations(parameterAnnotations), null);
+        return new JsonRequestBodyConverter<>(adapter);
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] parameterAnnotations, Retrofit retrofit) {
+        JsonAdapter<Object> adapter = this.retrofit.adapter(type, qualifierAnnotations(parameterAnnotations), null);
+        return new JsonResponseBodyConverter<>(adapter);
+    }
+
+    public static Set<? extends Annotation> qualifierAnnotations(Annotation[] annotations) {
+        Set<Annotation> result = null;
+        for (Annotation annotation : annotations) {
+            if (annotation.annotationType().isAnnotationPresent(JsonQualifier.class)) {
+                if (result == null) {
+                    result = new LinkedHashSet<>();
+                }
+                result.add(annotation);
+            }
+        }
+        return result != null
+                ? Collections.unmodifiableSet(result)
+                : Collections.<Annotation>emptySet();
+    }
+}

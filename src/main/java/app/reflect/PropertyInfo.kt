@@ -1,0 +1,13 @@
+package app.reflect
+
+interface PropertyInfo<V> : AnalyticsParams<V> {
+    val isConst: Boolean
+
+    val isLateinit: Boolean
+
+    /**
+     * The getter's result type is the property's own value type V.
+     */
+    interface PropertyGetter<V> : SuspendableCallable<V> {
+    }
+}

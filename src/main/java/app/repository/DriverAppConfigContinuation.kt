@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.repository
+
+import com.Vallabex.driver.data.networkPojo.DriverConfigResponseBody
+import retrofit2.Response
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * Returns a config response that is already fetched. A null response passes through unchanged, and
+ * nothing suspends.
+ */
+class DriverAppConfigContinuation(
+    val result: Response<DriverConfigResponseBody>?,
+    completion: Continuation<DriverAppConfigContinuation>,
+) : SuspendLambda(1, completion as Continuation<Any?>), (Continuation<Any?>) -> Any? {
+
+    override fun invoke(p1: Continuation<Any?>): Any? {
+        return DriverAppConfigContinuation(result, p1).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
+        p0.getOrThrow()
+        return result
+    }
+}

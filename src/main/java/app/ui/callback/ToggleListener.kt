@@ -1,0 +1,8 @@
+package app.ui.callback
+
+/**
+ * Receives the checked state a toggle should now show.
+ */
+interface ToggleListener {
+    fun setChecked(enabled: Boolean)
+}

@@ -1,0 +1,29 @@
+package app.ui.events;
+
+import lifecycle.AnalyticsParams;
+
+import com.Vallabex.driver.presenter.view.activities.settings.ChangeLanguageActivity;
+
+/**
+ * Injects the activity as soon as its context becomes available. The injected flag it shares with
+ * inject() keeps injection to one run.
+ */
+public final class ChangeLanguageActivityContextListener implements AnalyticsParams {
+  public final ChangeLanguageActivityBase activity;
+
+  @Override
+  public final void onContextAvailable() {
+    ChangeLanguageActivityBase changeLanguageActivityBase = this.activity;
+    // The cast assumes generatedComponent() implements LanguageSelectionListener and the activity
+    // is a ChangeLanguageActivity.
+    if (!changeLanguageActivityBase.injected) {
+      changeLanguageActivityBase.injected = true;
+      ((LanguageSelectionListener) changeLanguageActivityBase.generatedComponent())
+          .onLanguageSelected((ChangeLanguageActivity) changeLanguageActivityBase);
+    }
+  }
+
+  public ChangeLanguageActivityContextListener(ChangeLanguageActivityBase changeLanguageActivityBase) {
+    this.activity = changeLanguageActivityBase;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.events;
+
+import lifecycle.AnalyticsParams;
+
+import com.Vallabex.driver.presenter.view.activities.settings.HelpWebViewActivity;
+
+/**
+ * Injects the activity when its context becomes available. The injected flag shared with inject()
+ * keeps injection to one run.
+ */
+public final class HelpWebViewActivityContextListener implements AnalyticsParams {
+  public final HelpWebViewActivityBase activity;
+
+  @Override
+  public final void onContextAvailable() {
+    HelpWebViewActivityBase helpWebViewActivityBase = this.activity;
+    // The casts assume generatedComponent() implements HelpWebViewActivityInjector and the
+    // activity is a HelpWebViewActivity.
+    if (!helpWebViewActivityBase.injected) {
+      helpWebViewActivityBase.injected = true;
+      ((HelpWebViewActivityInjector) helpWebViewActivityBase.generatedComponent())
+          .injectHelpWebViewActivity((HelpWebViewActivity) helpWebViewActivityBase);
+    }
+  }
+
+  public HelpWebViewActivityContextListener(HelpWebViewActivityBase helpWebViewActivityBase) {
+    this.activity = helpWebViewActivityBase;
+  }
+}

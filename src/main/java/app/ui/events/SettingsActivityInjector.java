@@ -1,0 +1,7 @@
+package app.ui.events;
+
+import com.Vallabex.driver.presenter.view.activities.settings.SettingsActivity;
+
+public interface SettingsActivityInjector {
+  void injectSettingsActivity(SettingsActivity settingsActivity);
+}

@@ -1,0 +1,17 @@
+package app.ui.observers
+
+import com.Vallabex.driver.presenter.view.fragments.StartedState
+import com.ncorti.slidetoact.SlideToActView
+import app.binding.DriverTripBinding
+
+class StartedEndRideSlideListener(
+    val startedState: StartedState,
+) : SlideToActView.a_2 {
+    override fun a(view: SlideToActView) {
+        // Ends the ride before updating driverEndRideBtn2. No power-save check is made here.
+        startedState.viewModel().endRide()
+        with(startedState) {
+            (binding.rideBottomSheet as DriverTripBinding).driverEndRideBtn2.b()
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.Vallabex.driver.presenter.view.activities.RideHistory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Injects UnauthorizedRidesFragment at attach time and gives out a context wrapper tied to this
+ * fragment.
+ */
+public abstract class Hilt_UnauthorizedRidesFragment extends Fragment implements GeneratedComponentManagerHolder {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextFixed;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void H(@NonNull Activity activity) {
+        // Marks the lifecycle callback as handled without calling the superclass method
+        W = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A repeated attach must target the same activity the existing wrapper holds. Any other
+        // activity is rejected with this message.
+        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            UnauthorizedRidesFragment fragment = (UnauthorizedRidesFragment) this;
+            ((UnauthorizedRidesFragment_GeneratedInjector) h())
+                    .k();
+        }
+    }
+
+    @Override
+    public final void I(Context context) {
+        super.I(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            UnauthorizedRidesFragment fragment = (UnauthorizedRidesFragment) this;
+            ((UnauthorizedRidesFragment_GeneratedInjector) h())
+                    .k();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater Q(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Q(savedInstanceState);
+        // Views inflated through this inflater get the fragment-bound wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final Object h() {
+        // Double-checked locking. The volatile read skips the lock once the manager is set, and
+        // the lock ensures only one manager is built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory m() {
+        return DefaultViewModelFactories.a(this, super.m());
+    }
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.q(), this);
+            // The fix flag is read from the same base context the wrapper is built over.
+            contextFixed = FragmentGetContextFix.a(super.q());
+        }
+    }
+
+    @Override
+    public final Context q() {
+        // With no base context this returns null unless the fix flag was set. In that case the
+        // existing wrapper is returned.
+        if (super.q() == null && !contextFixed) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,115 @@
+package com.Vallabex.driver.presenter.view.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base for StartRideOtpFragment. It injects once on attach and supplies a context wrapper bound to
+ * this fragment.
+ */
+public abstract class Hilt_StartRideOtpFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public ViewComponentManager.FragmentContextWrapper fragmentContext;
+
+  public boolean contextFixEnabled;
+
+  /**
+   * Volatile so readers outside the lock see a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  /**
+   * Both onAttach overloads run for one androidx attach, and this flag keeps injection to a single
+   * run.
+   */
+  public boolean injected = false;
+
+  @Override // androidx.fragment.app.Fragment
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = fragmentContext;
+    // No wrapper exists on the first attach. A later attach with a different context fails here,
+    // per the message.
+    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    if (injected) {
+      return;
+    }
+    // Set before injecting, so an injection that throws is not retried.
+    injected = true;
+    StartRideOtpFragment_GeneratedInjector injector = (StartRideOtpFragment_GeneratedInjector) generatedComponent();
+    StartRideOtpFragment fragment = (StartRideOtpFragment) this;
+    injector.injectStartRideOtpFragment();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    if (injected) {
+      return;
+    }
+    injected = true;
+    StartRideOtpFragment_GeneratedInjector injector = (StartRideOtpFragment_GeneratedInjector) generatedComponent();
+    StartRideOtpFragment fragment = (StartRideOtpFragment) this;
+    injector.injectStartRideOtpFragment();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflaterQ = super.onGetLayoutInflater(bundle);
+    return layoutInflaterQ.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterQ, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation of the component manager.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Acts only on the first call; afterwards the wrapper and the flag keep that first context.
+   */
+  public final void ensureContext() {
+    if (fragmentContext == null) {
+      fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override // androidx.fragment.app.Fragment
+  public final Context getContext() {
+    // Null only while the superclass has no context and the flag is off; otherwise the wrapper is
+    // returned.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    ensureContext();
+    return fragmentContext;
+  }
+}

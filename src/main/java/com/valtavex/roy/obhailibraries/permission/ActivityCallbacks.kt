@@ -1,0 +1,8 @@
+package com.valtavex.roy.obhailibraries.permission
+
+import bridge.BaseCallbacks
+
+/**
+ * Binds the BaseCallbacks hooks to one PermissionManagerActivity, kept reachable through activity.
+ */
+class ActivityCallbacks(val activity: PermissionManagerActivity) : BaseCallbacks()
