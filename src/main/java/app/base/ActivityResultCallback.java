@@ -5,16 +5,16 @@ import com.google.android.gms.tasks.OnCanceledListener;
 /**
  * Serves both as an activity result callback and as a task cancel listener for the same activity.
  */
-public final class ActivityResultCallback implements androidx.activity.result.b_2, OnCanceledListener {
+public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback, OnCanceledListener {
 	public final BaseActivity activity;
 	
 	@Override
-	public final void a(Object obj) {
+	public final void onActivityResult(Object obj) {
 		BaseActivity baseActivity = this.activity;
-		androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-		o1.z_2.k(baseActivity, "this$0");
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
 		// -1 is the RESULT_OK code
-		if (result.p == -1) {
+		if (result.getResultCode() == -1) {
 			// Only RESULT_OK recreates and calls onReady(), in that order; other result codes are
 			// ignored.
 			baseActivity.recreate();
@@ -25,8 +25,8 @@ public final class ActivityResultCallback implements androidx.activity.result.b_
 	@Override
 	public final void onCanceled() {
 		BaseActivity baseActivity = this.activity;
-		o1.z_2.k(baseActivity, "this$0");
-		sd.f_2.e(sd.z0_2.p, null, new LocationCancelledCoroutine(baseActivity, null), 3);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCancelledCoroutine(baseActivity, null));
 	}
 	
 	public ActivityResultCallback(BaseActivity baseActivity) {

@@ -3,14 +3,14 @@ package app.base;
 import com.Vallabex.driver.presenter.view.activities.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.listener.StateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import messages.UserMessages;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows in-app update progress for MainActivity.
  */
-public final class AppUpdateStateListener implements StateUpdatedListener {
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public AppUpdateStateListener(MainActivity mainActivity) {
@@ -18,7 +18,7 @@ public final class AppUpdateStateListener implements StateUpdatedListener {
     }
 
     @Override // com.google.android.play.core.listener.StateUpdatedListener
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) obj;
         int i = MainActivity.CLASS_INIT;

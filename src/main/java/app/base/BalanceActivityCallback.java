@@ -1,6 +1,6 @@
 package app.base;
 
-public final class BalanceActivityCallback implements b.b_2 {
+public final class BalanceActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
    public final HiltAppCompatActivity activity;
 
@@ -10,7 +10,7 @@ public final class BalanceActivityCallback implements b.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(android.content.Context context) {
 
       // Injection, including any run-once guard, is left to the activity itself.
       this.activity.inject();

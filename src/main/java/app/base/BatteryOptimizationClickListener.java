@@ -20,27 +20,27 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
 		switch (type) {
 			case 0:
 				Context context = this.context;
-				o1.z_2.k(context, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
 				// Below API 28 this click does nothing; the background data settings action is
 				// used only from 28 on.
 				if (Build.VERSION.SDK_INT >= 28) {
 					Intent intent = new Intent("android.settings.IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS");
 					// The data URI reads "package:" followed by this app's package name.
 					intent.setData(Uri.parse(
-							android.support.v4.media.b_2.b("package:").append(context.getPackageName()).toString()));
+							new StringBuilder("package:").append(context.getPackageName()).toString()));
 					context.startActivity(intent);
 					break;
 				}
 				break;
 			case 1:
 				Context context2 = this.context;
-				o1.z_2.k(context2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "this$0");
 				// No data URI here: this opens the general battery saver page.
 				context2.startActivity(new Intent("android.settings.BATTERY_SAVER_SETTINGS"));
 				break;
 			default:
 				Context context3 = this.context;
-				o1.z_2.k(context3, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "this$0");
 				context3.startActivity(new Intent(context3, HelpWebViewActivity.class).putExtra("sec_tkn", 3));
 				ActivityUtils.applyEnterTransition(context3);
 				break;

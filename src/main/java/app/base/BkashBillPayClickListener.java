@@ -39,7 +39,7 @@ public final class BkashBillPayClickListener implements View.OnClickListener {
             // proceed() runs before the null check, so it still runs if dialog is null and
             // checkNotNull then throws NullPointerException.
             bkashBillPayActivity2.getViewModel().proceed();
-            e.m_2 dialog = bkashBillPayActivity2.dialog;
+            androidx.appcompat.app.AlertDialog dialog = bkashBillPayActivity2.dialog;
             Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             return;

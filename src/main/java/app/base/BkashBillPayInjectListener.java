@@ -1,18 +1,18 @@
 package app.base;
 
 import com.Vallabex.driver.presenter.view.activities.BkashBillPayActivity;
-import injection.InjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BkashBillPayInjectListener implements InjectListener {
+public final class BkashBillPayInjectListener implements OnContextAvailableListener {
   public final BkashBillPayActivityBase host;
 
   @Override
-  public final void inject() {
+  public final void onContextAvailable(android.content.Context context) {
     BkashBillPayActivityBase host = this.host;
     // bkashBillPayInjected on the host limits bill pay injection to a single run per activity
     // instance.
-    if (!host.bkashBillPayInjected) {
-      host.bkashBillPayInjected = true;
+    if (!host.injected2) {
+      host.injected2 = true;
       ((BkashBillPayInjector) host.generatedComponent()).inject((BkashBillPayActivity) host);
     }
   }

@@ -20,7 +20,7 @@ import com.Vallabex.driver.presenter.view.activities.BkashPaymentWebViewActivity
 
 import java.util.List;
 
-import o1.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each branch maps a response code to a dialog, a layout change or a hand-off to a web view. Null
@@ -41,7 +41,7 @@ public final class BkashBillPayResultObserver implements Observer {
         BkashBillPayActivity this$0 = this.bilpayActivity;
         BkashTokenizedPaymentModel t = (BkashTokenizedPaymentModel) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // INVALID_ACCESS_TOKEN is checked first in every branch and always opens the
         // session-expired dialog.
         Integer code = t.code;
@@ -86,7 +86,7 @@ public final class BkashBillPayResultObserver implements Observer {
         BkashBillPayActivity this$0 = this.bilpayActivity;
         BkashSavedModel t = (BkashSavedModel) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The progress view is hidden as soon as any saved-account response arrives, whatever its
         // code.
         this$0.getBinding().progress.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class BkashBillPayResultObserver implements Observer {
                   } else {
                     size = null;
                   }
-                  z_2.h(size);
+                  Intrinsics.checkNotNull(size);
                   // The account number is shown only when the list has entries. It comes from the
                   // first entry and may be null.
                   if (size.intValue() > 0) {
@@ -147,7 +147,7 @@ public final class BkashBillPayResultObserver implements Observer {
         BkashBillPayActivity this$0 = this.bilpayActivity;
         BkashAddAccModel t = (BkashAddAccModel) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Integer code = t.code;
         ResponseCode p = ResponseCode.INVALID_ACCESS_TOKEN;
         int code2 = p.getCode();
@@ -164,15 +164,15 @@ public final class BkashBillPayResultObserver implements Observer {
                 ResponseCode p5 = ResponseCode.ACTION_COMPLETE;
                 int code6 = p5.getCode();
                 if (code != null && code6 == code.intValue()) {
-                  StringBuilder sb = android.support.v4.media.b_2.b("---------> ");
+                  StringBuilder sb = new StringBuilder("---------> ");
                   List<AddBkashAccData> data = t.data;
-                  z_2.h(data);
+                  Intrinsics.checkNotNull(data);
                   AddBkashAccData addBkashAccData = data.get(0);
                   String s1 = sb.append(addBkashAccData != null ? addBkashAccData.url : null).toString();
                   System.out.println(s1);
                   Intent intent = new Intent(this$0, BkashAddWebViewActivity.class);
                   List<AddBkashAccData> data2 = t.data;
-                  z_2.h(data2);
+                  Intrinsics.checkNotNull(data2);
                   AddBkashAccData addBkashAccData2 = data2.get(0);
                   // If the first entry is null, s is still null here, so BKASH_ADD_LINK is set to
                   // null.

@@ -8,8 +8,8 @@ import app.callback.ViewUtilsKt;
 import app.ui.secondarynumber.ResponseCode;
 import com.Vallabex.driver.data.networkPojo.BaseResponse;
 import com.Vallabex.driver.presenter.view.activities.BkashBillPayActivity;
-import logging.Logger2;
-import o1.z_2;
+import androidx.navigation.NavOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type given at construction must match the observed stream: a value of the wrong class fails
@@ -27,16 +27,16 @@ public final class BkashBillPayStatusObserver implements Observer {
         BkashBillPayActivity this$0 = this.bilpayActivity;
         Boolean t = (Boolean) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
-        if (z_2.d(t, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Intrinsics.areEqual(t, Boolean.TRUE)) {
           View progress = this$0.getBinding().progress;
-          z_2.j(progress, "binding.progress");
-          Logger2 logger = ViewUtilsKt.logger;
+          Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+          NavOptions logger = ViewUtilsKt.defaultNavOptions;
           progress.setVisibility(View.VISIBLE);
         } else {
           View progress = this$0.getBinding().progress;
-          z_2.j(progress, "binding.progress");
-          Logger2 logger = ViewUtilsKt.logger;
+          Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
+          NavOptions logger = ViewUtilsKt.defaultNavOptions;
           progress.setVisibility(View.GONE);
         }
         return;
@@ -45,7 +45,7 @@ public final class BkashBillPayStatusObserver implements Observer {
         BkashBillPayActivity this$0 = this.bilpayActivity;
         BaseResponse t = (BaseResponse) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Codes are compared in a fixed order, INVALID_ACCESS_TOKEN first, which always ends in
         // the session-expired dialog.
         Integer code = t.code;

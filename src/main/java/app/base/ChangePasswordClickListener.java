@@ -25,7 +25,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 			case 0:
 				ChangePasswordActivity changePasswordActivity = this.activity;
 				int i = ChangePasswordActivity.DEFAULT_FLAGS;
-				o1.z_2.k(changePasswordActivity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
 				ChangePasswordViewModel viewModel = changePasswordActivity.getViewModel();
 				Editable editable = changePasswordActivity.getBinding().etCurrentPassword.getText();
 				// Both values start empty, so a field whose text is null contributes an empty
@@ -41,12 +41,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 				}
 				// The current password goes first, then the new one; either is empty when its
 				// field has no text.
-				sd.f_2.e(d.b_2.d(viewModel), null, new RequestPasswordChangeContinuation(viewModel, passwordString, newPassword, null), 3);
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestPasswordChangeContinuation(viewModel, passwordString, newPassword, null));
 				break;
 			default:
 				Activity activity = this.activity;
 				int i2 = ChangePasswordActivity.DEFAULT_FLAGS;
-				o1.z_2.k(activity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 				// The exit transition is applied after finish(), for the screen being closed.
 				activity.finish();
 				ActivityUtils.applyExitTransition(activity);

@@ -3,7 +3,7 @@ package app.base;
 import app.callback.AppUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance that logs connection failures. The error message may be null; the

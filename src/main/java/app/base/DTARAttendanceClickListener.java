@@ -22,7 +22,7 @@ public final class DTARAttendanceClickListener implements View.OnClickListener {
 			case 0:
 				Activity activity = this.activity;
 				int i = DTARAttendanceActivity.DEFAULT_FLAGS;
-				o1.z_2.k(activity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.finish();
 				// The exit transition is applied after finish(), for the screen being closed.
 				ActivityUtils.applyExitTransition(activity);
@@ -30,7 +30,7 @@ public final class DTARAttendanceClickListener implements View.OnClickListener {
 			case 1:
 				DTARAttendanceActivity dTARAttendanceActivity = this.activity;
 				int i2 = DTARAttendanceActivity.DEFAULT_FLAGS;
-				o1.z_2.k(dTARAttendanceActivity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTARAttendanceActivity, "this$0");
 				// performClick runs the scan button's own listener, so scanning starts from one
 				// place.
 				dTARAttendanceActivity.getBinding().btnScanQr.performClick();

@@ -20,21 +20,21 @@ public final class DTARQrScanClickListener implements View.OnClickListener {
 			case 0:
 				DTARAttendanceActivity dTARAttendanceActivity = this.activity;
 				int i = DTARAttendanceActivity.DEFAULT_FLAGS;
-				o1.z_2.k(dTARAttendanceActivity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTARAttendanceActivity, "this$0");
 				// The scan result is delivered to the callback registered with qrScanLauncher, not
 				// here.
-				androidx.activity.result.c_2 activityResultLauncher = dTARAttendanceActivity.qrScanLauncher;
-				ua.s_2 scanOptions = new ua.s_2();
+				androidx.activity.result.ActivityResultLauncher<com.journeyapps.barcodescanner.ScanOptions> activityResultLauncher = dTARAttendanceActivity.qrScanLauncher;
+				com.journeyapps.barcodescanner.ScanOptions scanOptions = new com.journeyapps.barcodescanner.ScanOptions();
 				Boolean locked = Boolean.TRUE;
 				// The orientation-lock flag is set to TRUE before launch.
-				scanOptions.a.put("SCAN_ORIENTATION_LOCKED", locked);
-				scanOptions.b = QrInputActivity.class;
-				activityResultLauncher.Q(scanOptions);
+				scanOptions.addExtra("SCAN_ORIENTATION_LOCKED", locked);
+				scanOptions.setCaptureActivity(QrInputActivity.class);
+				activityResultLauncher.launch(scanOptions);
 				break;
 			default:
 				DTARAttendanceActivity dTARAttendanceActivity2 = this.activity;
 				int i2 = DTARAttendanceActivity.DEFAULT_FLAGS;
-				o1.z_2.k(dTARAttendanceActivity2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTARAttendanceActivity2, "this$0");
 				dTARAttendanceActivity2.getBinding().btnScanQr.performClick();
 				break;
 		}

@@ -7,8 +7,8 @@ import app.callback.ViewUtilsKt;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.data.networkPojo.BaseResponse;
 import com.Vallabex.driver.presenter.view.activities.DTARAttendanceActivity;
-import logging.Logger2;
-import runtime.Intrinsics;
+import androidx.navigation.NavOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two LiveData streams of DTARAttendanceActivity; mode picks the branch. Mode 0
@@ -30,13 +30,13 @@ public final class DtarResponseObserver implements Observer {
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     View progressBar2 = dTARAttendanceActivity.getBinding().progressBar2;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar2");
-                    Logger2 logger2 = ViewUtilsKt.defaultNavOptions;
+                    NavOptions logger2 = ViewUtilsKt.defaultNavOptions;
                     progressBar2.setVisibility(0);
                     return;
                 }
                 View progressBar22 = dTARAttendanceActivity.getBinding().progressBar2;
                 Intrinsics.checkNotNullExpressionValue(progressBar22, "binding.progressBar2");
-                Logger2 logger22 = ViewUtilsKt.defaultNavOptions;
+                NavOptions logger22 = ViewUtilsKt.defaultNavOptions;
                 progressBar22.setVisibility(8);
                 return;
             default:

@@ -11,7 +11,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Activity activity = this.activity;
 		boolean z = this.finishOnClick;
-		o1.z_2.k(activity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 		// With finishOnClick false the click does nothing and the screen stays open.
 		if (z) {
 			activity.finish();

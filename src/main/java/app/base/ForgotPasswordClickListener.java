@@ -6,8 +6,8 @@ import android.widget.Button;
 import app.callback.ViewUtilsKt;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.activities.ForgotPasswordActivity;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for ForgotPasswordActivity. Mode 0 submits the phone number; modes 1 and above
@@ -34,7 +34,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 if (String.valueOf(forgotPasswordActivity.getBinding().phoneInput.getText()).length() >= 10) {
                     String valueOf = String.valueOf(forgotPasswordActivity.getBinding().phoneInput.getText());
                     // An 11-digit number with a leading 0 is sent without it.
-                    if (valueOf.length() == 11 && StringUtils.startsWith(valueOf, "0", false)) {
+                    if (valueOf.length() == 11 && StringsKt.startsWith(valueOf, "0", false)) {
                         valueOf = valueOf.substring(1);
                         Intrinsics.checkNotNullExpressionValue(valueOf, "this as java.lang.String).substring(startIndex)");
                     }

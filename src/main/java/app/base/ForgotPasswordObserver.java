@@ -8,8 +8,8 @@ import app.callback.ViewUtilsKt;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.data.networkPojo.GeneralApiResponse;
 import com.Vallabex.driver.presenter.view.activities.ForgotPasswordActivity;
-import logging.Logger2;
-import runtime.Intrinsics;
+import androidx.navigation.NavOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two LiveData streams of ForgotPasswordActivity. Mode 0 takes a
@@ -54,13 +54,13 @@ public final class ForgotPasswordObserver implements Observer {
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     View progressBar = forgotPasswordActivity.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                    Logger2 logger2 = ViewUtilsKt.defaultNavOptions;
+                    NavOptions logger2 = ViewUtilsKt.defaultNavOptions;
                     progressBar.setVisibility(0);
                     return;
                 }
                 View progressBar2 = forgotPasswordActivity.getBinding().progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
-                Logger2 logger22 = ViewUtilsKt.defaultNavOptions;
+                NavOptions logger22 = ViewUtilsKt.defaultNavOptions;
                 progressBar2.setVisibility(8);
                 return;
         }

@@ -2,15 +2,15 @@ package app.base;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import app.hilt.HiltGeneratedComponent;
-import app.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt component holder. Subclasses must be TestActivity, because the listener registered here
  * casts to it.
  */
-public abstract class GeneratedComponentActivity extends FragmentActivity implements HiltGeneratedComponent {
+public abstract class GeneratedComponentActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent() sees a fully built manager.
      */
@@ -22,7 +22,7 @@ public abstract class GeneratedComponentActivity extends FragmentActivity implem
         addOnContextAvailableListener(new TestActivityInjectListener(this));
     }
 
-    @Override // app.hilt.HiltGeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Created lazily with double-checked locking.
         if (this.componentManager == null) {
@@ -38,6 +38,6 @@ public abstract class GeneratedComponentActivity extends FragmentActivity implem
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels are created through the Hilt activity factory.
-        return FragmentViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.base;
 
 import com.Vallabex.driver.presenter.view.activities.IntroSliderVideoActivity;
 
-public final class IntroSliderVideoCallback implements b.b_2 {
+public final class IntroSliderVideoCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
    public final HiltIntroSliderVideoActivity activity;
 
@@ -12,10 +12,10 @@ public final class IntroSliderVideoCallback implements b.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable(android.content.Context context) {
 
       HiltIntroSliderVideoActivity hiltBaseActivity = this.activity;
-      // Checks and sets the activity's own injected24 flag, so repeated calls to a() inject at
+      // Checks and sets the activity's own injected24 flag, so repeated calls to onContextAvailable() inject at
       // most once.
       if (!hiltBaseActivity.injected24) {
          hiltBaseActivity.injected24 = true;

@@ -13,11 +13,11 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
 	public final boolean onEditorAction(TextView textView , int i, KeyEvent keyEvent) {
 		LoginActivity loginActivity = this.activity;
 		int i2 = LoginActivity.DEFAULT_FLAGS;
-		o1.z_2.k(loginActivity, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginActivity, "this$0");
 		// 6 is the "done" IME action
 		if ((i & 255) == 6) {
 			TextInputEditText textInputEditText = loginActivity.getBinding().etPassword;
-			o1.z_2.j(textInputEditText , "binding.etPassword");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText , "binding.etPassword");
 			loginActivity.hideSoftKeyboard(textInputEditText);
 			loginActivity.getBinding().btnLogin.performClick();
 		}

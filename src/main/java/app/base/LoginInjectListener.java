@@ -1,16 +1,16 @@
 package app.base;
 
 import com.Vallabex.driver.presenter.view.activities.LoginActivity;
-import injection.InjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Context-available listener that runs login injection for its host.
  */
-public final class LoginInjectListener implements InjectListener {
+public final class LoginInjectListener implements OnContextAvailableListener {
   public final HiltLoginActivity host;
 
   @Override
-  public final void inject() {
+  public final void onContextAvailable(android.content.Context context) {
     HiltLoginActivity host = this.host;
     // Shares injected26 with HiltLoginActivity.inject, so login injection runs only once.
     if (!host.injected26) {

@@ -8,7 +8,7 @@ import app.callback.RideState;
 import com.Vallabex.driver.presenter.view.activities.MainActivity;
 import com.Vallabex.driver.presenter.view.services.LocationUpdatesService;
 import com.google.android.gms.maps.GoogleMap;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the vehicle selection result and map camera idle events for MainActivity.

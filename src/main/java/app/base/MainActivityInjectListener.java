@@ -1,18 +1,18 @@
 package app.base;
 
 import com.Vallabex.driver.presenter.view.activities.MainActivity;
-import injection.InjectListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityInjectListener implements InjectListener {
+public final class MainActivityInjectListener implements OnContextAvailableListener {
   public final MainActivityBase host;
 
   @Override
-  public final void inject() {
+  public final void onContextAvailable(android.content.Context context) {
     MainActivityBase host = this.host;
     // mainActivityInjected on the host limits main activity injection to a single run per
     // instance.
-    if (!host.mainActivityInjected) {
-      host.mainActivityInjected = true;
+    if (!host.injected3) {
+      host.injected3 = true;
       ((MainActivityInjector) host.generatedComponent()).inject((MainActivity) host);
     }
   }

@@ -34,8 +34,8 @@ public final class NavigationClickListener implements View.OnClickListener {
 				int i2 = InitialStateFragment.DEFAULT_FLAGS;
 				// With a null view the click is ignored.
 				if (view != null) {
-					b1.h_2 navController = b1.r_2.a(view);
-					navController.e(R.id.action_initialStateFragment_to_notificationList,
+					androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view);
+					navController.navigate(R.id.action_initialStateFragment_to_notificationList,
 							null, ViewUtilsKt.defaultNavOptions);
 					break;
 				}
@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			default:
 				int i4 = MainWalkinFragment.DEFAULT_FLAGS;
 				if (view != null) {
-					b1.h_2 walkinNavController = b1.r_2.a(view);
+					androidx.navigation.NavController walkinNavController = androidx.navigation.Navigation.findNavController(view);
 					SearchMode.Companion companion = SearchMode.Companion;
 					SearchMode searchMode = SearchMode.WALKIN;
 					ViewUtilsKt.navigateWithArgs(walkinNavController,

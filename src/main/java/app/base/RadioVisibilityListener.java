@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import app.binding.RadioFormBinding;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.activities.MainActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the binding's extra input when the radio selection changes. Hidden means gone, so the

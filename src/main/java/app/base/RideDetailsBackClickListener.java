@@ -3,7 +3,7 @@ package app.base;
 import android.view.View;
 
 import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity;
-import o1.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type values call onBackPressed, so one class serves several back controls. type only
@@ -19,14 +19,14 @@ public final class RideDetailsBackClickListener implements View.OnClickListener 
       case 0: {
         RideDetailsActivity this$0 = this.rideActivity;
         int i = RideDetailsActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
         return;
       }
       default: {
         RideDetailsActivity this$0 = this.rideActivity;
         int i = RideDetailsActivity.CLASS_INIT_MARKER;
-        z_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackPressed();
         return;
       }

@@ -10,8 +10,8 @@ import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity;
 public final class RideDetailsBinder {
 	// Hides the second view and returns the activity's binding
 	public static RideDetailsBinding prepareRideDetails(TextView textView, String string, TextView textView2, RideDetailsActivity rideDetailsActivity) {
-		o1.z_2.j(textView, string);
-		b1.p_2 navOptions = ViewUtilsKt.defaultNavOptions;
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, string);
+		androidx.navigation.NavOptions navOptions = ViewUtilsKt.defaultNavOptions;
 		// 8 is View.GONE, so textView2 is hidden and takes no layout space.
 		textView2.setVisibility(8);
 		return rideDetailsActivity.getBinding();

@@ -1,20 +1,20 @@
 package app.base;
 
 import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity;
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects SplashScreenActivity once its context is ready.
  */
-public final class SplashInjectListener implements ContextReadyListener {
+public final class SplashInjectListener implements OnContextAvailableListener {
     public final SplashScreenBase activity;
 
     public SplashInjectListener(SplashScreenBase splashScreenBase) {
         this.activity = splashScreenBase;
     }
 
-    @Override // contextaware.ContextReadyListener
-    public final void onContextReady() {
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(android.content.Context context) {
         SplashScreenBase splashScreenBase = this.activity;
         // Shares the injected flag with inject(), so only the first path injects.
         if (!splashScreenBase.injected) {

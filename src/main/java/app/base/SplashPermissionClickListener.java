@@ -22,7 +22,7 @@ public final class SplashPermissionClickListener implements View.OnClickListener
 			case 0:
 				SplashScreenActivity splashScreenActivity = this.activity;
 				int i = SplashScreenActivity.DEFAULT_FLAGS;
-				o1.z_2.k(splashScreenActivity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
 				// POST_NOTIFICATIONS exists only from API 33, so older devices request just
 				// location and phone state.
 				if (Build.VERSION.SDK_INT >= 33) {
@@ -36,7 +36,7 @@ public final class SplashPermissionClickListener implements View.OnClickListener
 			default:
 				SplashScreenActivity splashScreenActivity2 = this.activity;
 				int i2 = SplashScreenActivity.DEFAULT_FLAGS;
-				o1.z_2.k(splashScreenActivity2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity2, "this$0");
 				Intent intent = new Intent();
 				intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 				intent.setData(Uri.fromParts("package", "com.Vallabex.driver", null));

@@ -10,30 +10,30 @@ import app.callback.ViewUtilsKt;
 /**
  * One observer class for four splash-screen values; type picks how the value is handled.
  */
-public final class SplashScreenObserver implements androidx.lifecycle.i0_2 {
+public final class SplashScreenObserver implements androidx.lifecycle.Observer {
 	// 0: progress bar, 1: session expiry, 2: animation, otherwise: connectivity restored
 	public final int type;
 	public final SplashScreenActivity activity;
 	
 	@Override
-	public final void v(Object obj) {
+	public final void onChanged(Object obj) {
 		switch (type) {
 			case 0:
 				SplashScreenActivity splashScreenActivity = this.activity;
 				Boolean it = (Boolean) obj;
 				int i = SplashScreenActivity.DEFAULT_FLAGS;
-				o1.z_2.k(splashScreenActivity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity, "this$0");
 				// Only an exact TRUE shows the bar (0 is VISIBLE); null or false hides it (8 is
 				// GONE).
-				if (o1.z_2.d(it, Boolean.TRUE)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(it, Boolean.TRUE)) {
 					View view = splashScreenActivity.getBinding().progressBar;
-					o1.z_2.j(view, "binding.progressBar");
-					b1.p_2 navOptions = ViewUtilsKt.defaultNavOptions;
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
+					androidx.navigation.NavOptions navOptions = ViewUtilsKt.defaultNavOptions;
 					view.setVisibility(0);
 				} else {
 					View view2 = splashScreenActivity.getBinding().progressBar;
-					o1.z_2.j(view2, "binding.progressBar");
-					b1.p_2 navOptions = ViewUtilsKt.defaultNavOptions;
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.progressBar");
+					androidx.navigation.NavOptions navOptions = ViewUtilsKt.defaultNavOptions;
 					view2.setVisibility(8);
 				}
 				break;
@@ -41,8 +41,8 @@ public final class SplashScreenObserver implements androidx.lifecycle.i0_2 {
 				BaseActivity baseActivity = this.activity;
 				Boolean it2 = (Boolean) obj;
 				int i2 = SplashScreenActivity.DEFAULT_FLAGS;
-				o1.z_2.k(baseActivity, "this$0");
-				o1.z_2.j(it2, "it");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
 				// False leaves the screen as is; a null value here would fail when unboxed.
 				if (it2.booleanValue()) {
 					baseActivity.showSessionExpiredDialog();
@@ -50,12 +50,12 @@ public final class SplashScreenObserver implements androidx.lifecycle.i0_2 {
 				break;
 			case 2:
 				SplashScreenActivity splashScreenActivity2 = this.activity;
-				boolean areEqual = o1.z_2.d((Boolean) obj, Boolean.TRUE);
+				boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
 				int i3 = SplashScreenActivity.DEFAULT_FLAGS;
-				// Any value other than TRUE, null included, calls the animation view's c(); TRUE
+				// Any value other than TRUE, null included, calls the animation view's cancelAnimation(); TRUE
 				// does nothing.
 				if (!areEqual) {
-					splashScreenActivity2.getBinding().animationView.c();
+					splashScreenActivity2.getBinding().animationView.cancelAnimation();
 					break;
 				}
 				break;
@@ -66,11 +66,11 @@ public final class SplashScreenObserver implements androidx.lifecycle.i0_2 {
 				// against RESUMED passes.
 				if (splashScreenActivity3.waitingForInternet) {
 					Boolean bool = Boolean.TRUE;
-					if (o1.z_2.d(isConnected, bool) && ((androidx.lifecycle.a0_2) splashScreenActivity3.getLifecycle()).c.a(androidx.lifecycle.s_2.c_2.RESUMED)) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(isConnected, bool) && ((androidx.lifecycle.LifecycleRegistry) splashScreenActivity3.getLifecycle()).getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
 						// Skips when the view model's connectivity state already reads TRUE.
-						if (!o1.z_2.d(splashScreenActivity3.getViewModel().connectivityState.d(), bool)) {
+						if (!kotlin.jvm.internal.Intrinsics.areEqual(splashScreenActivity3.getViewModel().connectivityState.getValue(), bool)) {
 							String string = splashScreenActivity3.getString(R.string.internet_restored_performing_auto_login);
-							o1.z_2.j(string, "getString(R.string.inter\u2026ed_performing_auto_login)");
+							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter\u2026ed_performing_auto_login)");
 							ViewUtilsKt.showToast(splashScreenActivity3, string);
 							splashScreenActivity3.getBinding().animationView.setVisibility(0);
 							splashScreenActivity3.getBinding().welcomeScreen.setVisibility(8);

@@ -58,8 +58,8 @@ public final class StaticNavigationClickListener implements View.OnClickListener
 				// Navigation to the walk-in item needs RideState.timeout to be exactly 1 and a
 				// non-null view; otherwise the click is ignored.
 				if (RideState.timeout == 1 && view != null) {
-					b1.h_2 navController = b1.r_2.a(view);
-					navController.e(R.id.mi_walkin, null, ViewUtilsKt.defaultNavOptions);
+					androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(view);
+					navController.navigate(R.id.mi_walkin, null, ViewUtilsKt.defaultNavOptions);
 					break;
 				}
 				break;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import com.Vallabex.driver.presenter.view.activities.QrInputActivity;
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity;
-import runtime.Intrinsics;
-import scanner.ScanRequest;
+import kotlin.jvm.internal.Intrinsics;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * Click handler for VehicleSelectionActivity. Mode 0 opens the QR scanner; any other mode reloads
@@ -24,11 +24,11 @@ public final class VehicleSelectionClickListener implements View.OnClickListener
                 int i = VehicleSelectionActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(vehicleSelectionActivity, "this$0");
                 ActivityResultLauncher scanLauncher = vehicleSelectionActivity.scanLauncher;
-                ScanRequest scanRequest = new ScanRequest();
+                ScanOptions scanRequest = new ScanOptions();
                 // Locks the scan screen's orientation and captures with QrInputActivity instead of
                 // the scanner's default screen.
-                scanRequest.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.TRUE);
-                scanRequest.captureActivity = QrInputActivity.class;
+                scanRequest.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.TRUE);
+                scanRequest.setCaptureActivity(QrInputActivity.class);
                 scanLauncher.launch(scanRequest);
                 return;
             default:

@@ -5,7 +5,7 @@ import app.callback.ClickDispatcher;
 import app.ui.dialog.ConfirmDialog;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error observer for VehicleSelectionActivity. Mode 0 shows the change vehicle error text; any

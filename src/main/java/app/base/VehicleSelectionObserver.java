@@ -16,12 +16,12 @@ import com.Vallabex.driver.data.networkPojo.CarData;
 import com.Vallabex.driver.data.networkPojo.ChangeCarTypeResponse;
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity;
 import com.Vallabex.driver.presenter.viewmodel.VehicleSelectionViewModel;
-import coroutines.AppDispatchers;
-import coroutines.Launcher;
-import coroutines.ProcessScope;
-import logging.Logger2;
-import runtime.Intrinsics;
-import scope.ScopeProvider;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import androidx.navigation.NavOptions;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public final class VehicleSelectionObserver implements Observer {
                     RideState.pendingCount = pendingCount != null ? pendingCount.intValue() : -1;
                     VehicleSelectionViewModel viewModel = vehicleSelectionActivity.getViewModel();
                     // The event log runs in the view model's scope and is cancelled with it.
-                    Launcher.launch(ScopeProvider.viewModelScope(viewModel), AppDispatchers.background, new VehicleEventLogCoroutine(viewModel, "change_car_type_v2", null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleEventLogCoroutine(viewModel, "change_car_type_v2", null));
                     // Runs in the process scope so it keeps running after finish() below.
-                    Launcher.launch(ProcessScope.INSTANCE, AppDispatchers.background, new VehicleSelectionLocationUpdate(vehicleSelectionActivity, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleSelectionLocationUpdate(vehicleSelectionActivity, null));
                     Intent intent = new Intent();
                     // MainActivityCallbacks2 goes online only when this extra is 1 and the result
                     // is RESULT_OK.
@@ -94,7 +94,7 @@ public final class VehicleSelectionObserver implements Observer {
                             if (list != null && list.isEmpty()) {
                                 View view = vehicleSelectionActivity2.getBinding().carType;
                                 Intrinsics.checkNotNullExpressionValue(view, "binding.carType");
-                                Logger2 logger2 = ViewUtilsKt.defaultNavOptions;
+                                NavOptions logger2 = ViewUtilsKt.defaultNavOptions;
                                 view.setVisibility(8);
                                 View view2 = vehicleSelectionActivity2.getBinding().novehicle;
                                 Intrinsics.checkNotNullExpressionValue(view2, "binding.novehicle");
@@ -110,7 +110,7 @@ public final class VehicleSelectionObserver implements Observer {
                                 }
                                 View view4 = vehicleSelectionActivity2.getBinding().carType;
                                 Intrinsics.checkNotNullExpressionValue(view4, "binding.carType");
-                                Logger2 logger22 = ViewUtilsKt.defaultNavOptions;
+                                NavOptions logger22 = ViewUtilsKt.defaultNavOptions;
                                 view4.setVisibility(0);
                                 View view5 = vehicleSelectionActivity2.getBinding().novehicle;
                                 Intrinsics.checkNotNullExpressionValue(view5, "binding.novehicle");
@@ -136,13 +136,13 @@ public final class VehicleSelectionObserver implements Observer {
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     View view7 = vehicleSelectionActivity3.getBinding().progress;
                     Intrinsics.checkNotNullExpressionValue(view7, "binding.progress");
-                    Logger2 logger23 = ViewUtilsKt.defaultNavOptions;
+                    NavOptions logger23 = ViewUtilsKt.defaultNavOptions;
                     view7.setVisibility(0);
                     return;
                 }
                 View view8 = vehicleSelectionActivity3.getBinding().progress;
                 Intrinsics.checkNotNullExpressionValue(view8, "binding.progress");
-                Logger2 logger24 = ViewUtilsKt.defaultNavOptions;
+                NavOptions logger24 = ViewUtilsKt.defaultNavOptions;
                 view8.setVisibility(8);
                 return;
         }

@@ -10,7 +10,7 @@ import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.fragments.locationSearch.LocationSearchFragment;
 import com.Vallabex.driver.presenter.view.state.SearchMode;
 
-import sd.f0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener for three buttons, chosen by type. 0 asks before deleting work, 1 opens search to
@@ -33,17 +33,17 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 int classInit = LocationSearchFragment.$r8$clinit;
-                // Differs from the work case only in its title and the fifth argument, 2 here
-                // against 1.
-                SearchMode searchMode = new SearchMode(false, false, true, fragment.getString(R.string.add_home), 2, 3);
+                // Differs from the work case only in its title and the fifth argument, HOME here
+                // against WORK.
+                SearchMode searchMode = new SearchMode(false, false, true, fragment.getString(R.string.add_home), SearchMode.Type.HOME, 3);
                 // Reopens this same search screen with the new mode as its features argument.
-                ViewUtilsKt.navigateWithArgs(f0_2.f(fragment), new ToSelfSearchDirections(searchMode));
+                ViewUtilsKt.navigateWithArgs(NavHostFragment.findNavController(fragment), new ToSelfSearchDirections(searchMode));
                 break;
             }
             default: {
                 int classInit = LocationSearchFragment.$r8$clinit;
-                SearchMode secondaryPageModel = new SearchMode(false, false, true, fragment.getString(R.string.add_work), 1, 3);
-                ViewUtilsKt.navigateWithArgs(f0_2.f(fragment), new ToSelfSearchDirections(secondaryPageModel));
+                SearchMode secondaryPageModel = new SearchMode(false, false, true, fragment.getString(R.string.add_work), SearchMode.Type.WORK, 3);
+                ViewUtilsKt.navigateWithArgs(NavHostFragment.findNavController(fragment), new ToSelfSearchDirections(secondaryPageModel));
                 break;
             }
         }

@@ -17,18 +17,20 @@ import com.Vallabex.driver.presenter.view.fragments.locationSearch.SetLocationOn
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import ua.v_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SetLocationOnMapFragment. It wraps the context, builds the component once and injects
  * on first attach. The hooks are final, so subclasses cannot skip them.
  */
-public abstract class HiltMapFragmentBase extends Fragment implements mb.b_2 {
+public abstract class HiltMapFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     @Nullable
     public FragmentContextWrapper contextWrapper;
     /**
-     * Volatile so the double-checked creation in d() gives other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() gives other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,12 +52,12 @@ public abstract class HiltMapFragmentBase extends Fragment implements mb.b_2 {
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null. Every caller gets the same
         // manager.
         if (componentManager == null) {
@@ -89,7 +91,7 @@ public abstract class HiltMapFragmentBase extends Fragment implements mb.b_2 {
         // call.
         if (!injected) {
             injected = true;
-            SetLocationOnMapInjector injector = (SetLocationOnMapInjector) d();
+            SetLocationOnMapInjector injector = (SetLocationOnMapInjector) generatedComponent();
             // Throws ClassCastException if a subclass is not SetLocationOnMapFragment.
             SetLocationOnMapFragment fragment = (SetLocationOnMapFragment) this;
             injector.inject();
@@ -101,7 +103,7 @@ public abstract class HiltMapFragmentBase extends Fragment implements mb.b_2 {
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment's wrapped context, not the bare host one.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -111,13 +113,13 @@ public abstract class HiltMapFragmentBase extends Fragment implements mb.b_2 {
         super.onAttach(activity);
         // A fragment that is attached again must belong to the same activity as before.
         FragmentContextWrapper wrapper = contextWrapper;
-        v_2.e(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SetLocationOnMapInjector injector = (SetLocationOnMapInjector) d();
+            SetLocationOnMapInjector injector = (SetLocationOnMapInjector) generatedComponent();
             SetLocationOnMapFragment fragment = (SetLocationOnMapFragment) this;
             injector.inject();
         }
@@ -126,7 +128,7 @@ public abstract class HiltMapFragmentBase extends Fragment implements mb.b_2 {
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kb.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.fragments.locationSearch.LocationSearchFragment;
 import com.Vallabex.driver.presenter.viewmodel.LocationSearchViewModel;
 
-import sd.o0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.driver.coroutines.DeleteHomeCoroutine;
 import app.driver.coroutines.DeleteWorkCoroutine;
@@ -38,14 +38,14 @@ public final class LocationSearchClickListener implements View.OnClickListener {
                 final LocationSearchViewModel viewModel = fragment.getViewModel();
                 // Deletes home through the view model's coroutine; the fragment itself holds no
                 // state for it.
-                sd.f_2.e(d.b_2.d(viewModel), o0_2.b, new DeleteHomeCoroutine(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteHomeCoroutine(viewModel, null));
                 break;
             }
             default: {
                 int classInit = LocationSearchFragment.$r8$clinit;
                 final LocationSearchViewModel viewModel2 = fragment.getViewModel();
                 // Same as the home case, but deletes work.
-                sd.f_2.e(d.b_2.d(viewModel2), o0_2.b, new DeleteWorkCoroutine(viewModel2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteWorkCoroutine(viewModel2, null));
                 break;
             }
         }

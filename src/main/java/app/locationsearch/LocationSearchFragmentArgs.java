@@ -11,13 +11,13 @@ import com.Vallabex.driver.presenter.view.state.SearchMode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import b1.c_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of LocationSearchFragment. The one argument, features, is required and never null once
  * parsed.
  */
-public final class LocationSearchFragmentArgs implements c_2 {
+public final class LocationSearchFragmentArgs implements NavArgs {
 
   public final HashMap arguments = new HashMap();
 

@@ -3,10 +3,10 @@ package app.locationsearch;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.lifecycle.Observer;
 
-import b1.r_2;
+import androidx.navigation.Navigation;
 
 import com.Vallabex.driver.presenter.model.LocSearchItemData;
 import com.Vallabex.driver.presenter.view.fragments.locationSearch.LocationSearchAdapter;
@@ -20,11 +20,11 @@ import java.util.List;
 import app.binding.LocationSearchBinding;
 import app.callback.ViewUtilsKt;
 import app.driver.coroutines.CacheRecentLocationCoroutine;
-import app.enums.EnumUnboxingUtility;
+import kotlin.Pair;
 
-import sd.f0_2;
-import sd.o0_2;
-import sd.z0_2;
+import androidx.fragment.app.FragmentKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Type 0 observes the picked location and returns it to the caller. Any other type observes the
@@ -46,7 +46,7 @@ public final class LocationSearchObserver implements Observer {
                     throw null;
                 }
                 View progressBar11 = locationSearchBinding.progressBar11;
-                b1.p_2 navOptions = ViewUtilsKt.navOptions;
+                androidx.navigation.NavOptions navOptions = ViewUtilsKt.defaultNavOptions;
                 // Progress is hidden and focus cleared even when the pick is null.
                 progressBar11.setVisibility(View.GONE);
                 LocationSearchBinding locationSearchBinding2 = fragment.binding;
@@ -54,14 +54,14 @@ public final class LocationSearchObserver implements Observer {
                     ((EditText) locationSearchBinding2.searchEditText).clearFocus();
                     // A null pick stops here: nothing is cached, returned or popped.
                     if (locSearchItemData != null) {
-                        int searchType = fragment.searchMode.searchType;
+                        SearchMode.Type searchType = fragment.searchMode.getType();
                         String rq;
-                        // Home and work modes (mapped cases 1 and 2) answer under rq_wrk_hm, every
+                        // Home and work modes answer under rq_wrk_hm, every
                         // other mode under rq_loc_search. The caller must listen on the key that
                         // matches its mode.
-                        switch (LocationSearchFragment.WhenMappings.$EnumSwitchMapping$0[EnumUnboxingUtility.ordinal(searchType)]) {
-                            case 1:
-                            case 2:
+                        switch (searchType) {
+                            case HOME:
+                            case WORK:
                                 rq = "rq_wrk_hm";
                                 break;
                             default:
@@ -71,15 +71,15 @@ public final class LocationSearchObserver implements Observer {
                         final LocationSearchViewModel viewModel = fragment.getViewModel();
                         // The pick is sent to the recent-location cache before the result is
                         // posted.
-                        sd.f_2.e(z0_2.p, o0_2.b, new CacheRecentLocationCoroutine(viewModel, locSearchItemData, null), 2);
-                        zc.d_2[] pairs = new zc.d_2[2];
-                        pairs[0] = new zc.d_2<>("tg_loc_search", locSearchItemData);
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheRecentLocationCoroutine(viewModel, locSearchItemData, null));
+                        Pair[] pairs = new Pair[2];
+                        pairs[0] = new Pair<>("tg_loc_search", locSearchItemData);
                         SearchMode searchMode = fragment.searchMode;
-                        pairs[1] = new zc.d_2<>("tg_sech", searchMode);
+                        pairs[1] = new Pair<>("tg_sech", searchMode);
                         // Result keys: tg_loc_search holds the picked location, tg_sech the mode
                         // this search ran with.
-                        f0_2.j(fragment, rq, d.b_2.b(pairs));
-                        r_2.a(fragment.requireView()).g();
+                        FragmentKt.setFragmentResult(fragment, rq, androidx.core.os.BundleKt.bundleOf(pairs));
+                        Navigation.findNavController(fragment.requireView()).popBackStack();
                         break;
                     }
                     break;
@@ -91,33 +91,11 @@ public final class LocationSearchObserver implements Observer {
                 List list = (List) obj;
                 int classInit = LocationSearchFragment.$r8$clinit;
                 LocationSearchAdapter adapter = (LocationSearchAdapter) fragment.adapter$delegate.getValue();
-                jd.a_2<zc.g_2> onListCommitted = adapter.onListCommitted;
-                f1_2 commitCallback = new f1_2(onListCommitted, 6);
+                kotlin.jvm.functions.Function0<kotlin.Unit> onListCommitted = adapter.onListCommitted;
+                Runnable commitCallback = onListCommitted::invoke;
                 // Hands the new list to the adapter's differ.
-                androidx.recyclerview.widget.e_2 differ = adapter.differ;
-                // The generation rises on every call, even for the same list, and goes along with
-                // the background diff.
-                int generation = ++differ.g;
-                List previousList = differ.e;
-                // Same instance as the current list, so no diff is made and only the commit
-                // callback runs.
-                if (list == previousList) {
-                    commitCallback.run();
-                } else {
-                    List previousReadOnlyList = differ.f;
-                    // No current list yet: the new list is stored with a read-only view and
-                    // inserted whole, without diffing.
-                    if (previousList == null) {
-                        differ.e = list;
-                        differ.f = Collections.unmodifiableList(list);
-                        differ.a.b(0, list.size());
-                        differ.a(previousReadOnlyList, commitCallback);
-                    } else {
-                        // Otherwise the old and new lists are diffed through the executor, tagged
-                        // with this generation.
-                        differ.b.a.execute(new androidx.recyclerview.widget.d_2(differ, previousList, list, generation, commitCallback));
-                    }
-                }
+                AsyncListDiffer differ = adapter.differ;
+                differ.submitList(list, commitCallback);
                 break;
             }
         }

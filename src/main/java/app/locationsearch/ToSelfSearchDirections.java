@@ -13,12 +13,12 @@ import com.Vallabex.driver.presenter.view.state.SearchMode;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import b1.l_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that reopens the search screen with a new SearchMode under the key features.
  */
-public final class ToSelfSearchDirections implements l_2 {
+public final class ToSelfSearchDirections implements NavDirections {
 
   public final HashMap arguments = new HashMap();
 
@@ -29,7 +29,7 @@ public final class ToSelfSearchDirections implements l_2 {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("features")) {
       SearchMode features = (SearchMode) arguments.get("features");
@@ -50,7 +50,7 @@ public final class ToSelfSearchDirections implements l_2 {
   @Override
   @IdRes
   @SuppressWarnings("ConstantConditions")
-  public int b() {
+  public int getActionId() {
     return R.id.toSelfSearch;
   }
 

@@ -2,9 +2,9 @@ package app.secondarynumber;
 
 import com.Vallabex.driver.presenter.view.activities.SecondaryNumber.SecondaryPhoneNumberActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PhoneActivityInjector implements ContextAvailableListener {
+public final class PhoneActivityInjector implements OnContextAvailableListener {
     public final SecondaryPhoneNumberBaseActivity activity;
 
     public PhoneActivityInjector(SecondaryPhoneNumberBaseActivity activity) {
@@ -12,7 +12,7 @@ public final class PhoneActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         // The injected33 flag is shared with inject() on the activity, so whichever runs first
         // injects and the other then does nothing.
         if (!this.activity.injected33) {

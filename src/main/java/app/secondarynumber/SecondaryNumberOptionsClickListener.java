@@ -10,7 +10,7 @@ import app.binding.CallAlertBinding;
 import app.binding.SecondaryNumberMainBinding;
 import app.callback.ClickHandler;
 import app.callback.ViewUtilsKt;
-import app.locus.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.activities.SecondaryNumber.SecondaryNumberMainActivity;
@@ -57,7 +57,7 @@ public final class SecondaryNumberOptionsClickListener implements View.OnClickLi
                 ((MaterialButton) alertBinding.positiveBtn).setText(activity.getString(R.string.yes));
                 ((MaterialButton) alertBinding.negativeBtn).setText(activity.getString(R.string.no));
                 MaterialButton yesButton = (MaterialButton) alertBinding.positiveBtn;
-                yesButton.setBackgroundTintList(ContextColors.getColorStateList(yesButton.getContext(), R.color.bottom_sheet_button_red));
+                yesButton.setBackgroundTintList(ContextCompat.getColorStateList(yesButton.getContext(), R.color.bottom_sheet_button_red));
                 // Yes is tinted red and handled by ClickHandler kind 9 with this activity and
                 // dialog; No only goes to DialogButtonClickListener kind 2.
                 yesButton.setOnClickListener(new ClickHandler(activity, dialog, 9));

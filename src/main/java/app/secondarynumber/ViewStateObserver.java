@@ -23,7 +23,7 @@ import com.Vallabex.driver.presenter.view.fragments.walkin.MainWalkinFragment;
 import com.Vallabex.driver.presenter.view.fragments.walkin.WalkinSendOtpFragment;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -123,12 +123,12 @@ public final class ViewStateObserver implements Observer {
                 // A null location is ignored, leaving the confirm button and progress bar as they
                 // were.
                 if (location != null) {
-                    UiSettings cameraUpdate = CameraUpdateFactory.b(location, 18.0F);
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 18.0F);
                     GoogleMap googleMap = activity.googleMap;
                     // The camera moves only if the map exists, but the button is enabled and the
                     // progress bar hidden either way.
                     if (googleMap != null) {
-                        googleMap.a(cameraUpdate);
+                        googleMap.animateCamera(cameraUpdate);
                     }
                     WalkinSearchBinding binding = fragment.binding;
                     Button confirmButton = binding.btConfirm;
@@ -155,19 +155,19 @@ public final class ViewStateObserver implements Observer {
                                 Bundle bundle = new Bundle();
                                 // Every route passes the estimate under "tg_fare_pre".
                                 bundle.putParcelable("tg_fare_pre", fare);
-                                navController.navigate(R.id.action_mi_walkin_to_walkinFareFragment_new, bundle, ViewUtilsKt.navOptions);
+                                navController.navigate(R.id.action_mi_walkin_to_walkinFareFragment_new, bundle, ViewUtilsKt.defaultNavOptions);
                             }
                         } else if (view != null) {
                             NavController navController = Navigation.findNavController(view);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("tg_fare_pre", fare);
-                            navController.navigate(R.id.action_mi_walkin_to_walkinFareFragment, bundle, ViewUtilsKt.navOptions);
+                            navController.navigate(R.id.action_mi_walkin_to_walkinFareFragment, bundle, ViewUtilsKt.defaultNavOptions);
                         }
                     } else if (view != null) {
                         NavController navController = Navigation.findNavController(view);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("tg_fare_pre", fare);
-                        navController.navigate(R.id.action_mi_walkin_to_walkinFareFragment, bundle, ViewUtilsKt.navOptions);
+                        navController.navigate(R.id.action_mi_walkin_to_walkinFareFragment, bundle, ViewUtilsKt.defaultNavOptions);
                     }
                 } else {
                     // A null estimate hides the keyboard and then goes back; this is skipped when

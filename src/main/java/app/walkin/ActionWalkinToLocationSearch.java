@@ -50,7 +50,7 @@ public final class ActionWalkinToLocationSearch implements NavDirections {
 
     @Override
     public final int getActionId() {
-        return R.ResIds.action_mi_walkin_to_locationSearchFragment;
+        return R.id.action_mi_walkin_to_locationSearchFragment;
     }
 
     @SuppressWarnings("unchecked")

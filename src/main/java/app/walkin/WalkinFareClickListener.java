@@ -60,7 +60,7 @@ public final class WalkinFareClickListener implements View.OnClickListener {
                         NavController navController = Navigation.findNavController(view);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("t_cstmr_data", customerData);
-                        navController.navigate(R.ResIds.action_walkinFareFragment_to_walkinCustomerDetails, bundle, ViewUtilsKt.defaultNavOptions);
+                        navController.navigate(R.id.action_walkinFareFragment_to_walkinCustomerDetails, bundle, ViewUtilsKt.defaultNavOptions);
                     }
                     // This runs even when navigation was skipped. requireActivity throws if the
                     // fragment is detached.

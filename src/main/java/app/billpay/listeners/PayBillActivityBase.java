@@ -3,7 +3,7 @@ package app.billpay.listeners;
 import com.Vallabex.driver.presenter.view.activities.BillPay.PayBillActivity;
 
 import app.base.BaseActivity;
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base of {@link PayBillActivity} that injects its dependencies once, as soon as a context is available.
@@ -17,9 +17,9 @@ public abstract class PayBillActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public PayBillActivityBase() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a() {
+            public final void onContextAvailable(android.content.Context context) {
                 // Same guard as inject(). The flag is set before the call, so a second trigger
                 // never injects twice.
                 if (!PayBillActivityBase.this.injected) {

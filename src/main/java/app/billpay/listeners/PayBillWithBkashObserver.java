@@ -17,7 +17,7 @@ import com.Vallabex.driver.presenter.view.activities.BkashAddWebViewActivity;
 import java.util.List;
 
 import app.ui.secondarynumber.ResponseCode;
-import o1.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the {@link PayBillWithBkash} screen; {@code kind} selects the observed stream:
@@ -37,7 +37,7 @@ public final class PayBillWithBkashObserver implements Observer {
             case 0:
                 PayBillWithBkash activity = this.activity;
                 loading = (Boolean) obj;
-                if (z_2.d(loading, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
                     View root = activity.getBinding().progressBar;
                     // 0 shows the bar; 8 (GONE) hides it and frees its layout space.
                     root.setVisibility(0);
@@ -69,12 +69,12 @@ public final class PayBillWithBkashObserver implements Observer {
                     // Only the first entry's link is used. An empty list makes get(0) throw
                     // IndexOutOfBoundsException; a null entry passes a null link on.
                     List<AddBkashAccData> list = bkashAddAccModel.data;
-                    z_2.h(list);
+                    Intrinsics.checkNotNull(list);
                     AddBkashAccData addBkashAccData = list.get(0);
                     System.out.println(new StringBuilder("---------> ").append(addBkashAccData != null ? addBkashAccData.link : null).toString());
                     Intent intent = new Intent(activity2, BkashAddWebViewActivity.class);
                     List<AddBkashAccData> list2 = bkashAddAccModel.data;
-                    z_2.h(list2);
+                    Intrinsics.checkNotNull(list2);
                     AddBkashAccData addBkashAccData2 = list2.get(0);
                     intent.putExtra("BKASH_ADD_LINK", addBkashAccData2 != null ? addBkashAccData2.link : null);
                     // finish() before startActivity() removes this screen from the back stack, so
@@ -119,7 +119,7 @@ public final class PayBillWithBkashObserver implements Observer {
                     activity3.getBinding().savedAccountAction.setVisibility(0);
                     List<BkashData> list3 = bkashSavedModel.data;
                     Integer valueOf = list3 != null ? Integer.valueOf(list3.size()) : null;
-                    z_2.h(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
                     // Only the first account's number is shown. An empty list leaves the text
                     // unchanged, and a null entry clears it.
                     if (valueOf.intValue() > 0) {
