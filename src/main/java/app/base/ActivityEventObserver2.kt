@@ -66,17 +66,17 @@ class ActivityEventObserver2(
                 // No route is drawn in these ride states
                 val appOuter = activity.application as ContractorApp
                 // The route is skipped in states 0, 4 and 6. A null state falls through and draws.
-                val s0 = appOuter.rideEventLiveData.d()
+                val s0 = appOuter.rideEventLiveData.value
                 if (s0 != null && s0.status == 0) {
                     return
                 }
                 val app2 = activity.application as ContractorApp
-                val s1 = app2.rideEventLiveData.d()
+                val s1 = app2.rideEventLiveData.value
                 if (s1 != null && s1.status == 4) {
                     return
                 }
                 val app3 = activity.application as ContractorApp
-                val s2 = app3.rideEventLiveData.d()
+                val s2 = app3.rideEventLiveData.value
                 if (s2 != null && s2.status == 6) {
                     return
                 }
@@ -108,7 +108,7 @@ class ActivityEventObserver2(
 
                     val appContextOuter = activity.applicationContext
                     val app2b = activity.application as ContractorApp
-                    val s3 = app2b.rideEventLiveData.d()
+                    val s3 = app2b.rideEventLiveData.value
                     // In state 5 the route ends at the customer, so its end shows the pickup icon.
                     // Otherwise it shows the dropoff icon.
                     val iconRes = if (s3 != null && s3.status == 5) {
@@ -134,12 +134,13 @@ class ActivityEventObserver2(
                 }
 
                 val polylineOptions = PolylineOptions()
-                polylineOptions.b()
-                polylineOptions.h()
-                polylineOptions.startCap(ButtCap(1))
-                polylineOptions.endCap(ButtCap(1))
-                polylineOptions.g()
-                polylineOptions.e()
+                // The width, colour, joint type and geodesic values are not known from the code.
+                polylineOptions.width(10f)
+                polylineOptions.color(android.graphics.Color.BLACK)
+                polylineOptions.startCap(ButtCap())
+                polylineOptions.endCap(ButtCap())
+                polylineOptions.jointType(com.google.android.gms.maps.model.JointType.ROUND)
+                polylineOptions.geodesic(true)
                 // Each consecutive pair is added, so every interior point appears twice: A, B, C
                 // becomes A, B, B, C.
                 var j = 0
@@ -151,7 +152,7 @@ class ActivityEventObserver2(
                         LatLng(latLng2.latitude, latLng2.longitude)
                     )
                     j++
-                    polylineOptions.e()
+                    polylineOptions.geodesic(true)
                 }
                 // The old polyline is removed first so that only one route stays on the map.
                 activity.routePolyline?.remove()
@@ -173,13 +174,13 @@ class ActivityEventObserver2(
             3 -> {
                 val dontShowData = value as Boolean?
                 
-                (activity.application as ContractorApp).rideEventLiveData.j(RideEvents.Cleared())
+                (activity.application as ContractorApp).rideEventLiveData.postValue(RideEvents.Cleared())
             }
             4 -> {
                 val ping = value as DriverPingRequestBody?
                 
                 val app4 = activity.application as ContractorApp
-                val s4 = app4.rideEventLiveData.d()
+                val s4 = app4.rideEventLiveData.value
                 // Only in state 5 does a ping move the camera and refetch directions on IO. A null
                 // ping in that state throws.
                 if (s4 != null && s4.status == 5) {
@@ -243,25 +244,25 @@ class ActivityEventObserver2(
                         // back-to-back state and leaves the current ride alone.
                         if (lastB2BEngagementId == ride.engagementId) {
                             println("B2B_TEST cloudMessageUpdatesLiveData.observe(this) ")
-                            (activity.application as ContractorApp).backToBackCancelledLiveData.j(true)
+                            (activity.application as ContractorApp).backToBackCancelledLiveData.postValue(true)
                             activity.showAlertDialog(
                                 null, ride.message, activity.getString(R.string.ok), true, null
                             )
-                            (activity.application as ContractorApp).backToBackRideLiveData.j(null)
-                            (activity.application as ContractorApp).backToBackVisibleLiveData.l(false)
+                            (activity.application as ContractorApp).backToBackRideLiveData.postValue(null)
+                            (activity.application as ContractorApp).backToBackVisibleLiveData.value = false
                         } else if (ride.message != null && (activity.preferences.getString("REJECT_RIDE_ENGAGEMENT_ID_FLAG", "") != ride.engagementId.toString())) {
-                            (activity.application as ContractorApp).rideCancelledLiveData.j(true)
-                            activity.lifecycleScope.launch(Dispatchers.IO, block = MainRefreshDelay(null))
-                            val s5 = (activity.application as ContractorApp).rideEventLiveData.d()
+                            (activity.application as ContractorApp).rideCancelledLiveData.postValue(true)
+                            activity.lifecycleScope.launch(Dispatchers.IO) { MainRefreshDelay().run() }
+                            val s5 = (activity.application as ContractorApp).rideEventLiveData.value
                             // Status 1001 is treated like state 5 here.
-                            if ((s5 != null && s5.status == 5) || (activity.application as ContractorApp).rideEventLiveData.d()?.status == 1001) {
+                            if ((s5 != null && s5.status == 5) || (activity.application as ContractorApp).rideEventLiveData.value?.status == 1001) {
                                 val b = ride.engagementId
                                 // RideState.lastTripStatus holds the last handled engagement id,
                                 // so ErrorEvent is posted at most once per engagement.
                                 if (RideState.lastTripStatus != b) {
                                     RideState.lastTripStatus = b
                                     if (activity.viewModel.currentEngagementId() == ride.engagementId) {
-                                        (activity.application as ContractorApp).rideEventLiveData.j(RideEvents.ErrorEvent())
+                                        (activity.application as ContractorApp).rideEventLiveData.postValue(RideEvents.ErrorEvent())
                                     }
                                 }
                             }
@@ -339,13 +340,13 @@ class ActivityEventObserver2(
                 if (rideResponse.error != null) {
                     // An error matching the session-expired text gets the session dialog. Any
                     // other error is shown as its own text.
-                    if (rd.k_2.x(rideResponse.error, "your session has been expired.", false)) {
+                    if (rideResponse.error.equals("your session has been expired.", false)) {
                         activity.showSessionExpiredDialog()
                     } else {
                         (activity.showAlertDialog(null, rideResponse.error, null, true, null))
                     }
                 } else if (rideResponse.statusCode != ResponseCode.REQUEST_TIMEOUT.code) {
-                    (activity.application as ContractorApp).rideEventLiveData.j(RideEvents.ErrorEvent())
+                    (activity.application as ContractorApp).rideEventLiveData.postValue(RideEvents.ErrorEvent())
                 } else {
                     (activity.showAlertDialog(null, rideResponse.message, null, true, null))
                 }

@@ -25,7 +25,7 @@ class BarcodeScanJob(
 
             // getInt throws JSONException if cdta_id is missing or not an integer.
             val cdtaUserVerification = withContext(Dispatchers.IO) {
-                checkDriverId(attendanceJson.getInt("cdta_id"))
+                activity.checkDriverId(attendanceJson)
             }
 
             if (cdtaUserVerification) {

@@ -95,10 +95,10 @@ class FullScreenRequestObserver2(
 
                             (screen.application as ContractorApp)
                                 .appEvents
-                                .j(AppEvent.RideAccepted())
+                                .postValue(AppEvent.RideAccepted())
 
-                            me.a_2.b("RideReqLifecycleFlow")
-                                .a("killing full screen actiivty here 167")
+                            timber.log.Timber.tag("RideReqLifecycleFlow")
+                                .d("killing full screen actiivty here 167")
 
                             // Clears the whole task and then opens MainActivity fresh.
                             screen.finishAffinity()
@@ -125,7 +125,7 @@ class FullScreenRequestObserver2(
                                 )
                             )
 
-                            za.b_2.d("RideReqLifecycleFlow")
+                            timber.log.Timber.tag("RideReqLifecycleFlow")
                                 .d("killing full screen actiivty here 176")
 
                             screen.finishAffinity()
@@ -150,7 +150,7 @@ class FullScreenRequestObserver2(
                                 )
                             )
 
-                            za.b_2.d("RideReqLifecycleFlow")
+                            timber.log.Timber.tag("RideReqLifecycleFlow")
                                 .d("killing full screen actiivty here 176")
 
                             screen.finishAffinity()
@@ -231,14 +231,14 @@ class FullScreenRequestObserver2(
                                 eventData.priority
                             )
 
-                        me.a_2.b("RideReqLifecycleFlow")
-                            .a(
+                        timber.log.Timber.tag("RideReqLifecycleFlow")
+                            .d(
                                 "setting time left in full screen activity ${eventData.timeLeft?.value?.waitSec?.toLong()}"
                             )
 
                         screen.viewModel
                             .newRequest
-                            .j(rideData)
+                            .postValue(rideData)
 
                         (screen.application as ContractorApp)
                             .setRequestAccepted(false)
@@ -256,8 +256,8 @@ class FullScreenRequestObserver2(
                             RideState.lastTripStatus =
                                 eventData.engagementId
 
-                            me.a_2.b("RideReqLifecycleFlow")
-                                .a("invoking  removeARequest 230")
+                            timber.log.Timber.tag("RideReqLifecycleFlow")
+                                .d("invoking  removeARequest 230")
 
                             screen.removeARequest(
                                 RequestItem(
@@ -275,8 +275,8 @@ class FullScreenRequestObserver2(
 
                         // No deduplication here, unlike CancelRequest. The second field is left
                         // empty.
-                        me.a_2.b("RideReqLifecycleFlow")
-                            .a("invoking  removeARequest 240")
+                        timber.log.Timber.tag("RideReqLifecycleFlow")
+                            .d("invoking  removeARequest 240")
 
                         screen.removeARequest(
                             RequestItem(

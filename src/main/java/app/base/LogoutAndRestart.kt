@@ -24,7 +24,7 @@ class LogoutAndRestart(
 
             (activity.application as ContractorApp)
                 .loggedIn
-                .j(false)
+                .postValue(false)
 
             val app = activity.application as ContractorApp
 

@@ -52,7 +52,7 @@ class MainActivityClickListener(
                 (activity.application as ContractorApp).appUpdateObservable.value = null
             }
             GrantContactPermissionBtn -> {
-                activity.appUpdateManager.b()
+                activity.appUpdateManager.completeUpdate()
             }
             else -> activity.onRelocateBtnTapped(v)
         }

@@ -216,16 +216,17 @@ class MainActivityObserver(
             // parseColor rejects.
             val fillColor = Color.parseColor(fillColorHex)
             val polygonOptions = PolygonOptions()
-            polygonOptions.b()
+            // The geodesic, stroke width, clickable and visible values are not known from the code.
+            polygonOptions.geodesic(true)
             val points = item.polygonLatLng ?: ArrayList()
             polygonOptions.addAll(points)
             val polygon = googleMap.addPolygon(polygonOptions)
             polygon.setFillColor(fillColor)
-            polygon.c()
+            polygon.setStrokeWidth(2f)
             // borderColor must be a non-null colour string that parseColor accepts.
             polygon.setStrokeColor(Color.parseColor(item.borderColor!!))
-            polygon.b()
-            polygon.a()
+            polygon.setClickable(false)
+            polygon.setVisible(true)
             val markerOptions = MarkerOptions()
             markerOptions.position(item.markerLatLng!!)
             markerOptions.title(item.regionName)

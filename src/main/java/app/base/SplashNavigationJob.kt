@@ -2,7 +2,7 @@ package app.base
 
 import android.content.Intent
 import app.extensions.clearTaskStack
-import app.logging.Logger
+import timber.log.Timber
 import app.callback.RideState
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
@@ -22,7 +22,7 @@ class SplashNavigationJob(private val activity: SplashScreenActivity) {
                 if(activity.isGpsEnabled()){
                     val intent = Intent(activity, MainActivity::class.java)
                     if(RideState.isDebug){
-                        Logger.d("ONGOING_HAS").d("setting true")
+                        Timber.tag("ONGOING_HAS").d("setting true")
                         intent.putExtra("HAS_ONGOING_REQ", true)
                     }
                     activity.startActivity(intent)

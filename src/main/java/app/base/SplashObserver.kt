@@ -126,7 +126,7 @@ class SplashObserver(val activity: SplashScreenActivity, val type: Int) : Observ
                                         // engagement is being resumed.
                                         val size = accessTokenWrapper.status?.activeRequests?.size ?: 0
                                         if (size > 0) {
-                                            GlobalScope.launch(Dispatchers.IO) { ActiveRequestSyncJob(accessTokenWrapper, activity) }
+                                            GlobalScope.launch(Dispatchers.IO) { ActiveRequestSyncJob(accessTokenWrapper, activity).invokeSuspend() }
                                         }
                                     }
                                     ResponseCode.DRIVER_END_RIDE_SCREEN.code -> {
@@ -163,7 +163,7 @@ class SplashObserver(val activity: SplashScreenActivity, val type: Int) : Observ
                                 }
                             }
 
-                            GlobalScope.launch(Dispatchers.IO) { SplashNavigationJob(activity) }
+                            GlobalScope.launch(Dispatchers.IO) { SplashNavigationJob(activity).invokeSuspend() }
                             try {
                                 // The login broadcast goes out once, because trackerReady is
                                 // cleared afterwards even when sending fails.

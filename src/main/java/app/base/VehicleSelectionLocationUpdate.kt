@@ -22,8 +22,8 @@ class VehicleSelectionLocationUpdate(
         // Bearing is always sent as 0, whatever the last fix reported.
         location.bearing = 0f
 
-        me.a_2.b("CHECKUPDATEDRIVER")
-            .a("vehicleSelection")
+        timber.log.Timber.tag("CHECKUPDATEDRIVER")
+            .d("vehicleSelection")
 
         // Suspends until the ping call returns.
         activity.rideLocationUseCase.pingLocationToServer(

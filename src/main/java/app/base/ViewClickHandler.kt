@@ -112,7 +112,7 @@ class ViewClickHandler(private val target: Any,
                 if (!t.isConnecting)
                     // isConnecting stops a second connection from starting while one is already
                     // running.
-                    t.lifecycleScope.launch(Dispatchers.Main, block = ConnectPassengerInitCoroutine(t))
+                    t.lifecycleScope.launch(Dispatchers.Main) { ConnectPassengerInitCoroutine(t) }
 
             }
 
@@ -129,7 +129,7 @@ class ViewClickHandler(private val target: Any,
             9 -> {
                 val t = target as GenericWebView
                 t.finish()
-                xd.x.e(t)
+                xd.ActivityUtils.applyExitTransition(t)
             }
 
             10 -> {
@@ -140,7 +140,7 @@ class ViewClickHandler(private val target: Any,
             11 -> {
                 val t = target as IntroSliderVideoActivityNew
                 t.finish()
-                xd.x.e(t)
+                xd.ActivityUtils.applyExitTransition(t)
             }
 
             12 -> {
@@ -149,7 +149,7 @@ class ViewClickHandler(private val target: Any,
                 t.startActivity(Intent(t, ForgotPasswordActivity::class.java)
                         .putExtra("FORGOT_PASS_CONTACT_NUMBER",
                                 t.binding.contactNumberInput.text.toString()))
-                xd.x.d(t)
+                xd.ActivityUtils.applyEnterTransition(t)
             }
 
             13 -> {
@@ -245,7 +245,7 @@ class ViewClickHandler(private val target: Any,
                 val password = t.binding.passwordInput.text.toString()
                 // Loading is set before the job starts. invokeOnCompletion runs the handler
                 // whether the job succeeds, fails or is cancelled.
-                vm.verifyState.j(UiState.Loading)
+                vm.verifyState.postValue(UiState.Loading)
                 vm.viewModelScope
                         .async(Dispatchers.IO, block = VerifyPasswordJob(password, vm))
                         .invokeOnCompletion(VerifyPasswordErrorHandler(vm))
@@ -268,7 +268,7 @@ class ViewClickHandler(private val target: Any,
             24 -> {
                 val t = target as NotificationDetailsAcivity
                 t.finish()
-                xd.x.e(t)
+                xd.ActivityUtils.applyExitTransition(t)
             }
 
             25 -> {
@@ -279,7 +279,7 @@ class ViewClickHandler(private val target: Any,
             26 -> {
                 val t = target as ProfileActivity
                 t.startActivity(Intent(t, VerifyPasswordActivity::class.java))
-                xd.x.d(t)
+                xd.ActivityUtils.applyEnterTransition(t)
             }
 
             27 -> {

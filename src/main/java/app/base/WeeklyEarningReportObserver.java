@@ -72,19 +72,19 @@ public final class WeeklyEarningReportObserver implements Observer {
                      Format amountFormat = weeklyEarningSummaryActivity.amountFormat;
                      WeeklyDriverEarningReportData weeklyDriverEarningReportData = weeklyDriverEarningReport.data;
                      Summary summary3;
-                     textView.setText(sb.append(amountFormat != null ? amountFormat.format((weeklyDriverEarningReportData == null || (summary3 = weeklyDriverEarningReportData.summary) == null) ? null : summary3.sumDriverCommissionEarnings) : null).toString());
+                     textView.setText(sb.append(amountFormat != null ? amountFormat.format((weeklyDriverEarningReportData == null || (summary3 = weeklyDriverEarningReportData.summary) == null) ? null : summary3.getSumDriverCommissionEarnings()) : null).toString());
                      TextView textView2 = weeklyEarningSummaryActivity.getBinding().totalTripsTv;
                      Format amountFormat2 = weeklyEarningSummaryActivity.amountFormat;
                      WeeklyDriverEarningReportData weeklyDriverEarningReportData2 = weeklyDriverEarningReport.data;
                      Summary summary;
-                     Integer sumCompletedRides = (weeklyDriverEarningReportData2 == null || (summary = weeklyDriverEarningReportData2.summary) == null) ? null : summary.sumCompletedRides;
+                     Integer sumCompletedRides = (weeklyDriverEarningReportData2 == null || (summary = weeklyDriverEarningReportData2.summary) == null) ? null : summary.getSumCompletedRides();
                      textView2.setText(amountFormat2 != null ? amountFormat2.format(sumCompletedRides) : null);
                      Number onlineDuration = null;
                      WeeklyDriverEarningReportData weeklyDriverEarningReportData3 = weeklyDriverEarningReport.data;
                      if (weeklyDriverEarningReportData3 != null) {
                         Summary summary2 = weeklyDriverEarningReportData3.summary;
                         if (summary2 != null) {
-                           onlineDuration = summary2.sumOnlineDurationSeconds;
+                           onlineDuration = summary2.getSumOnlineDurationSeconds();
                         }
                      }
                      // Online hours are hidden (GONE) only when the seconds total is null. A total
@@ -99,7 +99,7 @@ public final class WeeklyEarningReportObserver implements Observer {
                         if (weeklyDriverEarningReportData4 != null) {
                            Summary summary4 = weeklyDriverEarningReportData4.summary;
                            if (summary4 != null) {
-                              Integer sumOnlineDurationSeconds = summary4.sumOnlineDurationSeconds;
+                              Integer sumOnlineDurationSeconds = summary4.getSumOnlineDurationSeconds();
                               if (sumOnlineDurationSeconds != null) {
                                  seconds = sumOnlineDurationSeconds;
                               }

@@ -23,12 +23,12 @@ public final class LocationCacheItemClickListener implements View.OnClickListene
                 int classInit = LocationSearchFragment.$r8$clinit;
                 // Latitude and longitude are boxed to Double. The three address strings pass
                 // through unchanged.
-                fragment.onLocationSelected(new LocSearchItemData(Double.valueOf(cacheItem.lat), Double.valueOf(cacheItem.lon), cacheItem.fullAddress, cacheItem.mainAddress, cacheItem.secondaryAddress));
+                fragment.onLocationSelected(new LocSearchItemData(Double.valueOf(cacheItem.getLat()), Double.valueOf(cacheItem.getLon()), cacheItem.getFullAddress(), cacheItem.getMainAddress(), cacheItem.getSecondaryAddress()));
                 break;
             }
             default: {
                 int classInit = LocationSearchFragment.$r8$clinit;
-                fragment.onLocationSelected(new LocSearchItemData(Double.valueOf(cacheItem.lat), Double.valueOf(cacheItem.lon), cacheItem.fullAddress, cacheItem.mainAddress, cacheItem.secondaryAddress));
+                fragment.onLocationSelected(new LocSearchItemData(Double.valueOf(cacheItem.getLat()), Double.valueOf(cacheItem.getLon()), cacheItem.getFullAddress(), cacheItem.getMainAddress(), cacheItem.getSecondaryAddress()));
                 break;
             }
         }

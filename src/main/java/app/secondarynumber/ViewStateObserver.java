@@ -77,7 +77,7 @@ public final class ViewStateObserver implements Observer {
                     deleteView.setVisibility(8);
                     binding.workLayout.setOnClickListener(new FragmentClickListener(fragment, 2));
                 } else {
-                    binding.tvWorkAddress.setText(item.address);
+                    binding.tvWorkAddress.setText(item.getFullAddress());
                     View deleteView = binding.tvWorkDelete;
                     // 0 is View.VISIBLE; the click listener is built with this exact item.
                     deleteView.setVisibility(0);

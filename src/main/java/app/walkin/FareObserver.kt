@@ -17,7 +17,7 @@ class FareObserver(private val f: WalkinFareFragment, private val type: Int): Ob
                 val boolean = value as Boolean?
                 if (boolean == false) {
                     f.viewBinding?.scrollView?.let { scrollView ->
-                        b1.r_2.a(scrollView).g()
+                        androidx.navigation.Navigation.findNavController(scrollView).popBackStack()
                     }
                 }
             }
