@@ -30,7 +30,7 @@ class BarcodeScanJob(
 
             if (cdtaUserVerification) {
                 // Attendance is submitted only once a non-null location arrives.
-                activity.getCurrentLocation(object : SuccessCallback {
+                activity.getCurrentLocation(object : SuccessCallback<Any?> {
                     override fun onSuccess(response: Any?) {
                         val location: Location? = response as Location?
                         if (location != null) {

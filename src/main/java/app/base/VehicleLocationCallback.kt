@@ -14,7 +14,7 @@ import org.json.JSONObject
 class VehicleLocationCallback(
     private val activity: VehicleSelectionActivity,
     private val response: JSONObject
-) : SuccessCallback {
+) : SuccessCallback<Any?> {
 
     override fun onSuccess(data: Any?) {
 
