@@ -26,7 +26,7 @@ public final class ActivityResultCallback implements androidx.activity.result.Ac
 	public final void onCanceled() {
 		BaseActivity baseActivity = this.activity;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
-		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCancelledCoroutine(baseActivity, null));
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LocationCancelledCoroutineKt.locationCancelledCoroutine(baseActivity, continuation));
 	}
 	
 	public ActivityResultCallback(BaseActivity baseActivity) {

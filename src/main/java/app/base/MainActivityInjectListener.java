@@ -13,7 +13,7 @@ public final class MainActivityInjectListener implements OnContextAvailableListe
     // instance.
     if (!host.injected3) {
       host.injected3 = true;
-      ((MainActivityInjector) host.generatedComponent()).inject((MainActivity) host);
+      ((MainActivityInjector) host.generatedComponent()).injectMainActivity((MainActivity) host);
     }
   }
 

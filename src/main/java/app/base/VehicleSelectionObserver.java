@@ -61,7 +61,7 @@ public final class VehicleSelectionObserver implements Observer {
                     // The event log runs in the view model's scope and is cancelled with it.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleEventLogCoroutine(viewModel, "change_car_type_v2", null));
                     // Runs in the process scope so it keeps running after finish() below.
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleSelectionLocationUpdate(vehicleSelectionActivity, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VehicleSelectionLocationUpdate(vehicleSelectionActivity).run(continuation));
                     Intent intent = new Intent();
                     // MainActivityCallbacks2 goes online only when this extra is 1 and the result
                     // is RESULT_OK.
