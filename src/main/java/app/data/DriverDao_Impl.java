@@ -2,24 +2,27 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.dispatch.x;
-import app.dispatch.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.DriverData;
+import dao.DriverDataDao;
 
 /**
  * DAO for the driverdata table. Reads and updates use only the first row returned.
  */
-public final class DriverDao_Impl implements DriverStatusDao {
-    public final x db;
+public final class DriverDao_Impl extends DriverDataDao {
+    public final RoomDatabase db;
     public final DriverInsertionAdapter insertionAdapter;
     public final DriverUpdateAdapter updateAdapter;
     public final DriverDeleteAllStatement deleteAdapter;
 
-    public DriverDao_Impl(x database) {
+    public DriverDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new DriverInsertionAdapter(database);
         this.updateAdapter = new DriverUpdateAdapter(database);
@@ -31,47 +34,47 @@ public final class DriverDao_Impl implements DriverStatusDao {
      * skipped.
      */
     public final void insert(DriverData driverData) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.f(driverData);
-            this.db.o();
+            this.insertionAdapter.insert(driverData);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     public final void update(DriverData driverData) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             DriverUpdateAdapter adapter = this.updateAdapter;
-            k1.e_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                adapter.e(statement, driverData);
-                statement.s();
+                adapter.bind(statement, driverData);
+                statement.executeUpdateDelete();
             } finally {
-                adapter.d(statement);
+                adapter.release(statement);
             }
-            this.db.o();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final void clear() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement is acquired before c() and handed back with d() only after k(). It is
         // returned even if executing it throws.
-        k1.e_2 statement = this.deleteAdapter.a();
-        this.db.c();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.db.beginTransaction();
         try {
-            statement.s();
-            this.db.o();
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteAdapter.d(statement);
+            this.db.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -85,8 +88,8 @@ public final class DriverDao_Impl implements DriverStatusDao {
 
     @Override
     public final Cursor queryStatus() {
-        z_2 query = z_2.a("select * from driverdata", 0);
-        return this.db.n(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from driverdata", 0);
+        return this.db.query(query);
     }
 
     @Override
@@ -95,9 +98,9 @@ public final class DriverDao_Impl implements DriverStatusDao {
         // way the online flag becomes false.
         List<DriverData> list = this.getAll();
         if (list.isEmpty()) {
-            this.insert(new DriverData(driverId, false, 5));
+            this.insert(new DriverData(0, driverId, false));
         } else {
-            this.update(DriverData.copy(list.get(0), driverId, false, 5));
+            this.update(list.get(0).copy(list.get(0).getId(), driverId, list.get(0).isOnline()));
         }
     }
 
@@ -106,20 +109,20 @@ public final class DriverDao_Impl implements DriverStatusDao {
         // Same insert-or-update path as setStatus, writing the given online flag.
         List<DriverData> list = this.getAll();
         if (list.isEmpty()) {
-            this.insert(new DriverData(0, online, 3));
+            this.insert(new DriverData(0, -1, online));
         } else {
-            this.update(DriverData.copy(list.get(0), 0, online, 3));
+            this.update(list.get(0).copy(list.get(0).getId(), list.get(0).getDriverID(), online));
         }
     }
 
     public final List<DriverData> getAll() {
-        z_2 query = z_2.a("select * from driverdata", 0);
-        this.db.b();
-        Cursor cursor = this.db.n(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from driverdata", 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = this.db.query(query);
         try {
-            int idIndex = j1.b_2.a(cursor, "id");
-            int driverIdIndex = j1.b_2.a(cursor, "driverID");
-            int onlineIndex = j1.b_2.a(cursor, "isOnline");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int driverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "driverID");
+            int onlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnline");
             ArrayList<DriverData> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -132,7 +135,7 @@ public final class DriverDao_Impl implements DriverStatusDao {
         } finally {
             // The cursor is closed and the query released even if mapping a row throws.
             cursor.close();
-            query.G();
+            query.release();
         }
     }
 }

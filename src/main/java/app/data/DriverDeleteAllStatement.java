@@ -1,16 +1,16 @@
 package app.data;
 
-import app.dispatch.d0_2;
-import app.dispatch.x;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DriverDeleteAllStatement extends d0_2 {
+public final class DriverDeleteAllStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so this removes every driverdata row.
         return "DELETE FROM driverdata";
     }
 
-    public DriverDeleteAllStatement(x database) {
+    public DriverDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 }

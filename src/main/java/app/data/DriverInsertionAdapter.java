@@ -1,28 +1,29 @@
 package app.data;
 
-import app.dispatch.l_2;
-import app.dispatch.x;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.DriverData;
 
-public final class DriverInsertionAdapter extends l_2 {
-    public DriverInsertionAdapter(x database) {
+public final class DriverInsertionAdapter extends EntityInsertionAdapter {
+    public DriverInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL. OR ABORT makes a constraint conflict fail the
         // statement.
         return "INSERT OR ABORT INTO `DriverData` (`id`,`driverID`,`isOnline`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override
-    public final void e(k1.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         DriverData driverData = (DriverData) entity;
-        statement.L(1, driverData.id);
-        statement.L(2, driverData.driverId);
+        statement.bindLong(1, driverData.getId());
+        statement.bindLong(2, driverData.getDriverID());
         // The boolean is bound as 1 or 0.
-        statement.L(3, (long) (driverData.online ? 1 : 0));
+        statement.bindLong(3, (long) (driverData.isOnline() ? 1 : 0));
     }
 }

@@ -1,29 +1,30 @@
 package app.data;
 
-import app.dispatch.l_2;
-import app.dispatch.x;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.DriverData;
 
-public final class DriverUpdateAdapter extends l_2 {
+public final class DriverUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The row is chosen by its current id, so updating an entity whose id matches no row
         // changes nothing.
         return "UPDATE OR ABORT `DriverData` SET `id` = ?,`driverID` = ?,`isOnline` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(k1.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         DriverData driverData = (DriverData) entity;
-        statement.L(1, driverData.id);
-        statement.L(2, driverData.driverId);
-        statement.L(3, (long) (driverData.online ? 1 : 0));
+        statement.bindLong(1, driverData.getId());
+        statement.bindLong(2, driverData.getDriverID());
+        statement.bindLong(3, (long) (driverData.isOnline() ? 1 : 0));
         // Parameter 4 is the WHERE id, bound from the same field as parameter 1.
-        statement.L(4, driverData.id);
+        statement.bindLong(4, driverData.getId());
     }
 
-    public DriverUpdateAdapter(x database) {
+    public DriverUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,23 +4,25 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.dispatch.x;
-import app.dispatch.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.HelpData;
+import dao.HelpDataDao;
 
 /**
  * DAO for helpdata rows, queried by section.
  */
-public final class HelpDao_Impl implements PingDao {
-    public final x db;
+public final class HelpDao_Impl extends HelpDataDao {
+    public final RoomDatabase db;
     public final HelpInsertionAdapter insertionAdapter;
 
-    public HelpDao_Impl(x database) {
+    public HelpDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new HelpInsertionAdapter(database);
     }
@@ -29,27 +31,27 @@ public final class HelpDao_Impl implements PingDao {
     public final void insertAll(HelpData... items) {
         // k() sits in finally. If any item throws, o() is skipped and the earlier items of the
         // batch are not followed by o().
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.g(items);
-            this.db.o();
+            this.insertionAdapter.insert(items);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final List<HelpData> getPings(int section) {
-        z_2 query = z_2.a("select * from helpdata where section=(?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from helpdata where section=(?)", 1);
         // The section is bound as a parameter, never concatenated into the SQL.
-        query.L(1, section);
-        this.db.b();
-        Cursor cursor = this.db.n(query);
+        query.bindLong(1, section);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = this.db.query(query);
         try {
-            int sectionIndex = j1.b_2.a(cursor, "section");
-            int webDataIndex = j1.b_2.a(cursor, "webData");
-            int linkIndex = j1.b_2.a(cursor, "link");
+            int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+            int webDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webData");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
             ArrayList<HelpData> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int rowSection = cursor.getInt(sectionIndex);
@@ -66,24 +68,24 @@ public final class HelpDao_Impl implements PingDao {
         } finally {
             cursor.close();
             // This one-shot query is released as soon as its single read finishes.
-            query.G();
+            query.release();
         }
     }
 
     @Override
     public final LiveData<List<HelpData>> observePings(int section) {
-        z_2 query = z_2.a("select * from helpdata where section=(?)", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from helpdata where section=(?)", 1);
         // The same query object and bound section are reused by every run of the callable below.
-        query.L(1, section);
-        return this.db.e.c(new String[]{"helpdata"}, new Callable() {
+        query.bindLong(1, section);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"helpdata"}, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = HelpDao_Impl.this.db.n(query);
+                Cursor cursor = HelpDao_Impl.this.db.query(query);
                 ArrayList list;
                 try {
-                    int sectionIndex = j1.b_2.a(cursor, "section");
-                    int webDataIndex = j1.b_2.a(cursor, "webData");
-                    int linkIndex = j1.b_2.a(cursor, "link");
+                    int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+                    int webDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webData");
+                    int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int rowSection = cursor.getInt(sectionIndex);
@@ -104,7 +106,7 @@ public final class HelpDao_Impl implements PingDao {
             // The query is reused on every refresh, so it is only released with the callable
             @Override
             public final void finalize() {
-                query.G();
+                query.release();
             }
         });
     }

@@ -1,38 +1,39 @@
 package app.data;
 
-import app.dispatch.l_2;
-import app.dispatch.x;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.HelpData;
 
-public final class HelpInsertionAdapter extends l_2 {
+public final class HelpInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // No id column is written here. OR ABORT fails the statement on a constraint conflict.
         return "INSERT OR ABORT INTO `HelpData` (`section`,`webData`,`link`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void e(k1.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         HelpData helpData = (HelpData) entity;
-        statement.L(1, helpData.section);
-        String webData = helpData.webData;
+        statement.bindLong(1, helpData.getSection());
+        String webData = helpData.getWebData();
         // Null strings are bound with i0, so p only ever receives a non-null value.
         if (webData == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, webData);
+            statement.bindString(2, webData);
         }
 
-        String link = helpData.link;
+        String link = helpData.getLink();
         if (link == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.p(3, link);
+            statement.bindString(3, link);
         }
     }
 
-    public HelpInsertionAdapter(x database) {
+    public HelpInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -2,23 +2,25 @@ package app.data;
 
 import app.model.LocationCacheItem;
 
-import app.dispatch.x;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by id alone; every other field of the item is ignored.
  */
-public final class LocationCacheDeleter extends h1.l_2 {
-    public LocationCacheDeleter(x database) {
+public final class LocationCacheDeleter extends EntityDeletionOrUpdateAdapter {
+    public LocationCacheDeleter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(k1.e_2 statement, Object obj) {
-        statement.L(1, ((LocationCacheItem) obj).id);
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((LocationCacheItem) obj).getId());
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `LocationCacheItem` WHERE `id` = ?";
     }
 }

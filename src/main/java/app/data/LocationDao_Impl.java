@@ -1,18 +1,20 @@
 package app.data;
 
-import app.dispatch.x;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.LocationData;
+import dao.LocationDataDao;
 
 /**
  * Write and clear access to locationdata. No read is offered here.
  */
-public final class LocationDao_Impl implements LocationCacheDao {
+public final class LocationDao_Impl extends LocationDataDao {
     public final LocationInsertionAdapter insertionAdapter;
     public final LocationDeleteAllStatement deleteAdapter;
-    public final x db;
+    public final RoomDatabase db;
 
-    public LocationDao_Impl(x database) {
+    public LocationDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new LocationInsertionAdapter(database);
         this.deleteAdapter = new LocationDeleteAllStatement(database);
@@ -20,30 +22,30 @@ public final class LocationDao_Impl implements LocationCacheDao {
 
     @Override
     public final void insertCacheItems(LocationData... items) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
             // All items are inserted before o(). If one throws, o() is skipped and k() still runs.
-            this.insertionAdapter.g(items);
-            this.db.o();
+            this.insertionAdapter.insert(items);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final void clearCache() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement is acquired before c() and handed back with d() after k(), even on
         // failure.
-        k1.e_2 statement = this.deleteAdapter.a();
-        this.db.c();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.db.beginTransaction();
         try {
-            statement.s();
-            this.db.o();
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteAdapter.d(statement);
+            this.db.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 }

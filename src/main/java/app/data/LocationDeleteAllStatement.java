@@ -1,15 +1,15 @@
 package app.data;
 
-import app.dispatch.d0_2;
-import app.dispatch.x;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LocationDeleteAllStatement extends d0_2 {
-    public LocationDeleteAllStatement(x database) {
+public final class LocationDeleteAllStatement extends SharedSQLiteStatement {
+    public LocationDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // This is unconditional and empties locationdata.
         return "DELETE FROM locationdata";
     }

@@ -1,42 +1,43 @@
 package app.data;
 
-import app.dispatch.l_2;
-import app.dispatch.x;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.LocationData;
 
-public final class LocationInsertionAdapter extends l_2 {
+public final class LocationInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void e(k1.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         LocationData location = (LocationData) entity;
         // Parameters follow the column order in c(), which is lat, lon, id, accuracy, timestamp.
         // location.count fills the id column.
-        statement.x(1, location.lat);
-        statement.x(2, location.lon);
-        statement.L(3, location.count);
-        Float accuracy = location.accuracy;
+        statement.bindDouble(1, location.getLat());
+        statement.bindDouble(2, location.getLon());
+        statement.bindLong(3, location.getCount());
+        Float accuracy = location.getAccuracy();
         // accuracy and timestamp are boxed and may be null. Null is bound as SQL NULL.
         if (accuracy == null) {
-            statement.i0(4);
+            statement.bindNull(4);
         } else {
-            statement.x(4, accuracy.floatValue());
+            statement.bindDouble(4, accuracy.floatValue());
         }
 
-        Long timestamp = location.timestamp;
+        Long timestamp = location.getTimestamp();
         if (timestamp == null) {
-            statement.i0(5);
+            statement.bindNull(5);
         } else {
-            statement.L(5, timestamp);
+            statement.bindLong(5, timestamp);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif(?, 0) in the third slot stores a count of 0 as a NULL id.
         return "INSERT OR ABORT INTO `LocationData` (`lat`,`lon`,`id`,`accuracy`,`timestamp`) VALUES (?,?,nullif(?, 0),?,?)";
     }
 
-    public LocationInsertionAdapter(x database) {
+    public LocationInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,24 +4,27 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.dispatch.x;
-import app.dispatch.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.Notification2;
+import dao.NotificationDao;
 
 /**
  * DAO for the notification table: batch insert, clear-all and an observed list of every row.
  */
-public final class NotificationDao_Impl implements RecentLocationDao {
-    public final x db;
+public final class NotificationDao_Impl extends NotificationDao {
+    public final RoomDatabase db;
     public final NotificationInsertionAdapter insertionAdapter;
     public final NotificationDeleteAllStatement deleteAdapter;
 
-    public NotificationDao_Impl(x database) {
+    public NotificationDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new NotificationInsertionAdapter(database);
         this.deleteAdapter = new NotificationDeleteAllStatement(database);
@@ -30,47 +33,47 @@ public final class NotificationDao_Impl implements RecentLocationDao {
     @Override
     public final void insertRecent(Notification2... items) {
         // k() sits in finally. If any item throws, o() is skipped.
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.g(items);
-            this.db.o();
+            this.insertionAdapter.insert(items);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final void clearRecent() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement is acquired before c() and handed back with d() after k(), even on
         // failure.
-        k1.e_2 statement = this.deleteAdapter.a();
-        this.db.c();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.db.beginTransaction();
         try {
-            statement.s();
-            this.db.o();
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteAdapter.d(statement);
+            this.db.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
     @Override
     public final LiveData<List<Notification2>> observeRecent() {
         // The query has no parameters. It is built once and reused by every run of the callable.
-        z_2 query = z_2.a("select * from notification", 0);
-        return this.db.e.c(new String[]{"notification"}, new Callable() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from notification", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"notification"}, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = NotificationDao_Impl.this.db.n(query);
+                Cursor cursor = NotificationDao_Impl.this.db.query(query);
                 ArrayList list;
                 try {
-                    int titleIndex = j1.b_2.a(cursor, "title");
-                    int messageIndex = j1.b_2.a(cursor, "message");
-                    int timeIndex = j1.b_2.a(cursor, "time");
-                    int seenIndex = j1.b_2.a(cursor, "isSeen");
-                    int idIndex = j1.b_2.a(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int seenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSeen");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // title and message may be NULL and are then read back as null.
@@ -95,7 +98,7 @@ public final class NotificationDao_Impl implements RecentLocationDao {
             // The query is reused on every refresh, so it is only released with the callable
             @Override
             public final void finalize() {
-                query.G();
+                query.release();
             }
         });
     }

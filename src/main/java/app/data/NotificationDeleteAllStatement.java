@@ -1,15 +1,15 @@
 package app.data;
 
-import app.dispatch.d0_2;
-import app.dispatch.x;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class NotificationDeleteAllStatement extends d0_2 {
-    public NotificationDeleteAllStatement(x database) {
+public final class NotificationDeleteAllStatement extends SharedSQLiteStatement {
+    public NotificationDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // This is unconditional and removes every notification row.
         return "DELETE FROM notification";
     }

@@ -1,42 +1,43 @@
 package app.data;
 
-import app.dispatch.l_2;
-import app.dispatch.x;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Notification2;
 
-public final class NotificationInsertionAdapter extends l_2 {
-    public NotificationInsertionAdapter(x database) {
+public final class NotificationInsertionAdapter extends EntityInsertionAdapter {
+    public NotificationInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // id comes last, so parameter 5 is the id. An id of 0 is stored as NULL.
         return "INSERT OR ABORT INTO `Notification` (`title`,`message`,`time`,`isSeen`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public final void e(k1.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Notification2 notification = (Notification2) entity;
-        String title = notification.title;
+        String title = notification.getTitle();
         // Null strings are bound with i0, so p only ever receives a non-null value.
         if (title == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, title);
+            statement.bindString(1, title);
         }
 
-        String message = notification.message;
+        String message = notification.getMessage();
         if (message == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, message);
+            statement.bindString(2, message);
         }
 
-        statement.L(3, notification.time);
+        statement.bindLong(3, notification.getTime());
         // seen is bound as 1 or 0.
-        statement.L(4, (long) (notification.seen ? 1 : 0));
-        statement.L(5, notification.id);
+        statement.bindLong(4, (long) (notification.getSeen() ? 1 : 0));
+        statement.bindLong(5, notification.getId());
     }
 }

@@ -1,15 +1,15 @@
 package app.data
 
 import androidx.lifecycle.LiveData
-import model.PingData
+import app.model.HelpData
 
 interface PingDao {
-    fun insertAll(vararg pingData: PingData?)
+    fun insertAll(vararg pingData: HelpData?)
 
     /**
      * maxItems caps how many pings come back; the list may be null.
      */
-    fun getPings(maxItems: Int): List<PingData?>?
+    fun getPings(maxItems: Int): List<HelpData?>?
 
-    fun observePings(maxItems: Int): LiveData<List<PingData?>?>?
+    fun observePings(maxItems: Int): LiveData<List<HelpData?>?>?
 }

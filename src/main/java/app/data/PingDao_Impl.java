@@ -2,24 +2,29 @@ package app.data;
 
 import android.database.Cursor;
 
-import app.dispatch.x;
-import app.dispatch.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.TrackingPoint;
+import dao.PingDataDao;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for pingdata: batch insert, clear-all and an observed list of every row.
  */
-public final class PingDao_Impl implements SavedLocationDao {
-    public final x db;
+public final class PingDao_Impl extends PingDataDao {
+    public final RoomDatabase db;
     public final PingInsertionAdapter insertionAdapter;
     public final PingDeleteAllStatement deleteAdapter;
 
-    public PingDao_Impl(x database) {
+    public PingDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapter = new PingInsertionAdapter(database);
         this.deleteAdapter = new PingDeleteAllStatement(database);
@@ -27,50 +32,50 @@ public final class PingDao_Impl implements SavedLocationDao {
 
     @Override
     public final void insertSaved(TrackingPoint... items) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         // k() sits in finally. If any item throws, o() is skipped.
         try {
-            this.insertionAdapter.g(items);
-            this.db.o();
+            this.insertionAdapter.insert(items);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final void clearSaved() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement is acquired before c() and handed back with d() after k(), even on
         // failure.
-        k1.e_2 statement = this.deleteAdapter.a();
-        this.db.c();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.db.beginTransaction();
         try {
-            statement.s();
-            this.db.o();
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.k();
-            this.deleteAdapter.d(statement);
+            this.db.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
     @Override
-    public final vd.d_2<List<TrackingPoint>> getSavedLocations() {
+    public final Flow<List<TrackingPoint>> getSavedLocations() {
         // The query has no parameters. It is built once and reused by every run of the callable.
-        z_2 query = z_2.a("select * from pingdata", 0);
-        return androidx.lifecycle.o_2.b(this.db, new String[]{"pingdata"}, new Callable() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pingdata", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"pingdata"}, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = PingDao_Impl.this.db.n(query);
+                Cursor cursor = PingDao_Impl.this.db.query(query);
                 ArrayList list;
                 try {
-                    int latIndex = j1.b_2.a(cursor, "lat");
-                    int lonIndex = j1.b_2.a(cursor, "lon");
+                    int latIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lat");
+                    int lonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lon");
                     // The bearing column is read as a double and becomes the third constructor
                     // argument.
-                    int bearingIndex = j1.b_2.a(cursor, "bearing");
-                    int timeIndex = j1.b_2.a(cursor, "timestamp");
-                    int idIndex = j1.b_2.a(cursor, "id");
+                    int bearingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bearing");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         double lat = cursor.getDouble(latIndex);
@@ -90,7 +95,7 @@ public final class PingDao_Impl implements SavedLocationDao {
             // The query is reused on every refresh, so it is only released with the callable
             @Override
             public final void finalize() {
-                query.G();
+                query.release();
             }
         });
     }

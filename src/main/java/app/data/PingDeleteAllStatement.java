@@ -1,15 +1,15 @@
 package app.data;
 
-import app.dispatch.d0_2;
-import app.dispatch.x;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PingDeleteAllStatement extends d0_2 {
-    public PingDeleteAllStatement(x database) {
+public final class PingDeleteAllStatement extends SharedSQLiteStatement {
+    public PingDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // This is unconditional and removes every pingdata row.
         return "DELETE FROM pingdata";
     }

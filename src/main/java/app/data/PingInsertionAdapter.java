@@ -1,30 +1,31 @@
 package app.data;
 
-import app.dispatch.l_2;
-import app.dispatch.x;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.TrackingPoint;
 
-public final class PingInsertionAdapter extends l_2 {
-    public PingInsertionAdapter(x database) {
+public final class PingInsertionAdapter extends EntityInsertionAdapter {
+    public PingInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Parameter 5 is the id. A value of 0 is stored as NULL.
         return "INSERT OR ABORT INTO `PingData` (`lat`,`lon`,`bearing`,`timestamp`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public final void e(k1.e_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         TrackingPoint point = (TrackingPoint) entity;
-        statement.x(1, point.lat);
-        statement.x(2, point.lon);
+        statement.bindDouble(1, point.getLat());
+        statement.bindDouble(2, point.getLon());
         // Parameters follow the column order in c(). point.alt fills bearing and point.status
         // fills id.
-        statement.x(3, point.alt);
-        statement.L(4, point.time);
-        statement.L(5, point.status);
+        statement.bindDouble(3, point.getAlt());
+        statement.bindLong(4, point.getTime());
+        statement.bindLong(5, point.getStatus());
     }
 }

@@ -1,15 +1,15 @@
 package app.data
 
 import androidx.lifecycle.LiveData
-import model.Notification
+import app.model.Notification2
 
 interface RecentLocationDao {
     /**
      * The LiveData and the list it holds may both be null.
      */
-    fun observeRecent(): LiveData<List<Notification?>?>?
+    fun observeRecent(): LiveData<List<Notification2?>?>?
 
-    fun insertRecent(vararg locations: Notification?)
+    fun insertRecent(vararg locations: Notification2?)
 
     fun clearRecent()
 }

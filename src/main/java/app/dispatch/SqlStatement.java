@@ -101,19 +101,19 @@ public final class SqlStatement implements SupportQuery, StatementBinder {
             int type = bindTypes[i];
             switch (type) {
                 case BindType.LONG:
-                    ((SqliteStatementBinder) binder).bindLong(i, longs[i]);
+                    binder.bindLong(i, longs[i]);
                     break;
                 case BindType.STRING:
-                    ((SqliteStatementBinder) binder).bindString(i, strings[i]);
+                    binder.bindString(i, strings[i]);
                     break;
                 case BindType.BLOB:
-                    ((SqliteStatementBinder) binder).bindBlob(i, blobs[i]);
+                    binder.bindBlob(i, blobs[i]);
                     break;
                 case BindType.DOUBLE:
-                    ((SqliteStatementBinder) binder).bindDouble(i, doubles[i]);
+                    binder.bindDouble(i, doubles[i]);
                     break;
                 case BindType.NULL:
-                    ((SqliteStatementBinder) binder).bindNull(i);
+                    binder.bindNull(i);
                     break;
             }
         }

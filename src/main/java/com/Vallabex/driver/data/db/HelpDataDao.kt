@@ -1,10 +1,10 @@
 package com.Vallabex.driver.data.db
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.RoomTrackingLiveData
 import com.Vallabex.driver.data.entities.HelpData
 
 @Dao
@@ -22,5 +22,5 @@ interface HelpDataDao {
     fun getHelpData(id: Int): ArrayList<HelpData>?
 
     @Query(value = "SELECT * FROM help WHERE id = :id")
-    fun observeHelpData(id:Int): RoomTrackingLiveData<ArrayList<HelpData>>
+    fun observeHelpData(id:Int): LiveData<ArrayList<HelpData>>
 }
