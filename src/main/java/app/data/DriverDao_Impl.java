@@ -30,8 +30,8 @@ public final class DriverDao_Impl extends DriverDataDao {
     }
 
     /**
-     * k() sits in finally, so it runs even when the insert throws, and in that case o() is
-     * skipped.
+     * endTransaction() sits in finally, so it runs even when the insert throws, and in that case
+     * setTransactionSuccessful() is skipped.
      */
     public final void insert(DriverData driverData) {
         this.db.assertNotSuspendingTransaction();
@@ -65,8 +65,8 @@ public final class DriverDao_Impl extends DriverDataDao {
     @Override
     public final void clear() {
         this.db.assertNotSuspendingTransaction();
-        // The statement is acquired before c() and handed back with d() only after k(). It is
-        // returned even if executing it throws.
+        // The statement is acquired before beginTransaction() and handed back with release() only
+        // after endTransaction(). It is returned even if executing it throws.
         SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         this.db.beginTransaction();
         try {
@@ -94,8 +94,8 @@ public final class DriverDao_Impl extends DriverDataDao {
 
     @Override
     public final void setStatus(int driverId) {
-        // If no row exists, one is inserted; otherwise a copy of the first row is updated. Either
-        // way the online flag becomes false.
+        // If no row exists, one is inserted (offline); otherwise a copy of the first row with the
+        // new driverID is updated. Either way only driverID is written.
         List<DriverData> list = this.getAll();
         if (list.isEmpty()) {
             this.insert(new DriverData(0, driverId, false));

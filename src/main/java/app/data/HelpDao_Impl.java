@@ -29,8 +29,8 @@ public final class HelpDao_Impl extends HelpDataDao {
 
     @Override
     public final void insertAll(HelpData... items) {
-        // k() sits in finally. If any item throws, o() is skipped and the earlier items of the
-        // batch are not followed by o().
+        // endTransaction() sits in finally. If any item throws, setTransactionSuccessful() is
+        // skipped and the earlier items of the batch are not committed.
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

@@ -25,7 +25,8 @@ public final class LocationDao_Impl extends LocationDataDao {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
-            // All items are inserted before o(). If one throws, o() is skipped and k() still runs.
+            // All items are inserted before setTransactionSuccessful(). If one throws, it is skipped
+            // and endTransaction() still runs.
             this.insertionAdapter.insert(items);
             this.db.setTransactionSuccessful();
         } finally {
@@ -36,8 +37,8 @@ public final class LocationDao_Impl extends LocationDataDao {
     @Override
     public final void clearCache() {
         this.db.assertNotSuspendingTransaction();
-        // The statement is acquired before c() and handed back with d() after k(), even on
-        // failure.
+        // The statement is acquired before beginTransaction() and handed back with release() after
+        // endTransaction(), even on failure.
         SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         this.db.beginTransaction();
         try {

@@ -10,7 +10,7 @@ public final class LocationInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         LocationData location = (LocationData) entity;
-        // Parameters follow the column order in c(), which is lat, lon, id, accuracy, timestamp.
+        // Parameters follow the column order in createQuery(), which is lat, lon, id, accuracy, timestamp.
         // location.count fills the id column.
         statement.bindDouble(1, location.getLat());
         statement.bindDouble(2, location.getLon());

@@ -32,7 +32,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
     @Override
     public final void insertRecent(Notification2... items) {
-        // k() sits in finally. If any item throws, o() is skipped.
+        // endTransaction() sits in finally. If any item throws, setTransactionSuccessful() is skipped.
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -46,8 +46,8 @@ public final class NotificationDao_Impl extends NotificationDao {
     @Override
     public final void clearRecent() {
         this.db.assertNotSuspendingTransaction();
-        // The statement is acquired before c() and handed back with d() after k(), even on
-        // failure.
+        // The statement is acquired before beginTransaction() and handed back with release() after
+        // endTransaction(), even on failure.
         SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         this.db.beginTransaction();
         try {

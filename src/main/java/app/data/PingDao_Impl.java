@@ -34,7 +34,7 @@ public final class PingDao_Impl extends PingDataDao {
     public final void insertSaved(TrackingPoint... items) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
-        // k() sits in finally. If any item throws, o() is skipped.
+        // endTransaction() sits in finally. If any item throws, setTransactionSuccessful() is skipped.
         try {
             this.insertionAdapter.insert(items);
             this.db.setTransactionSuccessful();
@@ -46,8 +46,8 @@ public final class PingDao_Impl extends PingDataDao {
     @Override
     public final void clearSaved() {
         this.db.assertNotSuspendingTransaction();
-        // The statement is acquired before c() and handed back with d() after k(), even on
-        // failure.
+        // The statement is acquired before beginTransaction() and handed back with release() after
+        // endTransaction(), even on failure.
         SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         this.db.beginTransaction();
         try {

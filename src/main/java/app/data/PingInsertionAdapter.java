@@ -22,7 +22,7 @@ public final class PingInsertionAdapter extends EntityInsertionAdapter {
         TrackingPoint point = (TrackingPoint) entity;
         statement.bindDouble(1, point.getLat());
         statement.bindDouble(2, point.getLon());
-        // Parameters follow the column order in c(). point.alt fills bearing and point.status
+        // Parameters follow the column order in createQuery(). point.alt fills bearing and point.status
         // fills id.
         statement.bindDouble(3, point.getAlt());
         statement.bindLong(4, point.getTime());
