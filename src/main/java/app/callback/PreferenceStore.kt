@@ -3,8 +3,9 @@ package app.callback
 import android.content.SharedPreferences
 import app.network.AnalyticsParams
 import com.google.android.gms.maps.model.LatLng
+import timber.log.Timber
 
-class PreferenceStore(private val preferences: SharedPreferences) {
+open class PreferenceStore(val preferences: SharedPreferences) {
     /**
      * Missing keys read as null for strings, false for flags and -1 for ints.
      */
@@ -51,7 +52,7 @@ class PreferenceStore(private val preferences: SharedPreferences) {
         preferences.edit().putBoolean(
             "requesting_location_updates", value
         ).apply()
-        me.a_2.b("ONLINNE_CHECK").a("Setting value to %b", value)
+        Timber.tag("ONLINNE_CHECK").d("Setting value to %b", value)
     }
 
     fun putInt2(key: String, value: Int) {
