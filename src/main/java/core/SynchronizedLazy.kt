@@ -1,6 +1,6 @@
 package core
 
-import common.ScopeProvider
+import kotlin.UNINITIALIZED_VALUE
 import java.io.Serializable
 
 /**
@@ -10,14 +10,14 @@ class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
 
     @Volatile
-    private var _value: Any? = ScopeProvider.UNINITIALIZED_VALUE
+    private var _value: Any? = UNINITIALIZED_VALUE
     private val lock: Any = this
 
     override val value: T
         get() {
             // Once a value is stored, this volatile read returns it without taking the lock.
             val _v1 = _value
-            if (_v1 !== ScopeProvider.UNINITIALIZED_VALUE) {
+            if (_v1 !== UNINITIALIZED_VALUE) {
                 @Suppress("UNCHECKED_CAST")
                 return _v1 as T
             }
@@ -26,7 +26,7 @@ class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
                 // Checked again under the lock, since another thread may have initialized while
                 // this one waited.
                 val _v2 = _value
-                if (_v2 !== ScopeProvider.UNINITIALIZED_VALUE) {
+                if (_v2 !== UNINITIALIZED_VALUE) {
                     @Suppress("UNCHECKED_CAST") (_v2 as T)
                 } else {
                     // If the initializer throws, nothing is stored and a later access runs it
@@ -40,7 +40,7 @@ class SynchronizedLazy<out T>(initializer: () -> T) : Lazy<T>, Serializable {
             }
         }
 
-    override fun isInitialized(): Boolean = _value !== ScopeProvider.UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."

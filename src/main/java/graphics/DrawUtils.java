@@ -10,7 +10,7 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 import android.os.Build;
 
-import profiling.Sections;
+import com.airbnb.lottie.L;
 
 import java.io.Closeable;
 
@@ -115,7 +115,7 @@ public final class DrawUtils {
          canvas.saveLayer(bounds, paint);
       }
 
-      Sections.end();
+      L.endSection("Utils#saveLayer");
    }
 
    // Trims the path to the given start/end fractions, shifted by the offset and wrapping around its length.
@@ -127,7 +127,7 @@ public final class DrawUtils {
       float length = pathMeasure.getLength();
       // A start of 1 with an end of 0 leaves the path unchanged.
       if (startValue == 1.0F && endValue == 0.0F) {
-         Sections.end();
+         L.endSection("applyTrimPathIfNeeded");
       } else if (!(length < 1.0F) && !(Math.abs(endValue - startValue - 1.0F) < 0.01D)) {
          float start = startValue * length;
          float end = endValue * length;
@@ -155,7 +155,7 @@ public final class DrawUtils {
          // Equal positions after wrapping mean a zero-length span, so the path is cleared.
          if (startValue == endValue) {
             path.reset();
-            Sections.end();
+            L.endSection("applyTrimPathIfNeeded");
          } else {
             // A start beyond the end becomes negative, so the span runs across the path's origin.
             if (startValue >= endValue) {
@@ -177,10 +177,10 @@ public final class DrawUtils {
             }
 
             path.set(trimmed);
-            Sections.end();
+            L.endSection("applyTrimPathIfNeeded");
          }
       } else {
-         Sections.end();
+         L.endSection("applyTrimPathIfNeeded");
       }
    }
 }

@@ -2,9 +2,8 @@ package graphics;
 
 import android.graphics.PointF;
 
-import content.NamedContent;
-
-import paths.ContentPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.List;
 
@@ -48,9 +47,9 @@ public final class MathUtils {
    /**
     * Adds the content's resolved key path only when keyPath matches its name at this depth.
     */
-   public static void addKeyPathIfMatch(ContentPath keyPath, int depth, List<ContentPath> accumulator, ContentPath currentPartialKeyPath, NamedContent content) {
-      if (keyPath.matchesName(content.getName(), depth)) {
-         accumulator.add(currentPartialKeyPath.appendKey(content.getName()).resolveWith(content));
+   public static void addKeyPathIfMatch(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath, KeyPathElementContent content) {
+      if (keyPath.fullyResolvesTo(content.getName(), depth)) {
+         accumulator.add(currentPartialKeyPath.addKey(content.getName()).resolve(content));
       }
 
    }

@@ -1,8 +1,8 @@
 package obdatix
 
-import app.reflect.d_2
+import kotlin.reflect.KDeclarationContainer
 
-public interface ClassContainer : d_2 {
+public interface ClassContainer : KDeclarationContainer {
     /**
      * Returns the Java class that this container wraps.
      */

@@ -1,5 +1,8 @@
 package obdatix
 
+import kotlin.jvm.KotlinReflectionNotSupportedError
+import kotlin.reflect.KCallable
+
 public class ClassReference(
     private val jClass: Class<*>
 ): ClassContainer {
@@ -14,4 +17,5 @@ public class ClassReference(
 
     override fun toString(): String = "${this.jClass}${" (Kotlin reflection is not available)"}"
     override fun getJClass(): Class<*> = this.jClass
+    override val members: Collection<KCallable<*>> get() = throw KotlinReflectionNotSupportedError()
 }

@@ -4,5 +4,5 @@ package sequences
 internal fun <T: Any> Iterator<T>.asSequence(): Sequence<T> {
     // Holds this iterator itself, so iterating the sequence advances the caller's iterator.
     val sequence: Sequence<T> = IteratorSequence(this)
-    return if (sequence is ConstrainedOnceSequence<T>) sequence else ConstrainedOnceSequence(sequence)
+    return sequence.constrainOnce()
 }

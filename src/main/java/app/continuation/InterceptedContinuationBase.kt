@@ -3,11 +3,13 @@ package app.continuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
 abstract class InterceptedContinuationBase(
     completion: Continuation<Any?>?,
     val savedContext: CoroutineContext?
-) : BaseContinuation(completion) {
+) : BaseContinuationImpl(completion) {
 
     @Transient
     var intercepted: Continuation<Any?>? = null
@@ -26,7 +28,7 @@ abstract class InterceptedContinuationBase(
             val element = context[ContinuationInterceptor]!!
             element.releaseInterceptedContinuation(continuation)
         }
-        intercepted = ReleasedContinuation
+        intercepted = CompletedContinuation
     }
 
     override val context: CoroutineContext

@@ -2,8 +2,9 @@ package app.continuation
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
-abstract class RestrictedSuspendContinuation(completion: Continuation<Any?>?) : BaseContinuation(completion) {
+abstract class RestrictedSuspendContinuation(completion: Continuation<Any?>?) : BaseContinuationImpl(completion) {
     /**
      * A null completion skips the check; any other context instance than EmptyCoroutineContext is
      * rejected.

@@ -7,8 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import i0.ContentInfoCompat;
-import i0.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 
 public final class InputContentCommitter implements OnCommitContentListener {
     public final View view;
@@ -21,7 +22,7 @@ public final class InputContentCommitter implements OnCommitContentListener {
      * Returns false when the permission request fails. Otherwise returns true only when
      * performReceiveContent hands back null.
      */
-    public boolean commitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         if (Build.VERSION.SDK_INT >= 25) {
             // Flag 1 asks for read permission on the content URI.
             if ((flags & 1) != 0) {

@@ -2,7 +2,6 @@ package app.locus;
 
 import android.content.LocusId;
 import android.os.Build;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 
 /**
@@ -48,7 +47,7 @@ public final class LocusIdCompat {
     @Override
     public final String toString() {
         // Prints only the id's length, never the id; "abc" gives LocusIdCompat[3_chars].
-        StringBuilder b = b_2.b("LocusIdCompat[");
+        StringBuilder b = new StringBuilder("LocusIdCompat[");
         b.append(this.rawId.length() + "_chars");
         b.append("]");
         return b.toString();

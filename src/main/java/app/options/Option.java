@@ -39,7 +39,7 @@ public final class Option<T> {
   }
 
   public String toString() {
-    return android.support.v4.media.b_2.b("Option{key='").append(key).append('\'').append('}').toString();
+    return new StringBuilder("Option{key='").append(key).append('\'').append('}').toString();
   }
 
   /**

@@ -2,15 +2,17 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import collection.IndexedArrayMap;
-import maps.KeyValueArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Maps {@link Option} keys to values.
  */
 public final class Options implements Key {
 
-  public final KeyValueArrayMap<Option<?>, Object> values = new KeyValueArrayMap<>();
+  public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /** Returns the value set for the given option, or the option's default value. */
   public <T> T get(Option<T> option) {
@@ -23,7 +25,7 @@ public final class Options implements Key {
   public void updateDigest(MessageDigest messageDigest) {
       // Entries feed the digest in the map's index order, so the resulting digest depends on that
       // order.
-      for (int i = 0; i < values.mSize; i++) {
+      for (int i = 0; i < values.size(); i++) {
         Option<?> key = values.keyAt(i);
         Object value = values.valueAt(i);
 
@@ -52,10 +54,10 @@ public final class Options implements Key {
 
   @Override
   public String toString() {
-    return android.support.v4.media.b_2.b("Options{values=").append(values).append('}').toString();
+    return new StringBuilder("Options{values=").append(values).append('}').toString();
   }
 
   public void putAll(Options other) {
-    values.putAll((IndexedArrayMap<Option<?>, Object>) other.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
   }
 }

@@ -2,7 +2,7 @@ package app.options;
 
 import java.io.IOException;
 
-import resources.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes resources from input data.

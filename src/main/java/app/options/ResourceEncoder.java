@@ -1,6 +1,7 @@
 package app.options;
 
-import resources.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link FileEncoder} for resources that also provides an encode strategy.

@@ -2,7 +2,8 @@ package app.options;
 
 import android.content.Context;
 
-import resources.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * This transforms a resource to a requested pixel size and, as a Key, takes part in digests.

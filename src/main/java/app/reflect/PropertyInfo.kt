@@ -1,6 +1,8 @@
 package app.reflect
 
-interface PropertyInfo<V> : AnalyticsParams<V> {
+import kotlin.reflect.KCallable
+
+interface PropertyInfo<V> : KCallable<V> {
     val isConst: Boolean
 
     val isLateinit: Boolean

@@ -1,8 +1,8 @@
 package app.reflect
 
-import core.a_2
+import kotlin.reflect.KCallable
 
-interface SuspendableCallable<out R> : AnalyticsParams<R>, a_2<R> {
+interface SuspendableCallable<out R> : KCallable<R>, Function<R> {
     /**
      * Re-declared abstract here, so each implementation must supply isSuspend itself.
      */

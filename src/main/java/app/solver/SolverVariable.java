@@ -1,7 +1,5 @@
 package app.solver;
 
-import android.support.v4.media.b_2;
-
 import java.util.Arrays;
 
 public final class SolverVariable {
@@ -116,7 +114,7 @@ public final class SolverVariable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.b("");
+        StringBuilder builder = new StringBuilder("");
         builder.append(this.rowIndex);
         return builder.toString();
     }

@@ -10,10 +10,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
 /**
- * Builds each b_2 component once, after its declared dependencies, and caches each result by class
+ * Builds each Initializer component once, after its declared dependencies, and caches each result by class
  * for the life of the process.
  */
 public final class AppInitializer {
@@ -45,15 +45,15 @@ public final class AppInitializer {
     }
 
     /**
-     * Depth-first. Every class listed by a() is built before b() runs for this component.
+     * Depth-first. Every class listed by dependencies() is built before create() runs for this component.
      * initializing holds the classes on the current chain. A class already in the map is returned
-     * from the cache without calling b() again.
+     * from the cache without calling create() again.
      */
-    public final <T> T doInitialize(Class<? extends b_2<?>> component, Set<Class<?>> initializing) {
+    public final <T> T doInitialize(Class<? extends Initializer<?>> component, Set<Class<?>> initializing) {
         // Monitors are reentrant, so the recursive calls for dependencies take LOCK again without
         // blocking. Calls from other threads wait until the whole chain is done.
         synchronized (LOCK) {
-            boolean tracing = n1.a_2.a();
+            boolean tracing = androidx.tracing.Trace.isEnabled();
             Object result;
             try {
                 if (tracing) {
@@ -67,8 +67,8 @@ public final class AppInitializer {
                 if (!this.initialized.containsKey(component)) {
                     initializing.add(component);
                     try {
-                        b_2<?> initializer = component.getDeclaredConstructor().newInstance();
-                        List dependencies = initializer.a();
+                        Initializer<?> initializer = component.getDeclaredConstructor().newInstance();
+                        List dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             for (Class dependency : (List<Class>) dependencies) {
                                 if (!this.initialized.containsKey(dependency)) {
@@ -76,14 +76,14 @@ public final class AppInitializer {
                                 }
                             }
                         }
-                        result = initializer.b(this.context);
-                        // The class leaves the chain only after b() returns. A later sibling that
+                        result = initializer.create(this.context);
+                        // The class leaves the chain only after create() returns. A later sibling that
                         // depends on it then finds it in the map instead of reporting a false
                         // cycle.
                         initializing.remove(component);
                         this.initialized.put(component, result);
                     } catch (Throwable throwable) {
-                        // Errors from construction, from dependencies or from b() reach the caller
+                        // Errors from construction, from dependencies or from create() reach the caller
                         // wrapped in StartupException, and no result is stored for the component.
                         throw new StartupException(throwable);
                     }

@@ -4,12 +4,13 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Filter whose performFiltering runs on the Filter's worker thread and whose publishResults runs
- * on the UI thread. The client passed in must also be a y0_2 and an m0.a_2, because every method
- * casts it.
+ * on the UI thread. The client passed in must also be a SuggestionsAdapter and a CursorAdapter,
+ * because every method casts it.
  */
 public final class CursorSuggestionsFilter extends Filter {
     public CursorFilterClient client;
@@ -22,14 +23,14 @@ public final class CursorSuggestionsFilter extends Filter {
 
     @Override
     public final Filter.FilterResults performFiltering(CharSequence constraint) {
-        y0_2 adapter = (y0_2) this.client;
+        SuggestionsAdapter adapter = (SuggestionsAdapter) this.client;
         String query = constraint == null ? "" : constraint.toString();
         Cursor cursor;
-        // Querying only happens while view A and its window are both VISIBLE (0). Otherwise the
-        // result is an empty one with a null cursor.
-        if (adapter.A.getVisibility() == 0 && adapter.A.getWindowVisibility() == 0) {
+        // Querying only happens while the search view and its window are both VISIBLE (0).
+        // Otherwise the result is an empty one with a null cursor.
+        if (adapter.mSearchView.getVisibility() == 0 && adapter.mSearchView.getWindowVisibility() == 0) {
             try {
-                cursor = adapter.h(adapter.B, query);
+                cursor = adapter.getSearchManagerSuggestions(adapter.mSearchable, query, 50);
                 // Touch the cursor so the query runs on the filtering thread
                 if (cursor != null) {
                     cursor.getCount();
@@ -57,18 +58,18 @@ public final class CursorSuggestionsFilter extends Filter {
     @Override
     public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
         CursorFilterClient client = this.client;
-        Cursor current = ((m0.a_2) client).r;
+        Cursor current = ((CursorAdapter) client).mCursor;
         Object values = results.values;
-        // Null results are skipped, and so is the cursor the client already holds, so c() is never
-        // given that same cursor again.
+        // Null results are skipped, and so is the cursor the client already holds, so
+        // changeCursor() is never given that same cursor again.
         if (values != null && values != current) {
-            ((y0_2) client).c((Cursor) values);
+            ((SuggestionsAdapter) client).changeCursor((Cursor) values);
         }
     }
 
     @Override
     public final CharSequence convertResultToString(Object result) {
         CursorFilterClient client = this.client;
-        return ((y0_2) client).d((Cursor) result);
+        return ((SuggestionsAdapter) client).convertToString((Cursor) result);
     }
 }

@@ -11,19 +11,18 @@ class SuspendBlockCall(
     // 0: block not started yet, 1: block invoked, 2: completed
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
                 // Advanced before the block runs, so the resume that carries the block's result
                 // takes the completion branch instead of restarting the block.
                 label = 1
-                b1.u_2.P(result)
+                result.getOrThrow()
                 block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                b1.u_2.P(result)
-                result
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("This coroutine had already completed")
         }

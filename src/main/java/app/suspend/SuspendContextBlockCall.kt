@@ -17,19 +17,18 @@ class SuspendContextBlockCall(
     // 0: block not started yet, 1: block invoked, 2: completed
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
                 // Set before the block runs, so the next resume returns its result; any resume
                 // after that throws.
                 label = 1
-                b1.u_2.P(result)
+                result.getOrThrow()
                 block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                b1.u_2.P(result)
-                result
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("This coroutine had already completed")
         }

@@ -1,26 +1,27 @@
 package app.task;
 
-import androidx.activity.result.c_2;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
-public final class TaskRunner extends c_2 {
+public final class TaskRunner extends TaskExecutor {
     /**
      * volatile lets the unlocked first check in getInstance see a fully constructed instance.
      */
     public volatile static TaskRunner instance;
 
 
-    public AnalyticsParams defaultDelegate;
+    public DefaultTaskExecutor defaultDelegate;
 
     /**
      * Starts as defaultDelegate. Every call below goes through this field, so replacing it
      * redirects them all.
      */
-    public AnalyticsParams delegate;
+    public DefaultTaskExecutor delegate;
 
     public TaskRunner() {
-        defaultDelegate = new AnalyticsParams();
+        defaultDelegate = new DefaultTaskExecutor();
         delegate = defaultDelegate;
     }
 
@@ -40,8 +41,13 @@ public final class TaskRunner extends c_2 {
         return delegate.isMainThread();
     }
 
-    public void postToMain(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         delegate.postToMainThread(runnable);
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     /**
@@ -51,7 +57,7 @@ public final class TaskRunner extends c_2 {
     public static final Executor MAIN_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable command) {
-            getInstance().delegate.execute(command);
+            getInstance().delegate.executeOnDiskIO(command);
         }
     };
 

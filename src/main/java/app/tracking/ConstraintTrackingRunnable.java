@@ -5,8 +5,8 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Pairs a worker with a future; run() either calls d() or passes this future to s.k(), never both,
- * and does so while holding the worker's q.
+ * Pairs a worker with a future; run() either calls setFutureRetry() or passes this future to
+ * mFuture.setFuture(), never both, and does so while holding the worker's mLock.
  */
 public final class ConstraintTrackingRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
@@ -20,11 +20,11 @@ public final class ConstraintTrackingRunnable implements Runnable {
     @Override
     public final void run() {
         // Under the worker's lock: retry if the constraints went unmet, else hand over the delegate's future.
-        synchronized (this.worker.q) {
-            if (this.worker.r) {
-                this.worker.d();
+        synchronized (this.worker.mLock) {
+            if (this.worker.mAreConstraintsUnmet) {
+                this.worker.setFutureRetry();
             } else {
-                this.worker.s.k(this.future);
+                this.worker.mFuture.setFuture(this.future);
                 return;
             }
             return;

@@ -1,40 +1,38 @@
 package app.work;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.foreground.a_2;
-
-import e2.o_2;
-import e2.p_2;
-import e2.q;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 public final class ForegroundWorkRunnable implements Runnable {
-	public final a_2 processor;
+	public final SystemForegroundDispatcher processor;
 	public final WorkDatabase database;
 	public final String workSpecId;
 	
 	@Override
 	public final void run() {
-		p_2 dao = this.database.v();
+		WorkSpecDao dao = this.database.workSpecDao();
 		String id = this.workSpecId;
-		q workSpecDao = (q) dao;
-		// Nothing happens when the spec is missing or its b() returns false.
-		o_2 workSpec = workSpecDao.h(id);
+		WorkSpecDao workSpecDao = dao;
+		// Nothing happens when the spec is missing or has no constraints.
+		WorkSpec workSpec = workSpecDao.getWorkSpec(id);
 		// Track the work spec in the dispatcher and hand the updated set on
-		if (workSpec != null && workSpec.b()) {
+		if (workSpec != null && workSpec.hasConstraints()) {
 			// Holding the processor's lock keeps the map, the set and the callback in step across
 			// concurrent runnables.
-			Object object = this.processor.s;
+			Object object = this.processor.mLock;
 			synchronized (object) {
-				this.processor.v.put(this.workSpecId, workSpec);
-				this.processor.w.add(workSpec);
-				a_2 foregroundDispatcher = this.processor;
+				this.processor.mWorkSpecById.put(this.workSpecId, workSpec);
+				this.processor.mTrackedWorkSpecs.add(workSpec);
+				SystemForegroundDispatcher foregroundDispatcher = this.processor;
 				// The callback gets the shared set while the lock is still held.
-				foregroundDispatcher.x.b(foregroundDispatcher.w);
+				foregroundDispatcher.mConstraintsTracker.replace(foregroundDispatcher.mTrackedWorkSpecs);
 			}
 		}
 	}
 	
-	public ForegroundWorkRunnable(a_2 foregroundDispatcher,
+	public ForegroundWorkRunnable(SystemForegroundDispatcher foregroundDispatcher,
 	                              WorkDatabase workDatabase,
 	                              String string) {
 		this.processor = foregroundDispatcher;

@@ -2,6 +2,9 @@ package app.work2;
 
 import android.os.Build;
 
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+
 /**
  * Device requirements for a work request. Equality and hashing cover every field, including the
  * content URI triggers.

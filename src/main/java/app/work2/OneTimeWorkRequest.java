@@ -3,8 +3,7 @@ package app.work2;
 import android.os.Build;
 
 import androidx.work.OverwritingInputMerger;
-
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.UUID;
 
@@ -21,12 +20,12 @@ public final class OneTimeWorkRequest extends WorkRequest {
     public static OneTimeWorkRequest build() {
         Builder builder = new Builder();
         OneTimeWorkRequest request = new OneTimeWorkRequest(builder);
-        Constraints constraints = builder.workSpec.constraints;
+        androidx.work.Constraints constraints = builder.workSpec.constraints;
         boolean supportedConstraintsOnly;
         // Yields 0 when none of these apply: content triggers (API 24+), battery-not-low,
         // charging, or idle (API 23+). Any one of them marks the spec as using unsupported
         // constraints.
-        if (((Build.VERSION.SDK_INT < 24 || !constraints.hasContentUriTriggers()) && !constraints.requiresBatteryNotLow && !constraints.requiresCharging && (Build.VERSION.SDK_INT < 23 || !constraints.requiresDeviceIdle) ? 0 : 1) != 0) {
+        if (((Build.VERSION.SDK_INT < 24 || !constraints.hasContentUriTriggers()) && !constraints.requiresBatteryNotLow() && !constraints.requiresCharging() && (Build.VERSION.SDK_INT < 23 || !constraints.requiresDeviceIdle()) ? 0 : 1) != 0) {
             supportedConstraintsOnly = false;
         } else {
             supportedConstraintsOnly = true;

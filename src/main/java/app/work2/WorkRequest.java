@@ -1,8 +1,7 @@
 package app.work2;
 
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.workers.DiagnosticsWorker;
-
-import model.WorkSpec;
 
 import java.util.HashSet;
 import java.util.Set;

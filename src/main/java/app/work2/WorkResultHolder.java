@@ -3,5 +3,5 @@ package app.work2;
 /**
  * Declares no members; everything it does is inherited.
  */
-public final class WorkResultHolder extends androidx.activity.result.c_2 {
+public final class WorkResultHolder extends androidx.work.impl.utils.futures.AbstractFuture {
     }

@@ -3,10 +3,11 @@ package app.work2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 public abstract class WorkerFactory {
-    public static final String TAG = Logger2.tagWithPrefix("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * May return null so that the reflective fallback below runs.
@@ -26,7 +27,7 @@ public abstract class WorkerFactory {
                 // Fails and logs if the class is missing or does not extend ListenableWorker.
                 cls = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
             } catch (Throwable th) {
-                Logger2.get().error(TAG, "Invalid class: " + workerClassName, th);
+                Logger.get().error(TAG, "Invalid class: " + workerClassName, th);
             }
             if (cls != null) {
                 try {
@@ -34,7 +35,7 @@ public abstract class WorkerFactory {
                     // worker null.
                     worker = (ListenableWorker) cls.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{context, workerParameters});
                 } catch (Throwable th2) {
-                    Logger2.get().error(TAG, "Could not instantiate " + workerClassName, th2);
+                    Logger.get().error(TAG, "Could not instantiate " + workerClassName, th2);
                 }
             }
         }

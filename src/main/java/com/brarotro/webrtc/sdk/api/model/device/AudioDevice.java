@@ -3,7 +3,7 @@ package com.brarotro.webrtc.sdk.api.model.device;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Value type for an audio output. Equality and hash use only the type and the name; the priority
