@@ -3,7 +3,7 @@ package app.domain.ride
 import android.content.Context
 import app.callback.AppUtils
 import com.clevertap.android.sdk.CleverTapAPI
-import me.a_2
+import timber.log.Timber
 
 class CleverTapTracker(private val context: Context) {
     /**
@@ -22,14 +22,14 @@ class CleverTapTracker(private val context: Context) {
             if (cleverTapInstance != null && eventName.trim { it <= ' ' } != "") {
                 cleverTapInstance?.pushEvent(eventName,null);
             }
-            a_2.b("Clevertap: ").a("$eventName loggeed to Clevertap $cleverTapInstance")
+            Timber.tag("Clevertap: ").d("$eventName loggeed to Clevertap $cleverTapInstance")
         } else {
             // Track the event with properties
             properties["bandwidth"] = AppUtils.getBandwidth(context)
             // The caller's map now also carries bandwidth, and blank names are not checked on this
             // path.
             cleverTapInstance?.pushEvent(eventName, properties)
-            a_2.b("Clevertap: ").a("$eventName loggeed to Clevertap $cleverTapInstance")
+            Timber.tag("Clevertap: ").d("$eventName loggeed to Clevertap $cleverTapInstance")
         }
     }
 

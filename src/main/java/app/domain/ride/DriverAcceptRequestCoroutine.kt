@@ -56,7 +56,7 @@ suspend fun driverAcceptRequest(
                     RideState.totalFare = rideDetails.manualDestinationLatitude ?: 0.0
                     RideState.baseFare = rideDetails.manualDestinationLongitude ?: 0.0
                     RideState.destinationAddress = rideDetails.manualDestinationAddress ?: ""
-                    (useCase.context as ContractorApp).rideEvents.j(RideEvents.EngagementChanged())
+                    (useCase.context as ContractorApp).rideEvents.postValue(RideEvents.EngagementChanged())
                 } else {
                     // Restart the app from the splash screen
                     Intent(useCase.context, SplashScreenActivity::class.java).apply {
@@ -109,7 +109,7 @@ suspend fun driverAcceptRequest(
                     RideState.lastCouponId,
                     RideState.pendingTrips
                 )
-                (useCase.context as ContractorApp).isBackToBack.j(
+                (useCase.context as ContractorApp).isBackToBack.postValue(
                     rideDetails.backToBack == 1
                 )
             }

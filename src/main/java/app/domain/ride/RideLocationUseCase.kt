@@ -3,6 +3,7 @@ package app.domain.ride
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callback.AppUtils
 import app.callback.NotificationHelper
 import app.callback.PreferenceStore
@@ -26,6 +27,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Date
+import timber.log.Timber
 
 class RideLocationUseCase(
     private val repository: DriverApi,
@@ -66,12 +68,12 @@ class RideLocationUseCase(
         // distanceTo returns metres, so 1500 m becomes 1.5 km, which passes the 1 km check below.
         val rideDistance: Double = distanceBetween(ctrLoc, endLoc) / 1000
 
-        me.a_2.b("RIDE_END_LOC").a(rideDistance.toString())
+        Timber.tag("RIDE_END_LOC").d(rideDistance.toString())
 
         // Ride ended more than 1 km away from the stored location
         if (rideDistance > 1) {
             repository.reportRideEndLocation()
-            me.a_2.b("RIDE_END_LOC").a("${location?.latitude}")
+            Timber.tag("RIDE_END_LOC").d("${location?.latitude}")
         }
     }
 
@@ -142,7 +144,7 @@ class RideLocationUseCase(
             val lastErrorMessage = repository.fetchUnreadCount()
             // A count of -1 skips the ping completely.
             if (lastErrorMessage == -1) {
-                me.a_2.b("ExcessPing").a("active internet returning false 4")
+                Timber.tag("ExcessPing").d("active internet returning false 4")
                 return
             }
 
@@ -158,7 +160,7 @@ class RideLocationUseCase(
             sendPingUsingRest(pingBody)
         } catch (e: Exception) {
             AppUtils.logError(e)
-            me.a_2.b("ExcessPing").a("active internet returning false 5")
+            Timber.tag("ExcessPing").d("active internet returning false 5")
         }
 
         //If there is an error while pinging the data, log the exception.
@@ -193,8 +195,8 @@ class RideLocationUseCase(
                 }
 
                 if (isRideStarted) {
-                    me.a_2.b("CHECKUPDATEDRIVER")
-                        .a("Update Driver Location Time: %s", Date().toString())
+                    Timber.tag("CHECKUPDATEDRIVER")
+                        .d("Update Driver Location Time: %s", Date().toString())
                     hitOnRideDataApi(driverLocation)
                     val imeiNumber = (context as ContractorApp).getImeiNumber()
                     when (val response = repository.updateDriverLocation(driverLocation, imeiNumber)) {
@@ -205,7 +207,7 @@ class RideLocationUseCase(
                             if (errorResponse?.error != null && errorResponse.flag == 1) {
                                 val intent = Intent("SERVICE_BROADCAST")
                                 intent.putExtra("LOGOUT", true)
-                                a1.a_2.a(context).c(intent)
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
                                 // Clearing timeout stops later calls from passing the check above
                                 // unless the driver is still logged in.
                                 RideState.timeout = 0
@@ -225,7 +227,7 @@ class RideLocationUseCase(
                         else -> {}
                     }
                 }
-                me.a_2.b("ExcessPing").a("active internet returning 1")
+                Timber.tag("ExcessPing").d("active internet returning 1")
                 return
             }
 
@@ -234,10 +236,10 @@ class RideLocationUseCase(
             val offlineException =
                 Exception("Offline Driver Ping ${repository.fetchUnreadCount()} at ${System.currentTimeMillis()}")
             AppUtils.logError(offlineException)
-            me.a_2.b("ExcessPing").a("active internet returning false 2")
+            Timber.tag("ExcessPing").d("active internet returning false 2")
         } catch (e: Exception) {
             AppUtils.logError(e)
-            me.a_2.b("ExcessPing").a("active internet returning false 3")
+            Timber.tag("ExcessPing").d("active internet returning false 3")
         }
     }
 
@@ -249,33 +251,33 @@ class RideLocationUseCase(
     private suspend fun sendPingUsingRest(pingBody: DriverPingRequestBody) {
         try {
             val response = repository.sendPing(pingBody)
-            // HTTP 202, or a true response.b(), counts as a successful ping.
-            if (response.a() == HttpURLConnection.HTTP_ACCEPTED || response.b()) {
-                (context as ContractorApp).internetAvailable.j(true)
-                (context as ContractorApp).lastPingBody.j(pingBody)
-                me.a_2.b("ExcessPing").a("api hit success")
-                me.a_2.b("ExcessPing").a("active internet returning true 6")
+            // HTTP 202, or a true response.isSuccessful(), counts as a successful ping.
+            if (response.code() == HttpURLConnection.HTTP_ACCEPTED || response.isSuccessful) {
+                (context as ContractorApp).internetAvailable.postValue(true)
+                (context as ContractorApp).lastPingBody.postValue(pingBody)
+                Timber.tag("ExcessPing").d("api hit success")
+                Timber.tag("ExcessPing").d("active internet returning true 6")
 
                 // The pending doze flag is cleared on a separate coroutine, and only when it is
                 // currently true.
                 if ((context as ContractorApp).dozePingPending.value == true) {
                     GlobalScope.launch(Dispatchers.Default) {
-                        (context as ContractorApp).dozePingPending.j(false)
-                        me.a_2.b("DOZE_PN_LOG")
-                            .a("ping success, livedata false")
+                        (context as ContractorApp).dozePingPending.postValue(false)
+                        Timber.tag("DOZE_PN_LOG")
+                            .d("ping success, livedata false")
                     }
                 }
                 return
             }
-            me.a_2.b("ExcessPing").a("active internet returning false 7")
+            Timber.tag("ExcessPing").d("active internet returning false 7")
         } catch (e: Exception) {
             // Only connectivity-type exceptions mark the internet as unavailable. Other
             // exceptions, and non-success responses, leave the flag unchanged.
             if (e is NoConnectivityException || e is UnknownHostException || e is SocketTimeoutException) {
-                (context as ContractorApp).internetAvailable.j(false)
+                (context as ContractorApp).internetAvailable.postValue(false)
             }
             AppUtils.logError(e)
-            me.a_2.b("ExcessPing").a("active internet returning false 8")
+            Timber.tag("ExcessPing").d("active internet returning false 8")
         }
     }
 

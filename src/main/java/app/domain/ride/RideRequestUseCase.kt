@@ -78,7 +78,7 @@ class RideRequestUseCase(
         val liveData = MutableLiveData<WaitTime>()
         GlobalScope.launch(Dispatchers.Default) {
             Timber.tag("RideReqLifecycleFlow").d("beore invoking getWaitTimeFlow from otpusecase ${timeSec}")
-            waitTimeUseCase.getWaitTimeFlow(0, durationSec = timeSec).collect { waitTime ->
+            waitTimeUseCase.getWaitTimeFlow(0, seconds = timeSec).collect { waitTime ->
                 Timber.tag("RideReqLifecycleFlow").d("posting in livedata ${waitTime.waitSec}")
                 // postValue is needed because the flow is collected off the main thread; if
                 // several values arrive before the main thread runs, only the latest is delivered.

@@ -23,7 +23,7 @@ suspend fun CaltaNoViewModel.acceptNearbyRequest(
             tripStateId = tripStateId
         )) {
             is ApiResult.Success -> {
-                (acceptResult as MutableLiveData).value = result.data
+                (acceptResult as MutableLiveData<Any?>).value = result.data
             }
             is ApiResult.Failure -> {
                 acceptErrorMessage.value = result.exception.message

@@ -11,7 +11,7 @@ suspend fun MainActivityViewModel.blockOtherAppsApi(reqBody: BlockOtherAppsReqBo
         val result = driverApiCall.blockOtherApps(reqBody)
         // Only Success publishes; other results leave blockOtherAppsResult unchanged.
         if (result is ApiResult.Success) {
-            (blockOtherAppsResult as MutableLiveData).value = result.data
+            (blockOtherAppsResult as MutableLiveData<Any?>).value = result.data
         } else if (result is ApiResult.Failure) {
             // Failures are ignored
         }

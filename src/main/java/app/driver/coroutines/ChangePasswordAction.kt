@@ -9,10 +9,10 @@ suspend fun ChangePasswordViewModel.runChangePassword(password: String) {
     val rideEntity = driverApi
     // Without an access token no request is made, and the token error string is reported instead.
     val accessToken = this.accessToken ?: run {
-        passwordState.j(ResultState.Error(context.getString(R.string.token_error)))
+        passwordState.postValue(ResultState.Error(context.getString(R.string.token_error)))
         return
     }
     val updatePassword = rideEntity.isPhoneVerified(accessToken, password)
-    if (updatePassword) passwordState.j(ResultState.Success)
-    else passwordState.j(ResultState.Error(errorMessage))
+    if (updatePassword) passwordState.postValue(ResultState.Success)
+    else passwordState.postValue(ResultState.Error(errorMessage))
 }

@@ -11,7 +11,7 @@ suspend fun MainActivityViewModel.requestPaymentCheck(params: CheckPaymentReques
     try {
         when (val result = driverApi.checkPayment(params)) {
             is ApiResult.Success -> {
-                loadingLiveData.j(false)
+                loadingLiveData.postValue(false)
                 val response = result.data
                 // A Success with no body goes to NullResponseHandler, and paymentResponseLiveData
                 // receives nothing.
@@ -19,11 +19,11 @@ suspend fun MainActivityViewModel.requestPaymentCheck(params: CheckPaymentReques
                     NullResponseHandler.handle(null)
                     return
                 }
-                paymentResponseLiveData.j(response)
+                paymentResponseLiveData.postValue(response)
             }
             is ApiResult.Failure -> {
-                loadingLiveData.j(false)
-                paymentErrorLiveData.j(result.exception.message)
+                loadingLiveData.postValue(false)
+                paymentErrorLiveData.postValue(result.exception.message)
             }
             else -> {}
         }
@@ -31,7 +31,7 @@ suspend fun MainActivityViewModel.requestPaymentCheck(params: CheckPaymentReques
         // A thrown exception is logged and ends like a Failure: loading false, message to
         // paymentErrorLiveData.
         AppUtils.logException(ex)
-        loadingLiveData.j(false)
-        paymentErrorLiveData.j(ex.message)
+        loadingLiveData.postValue(false)
+        paymentErrorLiveData.postValue(ex.message)
     }
 }

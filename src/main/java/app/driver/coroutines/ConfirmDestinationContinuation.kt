@@ -14,7 +14,7 @@ internal suspend fun confirmDestination(
 ) {
     // A time is sent only when a time selection exists. Today's date gets the chosen hour and
     // minute, so 18:30 becomes today at 18:30, formatted by timeFormat.
-    val destDate = if (confirmPrefDestViewModel.timeSelection.d() != null) {
+    val destDate = if (confirmPrefDestViewModel.timeSelection.value != null) {
         // With no arrival time, the function returns without emitting anything.
         val (h, m) = confirmPrefDestViewModel.arrivalTime.value ?: return
         Calendar.getInstance().apply {

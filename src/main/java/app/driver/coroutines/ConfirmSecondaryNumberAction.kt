@@ -13,6 +13,6 @@ suspend fun SecondaryNumberViewModel.runConfirmSecondaryNumber(emit: suspend (Pa
         emit(confirmPhone(phoneNumber!!))
     } catch (ex: Exception) {
         emit(Pair(false, ex.message))
-        resultLiveData.j(isValid)
+        resultLiveData.postValue(isValid)
     }
 }

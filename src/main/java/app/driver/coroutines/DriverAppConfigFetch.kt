@@ -1,6 +1,6 @@
 package app.driver.coroutines
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
@@ -13,10 +13,10 @@ suspend fun MainActivityViewModel.runDriverAppConfigApi() {
         val activeVehicleType = sessionStore.getInt("ACTIVE_VEHICLE_TYPE")
         when (val result = driverApi.fetchDriverConfig(activeVehicleType)) {
             is ApiResult.Success -> {
-                (driverAppConfigLiveData as h0_2<Any?>).j(result.data)
+                (driverAppConfigLiveData as MutableLiveData<Any?>).postValue(result.data)
             }
             is ApiResult.Failure -> {
-                driverAppConfigErrorLiveData.j(result.exception.message)
+                driverAppConfigErrorLiveData.postValue(result.exception.message)
             }
             else -> {}
         }

@@ -1,6 +1,6 @@
 package app.driver.coroutines
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.presenter.viewmodel.SecondaryNumberViewModel
@@ -12,10 +12,10 @@ suspend fun SecondaryNumberViewModel.runFetchDriverProfileV2() {
         // value.
         when (val result = driverApi.fetchDriverProfileV2()) {
             is ApiResult.Success -> {
-                (profileLiveData as h0_2<Any?>).j(result.data)
+                (profileLiveData as MutableLiveData<Any?>).postValue(result.data)
             }
             is ApiResult.Failure -> {
-                profileErrorLiveData.j(result.exception.message)
+                profileErrorLiveData.postValue(result.exception.message)
             }
             else -> {}
         }
@@ -23,7 +23,7 @@ suspend fun SecondaryNumberViewModel.runFetchDriverProfileV2() {
         // A thrown exception is logged, and its message goes to profileErrorLiveData, as with a
         // Failure.
         AppUtils.logException(ex)
-        profileErrorLiveData.j(ex.message)
+        profileErrorLiveData.postValue(ex.message)
     }
 
 }

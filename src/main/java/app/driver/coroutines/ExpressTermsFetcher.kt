@@ -8,10 +8,10 @@ import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
 internal suspend fun fetchExpressTermsAndConditions(mainActivityViewModel: MainActivityViewModel) {
     try {
         // loading is reset on success, on failure and on any thrown exception.
-        mainActivityViewModel.loading.j(true)
+        mainActivityViewModel.loading.postValue(true)
         when (val apiResource = mainActivityViewModel.repository.fetchSpecialInstructions()) {
             is ApiResult.Success -> {
-                mainActivityViewModel.loading.j(false)
+                mainActivityViewModel.loading.postValue(false)
                 // Every matching terms popup is posted; an empty message signals that none was found
                 var found = false
                 (apiResource.data as SpecialInstructionsPopUp).popups?.forEach {
@@ -19,17 +19,17 @@ internal suspend fun fetchExpressTermsAndConditions(mainActivityViewModel: MainA
                     // (case-sensitive) and its targetIds contain "4". A null popups list counts as
                     // none found.
                     if (it != null && it.popupType.equals("terms_condition", false) && it.targetIds?.contains("4") == true) {
-                        mainActivityViewModel.expressTermsPopUp.j(it)
+                        mainActivityViewModel.expressTermsPopUp.postValue(it)
                         found = true
                     }
                 }
                 if (!found)
-                    mainActivityViewModel.expressTermsError.j("")
+                    mainActivityViewModel.expressTermsError.postValue("")
             }
 
             is ApiResult.Failure -> {
-                mainActivityViewModel.loading.j(false)
-                mainActivityViewModel.expressTermsError.j(apiResource.exception.message)
+                mainActivityViewModel.loading.postValue(false)
+                mainActivityViewModel.expressTermsError.postValue(apiResource.exception.message)
             }
 
             else -> {}
@@ -37,8 +37,8 @@ internal suspend fun fetchExpressTermsAndConditions(mainActivityViewModel: MainA
     } catch (aa: Exception) {
         // Thrown exceptions, including a failed cast of the payload, are recorded and then
         // reported through the same error field as API failures.
-        mainActivityViewModel.loading.j(false)
+        mainActivityViewModel.loading.postValue(false)
         AppUtils.helpers.recordException(aa)
-        mainActivityViewModel.expressTermsError.j(aa.message)
+        mainActivityViewModel.expressTermsError.postValue(aa.message)
     }
 }

@@ -8,7 +8,7 @@ internal class FcmTokenSuccessCallback(
     private val accessToken: String,
     private val versionName: String,
     private val accuracy: Float?
-) : SuccessCallback {
+) : SuccessCallback<Any?> {
     override fun onSuccess(data: Any?) {
         // A null token is still stored. toString() turns it into the text "null" for
         // submitDeviceToken.

@@ -10,7 +10,7 @@ suspend fun fetchProfileDetailsJob(viewModel: ProfileViewModel) {
     val result = viewModel.repository.fetchDriverProfile()
     if (result is ApiResult.Success) {
         // A null or empty data list posts null, the same as a failed fetch.
-        viewModel.profileDetails.j(
+        viewModel.profileDetails.postValue(
             (result.data as DriverProfileV2).data?.firstOrNull()?.apply {
                 // timestamp is in seconds, so 90 becomes 90000 ms; dateText is parsed only when
                 // timestamp is null.
@@ -21,6 +21,6 @@ suspend fun fetchProfileDetailsJob(viewModel: ProfileViewModel) {
                 }
             })
     } else {
-        viewModel.profileDetails.j(null)
+        viewModel.profileDetails.postValue(null)
     }
 }

@@ -18,16 +18,16 @@ class GetIntroSliderTutorialsJob {
             if (result is ApiResult.Success) {
                 // A Success with null data throws, so the catch below logs it and posts its
                 // message.
-                viewModel.introSliderData.j(result.data ?: run {
+                viewModel.introSliderData.postValue(result.data ?: run {
                     throw getOrLogNull(ServerErrorExceptionFactory.INSTANCE)
                 })
             } else if (result is ApiResult.Failure) {
-                viewModel.errorMessage.j(result.exception.message)
+                viewModel.errorMessage.postValue(result.exception.message)
             }
 
         } catch (e: Exception) {
             AppUtils.logError(e)
-            viewModel.errorMessage.j(e.message)
+            viewModel.errorMessage.postValue(e.message)
         }
     }
 
@@ -39,7 +39,7 @@ class GetIntroSliderTutorialsJob {
     ) : () -> Unit {
 
         override fun invoke() {
-            viewModel.errorMessage.j("Server error")
+            viewModel.errorMessage.postValue("Server error")
         }
     }
 

@@ -13,7 +13,7 @@ suspend fun PaymentHistoryViewModel.getPaymentHistory() {
         when (val result = driverApi.fetchPaymentHistory()) {
             is ApiResult.Success -> {
                 val paymProc = result.data
-                (paymentHistory as MutableLiveData).value =(paymProc)
+                (paymentHistory as MutableLiveData<Any?>).value =(paymProc)
             }
             is ApiResult.Failure -> {
                 errorMessage.value = (result.exception.message)

@@ -18,7 +18,7 @@ suspend fun MainActivityViewModel.goOfflineApi() {
                 // The timeout is reset only when the availability change succeeds.
                 RideState.timeout = 0
                 isLoading.value =  (false)
-                (availabilityResult as MutableLiveData).value = result.data
+                (availabilityResult as MutableLiveData<Any?>).value = result.data
             }
             is ApiResult.Failure -> {
                 isLoading.value =  (false)

@@ -1,6 +1,6 @@
 package app.driver.coroutines
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.presenter.viewmodel.IncentiveHistoryViewModel
@@ -12,11 +12,11 @@ suspend fun incentiveHistoryJob(viewModel: IncentiveHistoryViewModel) {
         val result = viewModel.repository.fetchIncentives(viewModel.preferenceManager.getAccessToken() ?: return)
         when (result) {
             is ApiResult.Success -> {
-                (viewModel.incentiveHistory as h0_2).j(result.data)
+                (viewModel.incentiveHistory as MutableLiveData<Any?>).postValue(result.data)
             }
 
             is ApiResult.Failure -> {
-                viewModel.errorMessage.j(result.exception.message)
+                viewModel.errorMessage.postValue(result.exception.message)
             }
 
             else -> {}
@@ -24,7 +24,7 @@ suspend fun incentiveHistoryJob(viewModel: IncentiveHistoryViewModel) {
 
     } catch (e: Exception) {
         // Thrown exceptions share the error stream with API failures, and are also logged.
-        viewModel.errorMessage.j(e.message)
+        viewModel.errorMessage.postValue(e.message)
         AppUtils.logError(e)
     }
 }

@@ -53,14 +53,14 @@ suspend fun LoginActivityViewModel.invokeLoginViaEmailApi(
                 is ApiResult.Success -> {
                     // Loading is cleared before the result is published, so observers reacting to
                     // the result already see loading off.
-                    _isLoading.j(false)
-                    _loginResult.j(response.data)
+                    _isLoading.postValue(false)
+                    _loginResult.postValue(response.data)
                 }
 
                 is ApiResult.Failure -> {
                     response.exception.printStackTrace()
-                    _isLoading.j(false)
-                    _errorMessage.j(response.exception.message)
+                    _isLoading.postValue(false)
+                    _errorMessage.postValue(response.exception.message)
 
                 }
             }
@@ -71,8 +71,8 @@ suspend fun LoginActivityViewModel.invokeLoginViaEmailApi(
             // Any exception, including one from the device-info lookups above, is logged and
             // surfaced as an error message.
             AppUtils.logException(e)
-            _isLoading.j(false)
-            _errorMessage.j(e.message)
+            _isLoading.postValue(false)
+            _errorMessage.postValue(e.message)
 
         }
     }

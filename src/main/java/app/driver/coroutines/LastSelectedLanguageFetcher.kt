@@ -1,7 +1,7 @@
 package app.driver.coroutines
 
+import android.preference.PreferenceManager
 import com.Vallabex.driver.presenter.viewmodel.ChangeLanguageViewModel
-import prefs.PreferenceProvider
 import java.util.Locale
 
 // Body of the liveData block built by ChangeLanguageViewModel.getLastSelectedLanguage.
@@ -10,6 +10,6 @@ suspend fun ChangeLanguageViewModel.fetchLastSelectedLanguage(emit: suspend (Str
     val currentLanguage = Locale.getDefault().language
     // With nothing saved this gives the device locale's language; "en" covers only a null stored
     // value.
-    val lastSavedLanguage = PreferenceProvider.getPreferences(appContext).getString("Locale.Helper.Selected.Language", currentLanguage) ?: "en"
+    val lastSavedLanguage = PreferenceManager.getDefaultSharedPreferences(appContext).getString("Locale.Helper.Selected.Language", currentLanguage) ?: "en"
     emit(lastSavedLanguage)
 }

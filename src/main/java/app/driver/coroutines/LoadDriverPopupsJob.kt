@@ -6,5 +6,5 @@ suspend fun loadDriverPopupsJob(viewModel: MainActivityViewModel) {
 
     // Nothing is caught here; a repository exception reaches the caller.
     val result = viewModel.driverPopupRepository.getDriverPopUps()
-    viewModel.driverPopups.j(result)
+    viewModel.driverPopups.postValue(result)
 }

@@ -12,11 +12,11 @@ suspend fun parsePreDataJob(
     b?.apply {
         getParcelable<WalkinReviewCustomerData>("t_cstmr_data")?.let {
             viewModel.reviewCustomerData = it
-            viewModel.reviewCustomerLiveData.j(it)
+            viewModel.reviewCustomerLiveData.postValue(it)
             // The customer is looked up by the review data's phone number after that review data
             // is posted.
             viewModel.customerData = viewModel.customerRepository.getCustomerDataByPhoneNumber(it.phoneNumber)
-            viewModel.customerLiveData.j(viewModel.customerData)
+            viewModel.customerLiveData.postValue(viewModel.customerData)
         }
     }
 }

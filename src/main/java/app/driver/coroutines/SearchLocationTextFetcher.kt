@@ -34,5 +34,5 @@ internal suspend fun searchLocationText(
             }
         }
     // locationText changes only when an address exists. On failure it keeps its previous value.
-    mapLocationSelectionViewModel.selectedLocation?.address?.let { mapLocationSelectionViewModel.locationText.j(it) }
+    mapLocationSelectionViewModel.selectedLocation?.address?.let { mapLocationSelectionViewModel.locationText.postValue(it) }
 }

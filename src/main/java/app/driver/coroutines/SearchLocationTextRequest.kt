@@ -9,5 +9,5 @@ suspend fun WalkinViewModel.runRequestSearchLocationText(status: LatLng) {
     // state() is updated before addressLiveData receives the address, so both hold the same
     // response.
     state().locationText = response
-    addressLiveData.j(response)
+    addressLiveData.postValue(response)
 }

@@ -1,6 +1,6 @@
 package app.driver.coroutines
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
@@ -16,14 +16,14 @@ class SendDriverSosCoroutine(
             // Success nor Failure leaves it unchanged.
             when (val apiResult = viewModel.driverApi.triggerSosAlert()) {
                 is ApiResult.Success -> {
-                    (viewModel.sosSuccess as h0_2<Any?>)
-                        .j(apiResult.value)
-                    viewModel.isLoading.j(false)
+                    (viewModel.sosSuccess as MutableLiveData<Any?>)
+                        .postValue(apiResult.value)
+                    viewModel.isLoading.postValue(false)
                 }
 
                 is ApiResult.Failure -> {
-                    viewModel.errorMessage.j(apiResult.exception.message)
-                    viewModel.isLoading.j(false)
+                    viewModel.errorMessage.postValue(apiResult.exception.message)
+                    viewModel.isLoading.postValue(false)
                 }
 
                 else -> {}
@@ -32,8 +32,8 @@ class SendDriverSosCoroutine(
             // Thrown exceptions are logged and then reported like a Failure, so loading still
             // clears.
             AppUtils.helpers.logException(e)
-            viewModel.errorMessage.j(e.message)
-            viewModel.isLoading.j(false)
+            viewModel.errorMessage.postValue(e.message)
+            viewModel.isLoading.postValue(false)
         }
     }
 }

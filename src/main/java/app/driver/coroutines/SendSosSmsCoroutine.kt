@@ -16,15 +16,15 @@ suspend fun MainActivityViewModel.sendSosSms() {
             val data = homeModel.data as sosResponseBody?
             if (data != null) {
                 // A missing message or code becomes an empty string or zero.
-                sosMessage.j(data.message?:"")
-                sosCode.j(data.code?:0)
+                sosMessage.postValue(data.message?:"")
+                sosCode.postValue(data.code?:0)
             } else {
-                sosMessage.j(data!!.error?:"")
-                sosCode.j(data.errorCode?:0)
+                sosMessage.postValue(data!!.error?:"")
+                sosCode.postValue(data.errorCode?:0)
             }
         }
         if (homeModel is ApiResult.Failure) {
-            sosError.j(homeModel.exception.message)
+            sosError.postValue(homeModel.exception.message)
         }
 
     } catch (e: Exception) {

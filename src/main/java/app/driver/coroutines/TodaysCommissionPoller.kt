@@ -13,26 +13,26 @@ internal suspend fun pollTodaysCommission(mainActivityViewModel: MainActivityVie
     // fetch and wait.
     while (mainActivityViewModel.isTodaysCommissionPolling) {
         try {
-            mainActivityViewModel.loading.j(true)
+            mainActivityViewModel.loading.postValue(true)
             // The value is cleared before each fetch, so observers see null while a request is in
             // flight.
-            mainActivityViewModel.todaysCommission.j(null)
+            mainActivityViewModel.todaysCommission.postValue(null)
             when (val todaysCommissionApi = mainActivityViewModel.repository.fetchTodaysCommission()) {
                 is ApiResult.Success -> {
-                    mainActivityViewModel.loading.j(false)
-                    mainActivityViewModel.todaysCommission.j(todaysCommissionApi.data)
+                    mainActivityViewModel.loading.postValue(false)
+                    mainActivityViewModel.todaysCommission.postValue(todaysCommissionApi.data)
                     // If this call throws, the catch below clears the value that was just set.
                     mainActivityViewModel.repository.reportCommission(todaysCommissionApi.data as TodaysCommissionAndRideCountResponse)
                 }
                 else -> {
-                    mainActivityViewModel.loading.j(false)
-                    mainActivityViewModel.todaysCommission.j(null)
+                    mainActivityViewModel.loading.postValue(false)
+                    mainActivityViewModel.todaysCommission.postValue(null)
                 }
             }
         } catch (aa: Exception) {
-            mainActivityViewModel.loading.j(false)
+            mainActivityViewModel.loading.postValue(false)
             AppUtils.helpers.recordException(aa)
-            mainActivityViewModel.todaysCommission.j(null)
+            mainActivityViewModel.todaysCommission.postValue(null)
         }
         // The wait runs after both success and failure. It sits outside the try, so cancellation
         // while waiting ends the loop instead of being caught.

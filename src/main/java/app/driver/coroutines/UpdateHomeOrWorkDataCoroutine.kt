@@ -23,11 +23,11 @@ class UpdateHomeOrWorkDataCoroutine(
                 SearchMode.Type.WORK -> {
                     // The save runs on Dispatchers.IO, and this coroutine suspends until it
                     // finishes.
-                    withContext(Dispatchers.IO, SaveWorkAction(viewModel.locationSearchUseCase, item))
+                    withContext(Dispatchers.IO) { SaveWorkAction(viewModel.locationSearchUseCase)(item) }
                 }
 
                 SearchMode.Type.HOME -> {
-                    withContext(Dispatchers.IO, SaveHomeAction(viewModel.locationSearchUseCase, item))
+                    withContext(Dispatchers.IO) { SaveHomeAction(viewModel.locationSearchUseCase)(item) }
                 }
 
                 else -> {}

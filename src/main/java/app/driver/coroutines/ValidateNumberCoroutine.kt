@@ -1,7 +1,7 @@
 package app.driver.coroutines
 
+import androidx.lifecycle.viewModelScope
 import com.Vallabex.driver.presenter.viewmodel.WalkinFareViewModel
-import common.ScopeProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ class ValidateNumberCoroutine(
 
         // Starts only after the lookup returns, in the view model's scope rather than the
         // caller's, so cancelling the caller does not stop it.
-        ScopeProvider
-            .scopeOf(viewModel)
+        viewModel
+            .viewModelScope
             .launch(Dispatchers.Default, block = WalkinFareValidateCoroutine(viewModel, number))
     }
 }

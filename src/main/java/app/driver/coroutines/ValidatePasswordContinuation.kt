@@ -15,16 +15,16 @@ internal fun validatePassword(
     // The password is checked before the confirmation, so only the first failing field gets an
     // error. isBlank also covers empty input, so whitespace-only input is rejected.
     return if (password.length == 0 || password.isBlank()) {
-        changePasswordViewModel.validationState.j(PasswordValidationState.PasswordError(changePasswordViewModel.context.getString(R.string.passwd_not_empty)))
+        changePasswordViewModel.validationState.postValue(PasswordValidationState.PasswordError(changePasswordViewModel.context.getString(R.string.passwd_not_empty)))
         false
     } else if (confirmPassword.length == 0 || confirmPassword.isBlank()) {
-        changePasswordViewModel.validationState.j(PasswordValidationState.ConfirmPasswordError(changePasswordViewModel.context.getString(R.string.passwd_not_empty)))
+        changePasswordViewModel.validationState.postValue(PasswordValidationState.ConfirmPasswordError(changePasswordViewModel.context.getString(R.string.passwd_not_empty)))
         false
     } else if (password != confirmPassword) {
-        changePasswordViewModel.validationState.j(PasswordValidationState.ConfirmPasswordError(changePasswordViewModel.context.getString(R.string.pass_dont_match)))
+        changePasswordViewModel.validationState.postValue(PasswordValidationState.ConfirmPasswordError(changePasswordViewModel.context.getString(R.string.pass_dont_match)))
         false
     } else {
-        changePasswordViewModel.validationState.j(PasswordValidationState.Valid)
+        changePasswordViewModel.validationState.postValue(PasswordValidationState.Valid)
         true
     }
 }

@@ -1,6 +1,6 @@
 package app.driver.coroutines
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.data.networkPojo.EndRideReqBody
@@ -11,15 +11,15 @@ suspend fun MainActivityViewModel.runVerifyExpressOtp(params: EndRideReqBody) {
     try {
         // Loading is set true before completeRide; the Success, Failure and exception paths each
         // set it false.
-        loadingLiveData.j(true)
+        loadingLiveData.postValue(true)
         when (val result = driverApi.completeRide(params)) {
             is ApiResult.Success -> {
-                loadingLiveData.j(false)
-                (verifyOtpLiveData as h0_2<Any?>).j(result.data)
+                loadingLiveData.postValue(false)
+                (verifyOtpLiveData as MutableLiveData<Any?>).postValue(result.data)
             }
             is ApiResult.Failure -> {
-                loadingLiveData.j(false)
-                verifyOtpErrorLiveData.j(result.exception.message)
+                loadingLiveData.postValue(false)
+                verifyOtpErrorLiveData.postValue(result.exception.message)
 
             }
             else -> {}
@@ -28,8 +28,8 @@ suspend fun MainActivityViewModel.runVerifyExpressOtp(params: EndRideReqBody) {
         // An exception from completeRide is logged, then reported through verifyOtpErrorLiveData
         // like a Failure.
         AppUtils.logException(ex)
-        loadingLiveData.j(false)
-        verifyOtpErrorLiveData.j(ex.message)
+        loadingLiveData.postValue(false)
+        verifyOtpErrorLiveData.postValue(ex.message)
     }
 
 }

@@ -12,7 +12,7 @@ internal class VerifyPasswordErrorHandler(
         // A null throwable posts nothing; otherwise its message, or the default, is posted with
         // it.
         ex?.let {
-            viewModel.verifyPasswordState.j(ViewState.Error(error, ex))
+            viewModel.verifyPasswordState.postValue(ViewState.Error(error, ex))
         }
     }
 }

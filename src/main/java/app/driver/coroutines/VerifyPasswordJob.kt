@@ -12,21 +12,21 @@ suspend fun verifyPasswordJob(
     // Blank input is rejected locally with a localized message, so no request is made.
     if (password.isEmpty() || password.isBlank()) {
         val message = viewModel.context.getString(R.string.passwd_not_empty)
-        viewModel.verifyPasswordState.j(ViewState.Error(message))
+        viewModel.verifyPasswordState.postValue(ViewState.Error(message))
         return
     }
 
     val result = viewModel.repository.fetchTermsText(password)
     when (result) {
         is ApiResult.Success -> {
-            viewModel.verifyPasswordState.j(ViewState.Success(result.data))
+            viewModel.verifyPasswordState.postValue(ViewState.Success(result.data))
         }
 
         is ApiResult.Failure -> {
             // A failure without an exception message falls back to the view model's default error
             // text.
             val error = result.exception.message ?: viewModel.defaultErrorMessage
-            viewModel.verifyPasswordState.j(ViewState.Error(error))
+            viewModel.verifyPasswordState.postValue(ViewState.Error(error))
         }
 
         else -> {}

@@ -1,6 +1,6 @@
 package app.driver.coroutines
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
@@ -13,12 +13,12 @@ suspend fun MainActivityViewModel.runWeeklyDriverEarningApi(periodStart: String,
         val accessToken = sessionStore.accessToken ?: return
         when (val result = driverApi.fetchWeeklyEarnings(accessToken, periodStart, periodEnd)) {
             is ApiResult.Success -> {
-                loadingLiveData.j(false)
-                (weeklyEarningLiveData as h0_2<Any?>).j(result.data)
+                loadingLiveData.postValue(false)
+                (weeklyEarningLiveData as MutableLiveData<Any?>).postValue(result.data)
             }
             is ApiResult.Failure -> {
-                weeklyEarningErrorLiveData.j(result.exception.message)
-                loadingLiveData.j(false)
+                weeklyEarningErrorLiveData.postValue(result.exception.message)
+                loadingLiveData.postValue(false)
             }
             else -> {}
         }
@@ -26,7 +26,7 @@ suspend fun MainActivityViewModel.runWeeklyDriverEarningApi(periodStart: String,
         // A thrown exception gets the same handling as a Failure: error message first, then
         // loading false.
         AppUtils.logException(ex)
-        weeklyEarningErrorLiveData.j(ex.message)
-        loadingLiveData.j(false)
+        weeklyEarningErrorLiveData.postValue(ex.message)
+        loadingLiveData.postValue(false)
     }
 }

@@ -5,6 +5,7 @@ import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
 import kotlinx.coroutines.delay
+import timber.log.Timber
 
 /*
 Ping Alert Coroutine
@@ -17,7 +18,7 @@ suspend fun pingAlertCoroutine(
     // returns without an alert.
     delay(30000L)
     if (System.currentTimeMillis().minus((RideState.lastLocationTime ?: return)) > 20000) {
-        me.a_2.b("ExcessPing").a("Qualified for alert")
+        Timber.tag("ExcessPing").d("Qualified for alert")
         (service.applicationContext as ContractorApp).pingAlertState.set(false)
         service.onPingAlert(location)
     }
