@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two constructors fill the same fields with different widgets by position; variant 2 or 1 tells
  * which set the fields hold.
  */
-public final class ActionPanelBinding implements RootBinding {
+public final class ActionPanelBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     public final ConstraintLayout root;

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
-import dispatch.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.customview.Divider;
 
 /**
  * Holds the arrival time, the remaining distance and the full address shown under a divider.
  */
-public final class ArrivalInfoBinding implements RootBinding {
+public final class ArrivalInfoBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    public final TextView arrivalTimeView;
@@ -51,7 +51,7 @@ public final class ArrivalInfoBinding implements RootBinding {
         id = R.id.divider10;
         // The divider must exist but is not stored. A layout without it fails before any text view
         // is checked.
-        Divider divider = ViewLookup.findViewById(rootView, R.id.divider10);
+        Divider divider = ViewBindings.findChildViewById(rootView, R.id.divider10);
         if (divider == null) {
           break missingId;
         }
@@ -61,19 +61,19 @@ public final class ArrivalInfoBinding implements RootBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
         id = R.id.tv_arrival_time3;
-        TextView arrivalTimeView = ViewLookup.findViewById(rootView, R.id.tv_arrival_time3);
+        TextView arrivalTimeView = ViewBindings.findChildViewById(rootView, R.id.tv_arrival_time3);
         if (arrivalTimeView == null) {
           break missingId;
         }
 
         id = R.id.tv_dest_remaining3;
-        TextView remainingDistanceView = ViewLookup.findViewById(rootView, R.id.tv_dest_remaining3);
+        TextView remainingDistanceView = ViewBindings.findChildViewById(rootView, R.id.tv_dest_remaining3);
         if (remainingDistanceView == null) {
           break missingId;
         }
 
         id = R.id.tv_full_address_3;
-        TextView fullAddressView = ViewLookup.findViewById(rootView, R.id.tv_full_address_3);
+        TextView fullAddressView = ViewBindings.findChildViewById(rootView, R.id.tv_full_address_3);
         if (fullAddressView == null) {
           break missingId;
         }

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views that are handed in; getRoot returns the ConstraintLayout, not the barcode view.
  */
-public final class BarcodeScannerBinding implements RootBinding {
+public final class BarcodeScannerBinding implements ViewBinding {
     public final DecoratedBarcodeView barcodeView;
     public final ConstraintLayout rootView;
 

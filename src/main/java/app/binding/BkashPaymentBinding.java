@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.Vallabex.driver.R;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the payment page views; inflate is the path that guarantees neither is null.
  */
-public final class BkashPaymentBinding implements RootBinding {
+public final class BkashPaymentBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
     public final WebView webView;
@@ -33,10 +33,10 @@ public final class BkashPaymentBinding implements RootBinding {
         // The progress bar is checked first, so if both views are missing the message names
         // progress_bar.
         int i = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(root, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, i);
         if (progressBar != null) {
             i = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildView(root, i);
+            WebView webView = (WebView) ViewBindings.findChildViewById(root, i);
             if (webView != null) {
                 return new BkashPaymentBinding((ConstraintLayout) root, progressBar, webView);
             }

@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and one button; getRoot always returns the layout.
  */
-public final class ButtonLayoutBinding implements RootBinding {
+public final class ButtonLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button button;
 

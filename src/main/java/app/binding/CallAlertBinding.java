@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.Vallabex.driver.R;
 import com.google.android.material.button.MaterialButton;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The variant records which path built the binding: 0 from bind, 4 from inflate, 3 from the
  * guideline constructor.
  */
-public final class CallAlertBinding implements RootBinding {
+public final class CallAlertBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     public final ConstraintLayout root;
@@ -47,24 +47,24 @@ public final class CallAlertBinding implements RootBinding {
         // id is set before each lookup, so after a failed step it names exactly the view that came
         // back null.
         int id = R.id.back_to_back_call_icon;
-        ImageView callIcon = (ImageView) ChildViewFinder.find(viewRoot, R.id.back_to_back_call_icon);
+        ImageView callIcon = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.back_to_back_call_icon);
         if (callIcon != null) {
             id = R.id.back_to_back_reject_icon;
-            ImageView rejectIcon = (ImageView) ChildViewFinder.find(viewRoot, R.id.back_to_back_reject_icon);
+            ImageView rejectIcon = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.back_to_back_reject_icon);
             if (rejectIcon != null) {
                 id = R.id.backToBackStateTxt;
-                TextView stateText = (TextView) ChildViewFinder.find(viewRoot, R.id.backToBackStateTxt);
+                TextView stateText = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.backToBackStateTxt);
                 if (stateText != null) {
                     id = R.id.pick_up_txt1;
-                    TextView pickupText1 = (TextView) ChildViewFinder.find(viewRoot, R.id.pick_up_txt1);
+                    TextView pickupText1 = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.pick_up_txt1);
                     if (pickupText1 != null) {
                         id = R.id.pick_up_txt2;
-                        TextView pickupText2 = (TextView) ChildViewFinder.find(viewRoot, R.id.pick_up_txt2);
+                        TextView pickupText2 = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.pick_up_txt2);
                         if (pickupText2 != null) {
                             // The pickup point image must exist, but it is not kept in the
                             // binding.
                             id = R.id.pickup_point_iv;
-                            if ((ImageView) ChildViewFinder.find(viewRoot, R.id.pickup_point_iv) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(viewRoot, R.id.pickup_point_iv) != null) {
                                 return new CallAlertBinding((ConstraintLayout) viewRoot, callIcon, rejectIcon, stateText, pickupText1, pickupText2, 0);
                             }
                         }
@@ -87,19 +87,19 @@ public final class CallAlertBinding implements RootBinding {
         // is attached.
         View viewRoot = inflater.inflate(R.layout.secondary_number_add_alert_dialog, null, false);
         int id = R.id.negative_btn;
-        MaterialButton negativeButton = (MaterialButton) ChildViewFinder.find(viewRoot, R.id.negative_btn);
+        MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(viewRoot, R.id.negative_btn);
         if (negativeButton != null) {
             id = R.id.positive_button;
-            MaterialButton positiveButton = (MaterialButton) ChildViewFinder.find(viewRoot, R.id.positive_button);
+            MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(viewRoot, R.id.positive_button);
             if (positiveButton != null) {
                 id = R.id.title_tv;
-                TextView title = (TextView) ChildViewFinder.find(viewRoot, R.id.title_tv);
+                TextView title = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.title_tv);
                 if (title != null) {
                     id = R.id.title_tv2;
-                    TextView title2 = (TextView) ChildViewFinder.find(viewRoot, R.id.title_tv2);
+                    TextView title2 = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.title_tv2);
                     if (title2 != null) {
                         id = R.id.title_tv3;
-                        TextView title3 = (TextView) ChildViewFinder.find(viewRoot, R.id.title_tv3);
+                        TextView title3 = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.title_tv3);
                         if (title3 != null) {
                             // The layout root must be a ConstraintLayout; any other root type
                             // throws ClassCastException here.

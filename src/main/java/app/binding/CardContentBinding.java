@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * tag and extra are stored as plain Object; callers must cast them back to whatever type they
  * passed.
  */
-public final class CardContentBinding implements RootBinding {
+public final class CardContentBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     public final ViewGroup container;

@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.hbb20.CountryCodePicker;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CountryPickerFormBinding implements RootBinding {
+public final class CountryPickerFormBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     /**

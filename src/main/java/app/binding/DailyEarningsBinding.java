@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.Vallabex.driver.R;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the daily earnings layout; every field is final and set once at construction.
  */
-public final class DailyEarningsBinding implements RootBinding {
+public final class DailyEarningsBinding implements ViewBinding {
     public final TextView acceptancePercentageTv;
     public final TextView acceptancePercentageValue;
     public final ImageView arrowLeftEarnings;
@@ -101,159 +101,159 @@ public final class DailyEarningsBinding implements RootBinding {
         int i = R.id.acceptancePercentageTv;
         // Lookups run in this fixed order. If several views are missing, only the first one in
         // this order is reported.
-        TextView acceptancePercentageTv = (TextView) ViewFinder.findChildView(root, i);
+        TextView acceptancePercentageTv = (TextView) ViewBindings.findChildViewById(root, i);
         if (acceptancePercentageTv != null) {
             i = R.id.acceptancePercentageValue;
-            TextView acceptancePercentageValue = (TextView) ViewFinder.findChildView(root, i);
+            TextView acceptancePercentageValue = (TextView) ViewBindings.findChildViewById(root, i);
             if (acceptancePercentageValue != null) {
                 i = R.id.arrowLeftEarnings;
-                ImageView arrowLeftEarnings = (ImageView) ViewFinder.findChildView(root, i);
+                ImageView arrowLeftEarnings = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (arrowLeftEarnings != null) {
                     i = R.id.arrowRightEarnings;
-                    ImageView arrowRightEarnings = (ImageView) ViewFinder.findChildView(root, i);
+                    ImageView arrowRightEarnings = (ImageView) ViewBindings.findChildViewById(root, i);
                     if (arrowRightEarnings != null) {
                         i = R.id.avgDriverRatingTv;
-                        TextView avgDriverRatingTv = (TextView) ViewFinder.findChildView(root, i);
+                        TextView avgDriverRatingTv = (TextView) ViewBindings.findChildViewById(root, i);
                         if (avgDriverRatingTv != null) {
                             i = R.id.avgDriverRatingValue;
-                            TextView avgDriverRatingValue = (TextView) ViewFinder.findChildView(root, i);
+                            TextView avgDriverRatingValue = (TextView) ViewBindings.findChildViewById(root, i);
                             if (avgDriverRatingValue != null) {
                                 i = R.id.avgOnlineIncentiveTv;
-                                TextView avgOnlineIncentiveTv = (TextView) ViewFinder.findChildView(root, i);
+                                TextView avgOnlineIncentiveTv = (TextView) ViewBindings.findChildViewById(root, i);
                                 if (avgOnlineIncentiveTv != null) {
                                     i = R.id.avgOnlineIncentiveValue;
-                                    TextView avgOnlineIncentiveValue = (TextView) ViewFinder.findChildView(root, i);
+                                    TextView avgOnlineIncentiveValue = (TextView) ViewBindings.findChildViewById(root, i);
                                     if (avgOnlineIncentiveValue != null) {
                                         i = R.id.avgOnlineTv;
-                                        TextView avgOnlineTv = (TextView) ViewFinder.findChildView(root, i);
+                                        TextView avgOnlineTv = (TextView) ViewBindings.findChildViewById(root, i);
                                         if (avgOnlineTv != null) {
                                             i = R.id.avgOnlineValue;
-                                            TextView avgOnlineValue = (TextView) ViewFinder.findChildView(root, i);
+                                            TextView avgOnlineValue = (TextView) ViewBindings.findChildViewById(root, i);
                                             if (avgOnlineValue != null) {
                                                 i = R.id.dateRangeE;
-                                                TextView dateRangeE = (TextView) ViewFinder.findChildView(root, i);
+                                                TextView dateRangeE = (TextView) ViewBindings.findChildViewById(root, i);
                                                 if (dateRangeE != null) {
                                                     i = R.id.dnfIncentiveTv;
-                                                    TextView dnfIncentiveTv = (TextView) ViewFinder.findChildView(root, i);
+                                                    TextView dnfIncentiveTv = (TextView) ViewBindings.findChildViewById(root, i);
                                                     if (dnfIncentiveTv != null) {
                                                         i = R.id.dnfIncentiveValue;
-                                                        TextView dnfIncentiveValue = (TextView) ViewFinder.findChildView(root, i);
+                                                        TextView dnfIncentiveValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                         if (dnfIncentiveValue != null) {
                                                             i = R.id.dnfIncomeTv;
-                                                            TextView dnfIncomeTv = (TextView) ViewFinder.findChildView(root, i);
+                                                            TextView dnfIncomeTv = (TextView) ViewBindings.findChildViewById(root, i);
                                                             if (dnfIncomeTv != null) {
                                                                 i = R.id.dnfIncomeValue;
-                                                                TextView dnfIncomeValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                TextView dnfIncomeValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                 if (dnfIncomeValue != null) {
                                                                     i = R.id.earningWeekly;
-                                                                    TextView earningWeekly = (TextView) ViewFinder.findChildView(root, i);
+                                                                    TextView earningWeekly = (TextView) ViewBindings.findChildViewById(root, i);
                                                                     if (earningWeekly != null) {
                                                                         // This view must exist, but no field keeps it. The
                                                                         // check only makes inflation fail if the layout
                                                                         // loses it.
                                                                         i = R.id.earnings_breakdown_tv;
-                                                                        if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                             // Required but not stored, like the one above.
                                                                             i = R.id.earningsE;
-                                                                            if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                 // gap1 and gap2 are checked without a cast, so a
                                                                                 // view of any type satisfies them.
                                                                                 i = R.id.gap1;
-                                                                                if (ViewFinder.findChildView(root, i) != null) {
+                                                                                if (ViewBindings.findChildViewById(root, i) != null) {
                                                                                     i = R.id.gap2;
-                                                                                    if (ViewFinder.findChildView(root, i) != null) {
+                                                                                    if (ViewBindings.findChildViewById(root, i) != null) {
                                                                                         // Both guidelines must be present even though the
                                                                                         // binding keeps neither; the cast also requires them
                                                                                         // to be Guideline instances.
                                                                                         i = R.id.guideline25;
-                                                                                        if (((Guideline) ViewFinder.findChildView(root, i)) != null) {
+                                                                                        if (((Guideline) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                             i = R.id.guideline26;
-                                                                                            if (((Guideline) ViewFinder.findChildView(root, i)) != null) {
+                                                                                            if (((Guideline) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                 // These three dividers must be TableRow instances.
                                                                                                 // Any other widget type with the same ID fails the
                                                                                                 // cast rather than the null check.
                                                                                                 i = R.id.line3;
-                                                                                                if (((TableRow) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                if (((TableRow) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                     i = R.id.lineBreakerE4;
-                                                                                                    if (((TableRow) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                    if (((TableRow) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                         i = R.id.lineDivider;
-                                                                                                        if (((TableRow) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                        if (((TableRow) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                             // Only the overtime label and value views are kept
                                                                                                             // from here on, mixed in with required views that
                                                                                                             // are not kept.
                                                                                                             i = R.id.overtimeIncentiveTv;
-                                                                                                            TextView overtimeIncentiveTv = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                            TextView overtimeIncentiveTv = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                             if (overtimeIncentiveTv != null) {
                                                                                                                 i = R.id.overtimeIncentiveValue;
-                                                                                                                TextView overtimeIncentiveValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                TextView overtimeIncentiveValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                 if (overtimeIncentiveValue != null) {
                                                                                                                     // The penalty label is required but only
                                                                                                                     // penaltyValue is stored.
                                                                                                                     i = R.id.penaltyTv;
-                                                                                                                    if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                         i = R.id.penaltyValue;
-                                                                                                                        TextView penaltyValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                        TextView penaltyValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                         if (penaltyValue != null) {
                                                                                                                             // The only ProgressBar in the binding; a view of
                                                                                                                             // another type with this ID throws
                                                                                                                             // ClassCastException.
                                                                                                                             i = R.id.progressBar;
-                                                                                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(root, i);
+                                                                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, i);
                                                                                                                             if (progressBar != null) {
                                                                                                                                 i = R.id.revenueIncentiveTv;
-                                                                                                                                TextView revenueIncentiveTv = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                TextView revenueIncentiveTv = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                 if (revenueIncentiveTv != null) {
                                                                                                                                     i = R.id.revenueIncentiveValue;
-                                                                                                                                    TextView revenueIncentiveValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                    TextView revenueIncentiveValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                     if (revenueIncentiveValue != null) {
                                                                                                                                         // The scroll view is required but not kept, so code
                                                                                                                                         // that needs it has to find it from the root again.
                                                                                                                                         i = R.id.scrollViewEarnings;
-                                                                                                                                        if (((ScrollView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                        if (((ScrollView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                             // Required, not stored.
                                                                                                                                             i = R.id.snackNetWeekly;
-                                                                                                                                            if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                 // The online-time label is only checked; its value
                                                                                                                                                 // view below is the one kept.
                                                                                                                                                 i = R.id.timeOnlineETv;
-                                                                                                                                                if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                     i = R.id.timeOnlineEValue;
-                                                                                                                                                    TextView timeOnlineEValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                                    TextView timeOnlineEValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                                     if (timeOnlineEValue != null) {
                                                                                                                                                         // Same pattern as the labels before it: the label is
                                                                                                                                                         // checked, the value is kept.
                                                                                                                                                         i = R.id.tipTv;
-                                                                                                                                                        if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                             i = R.id.tipValue;
-                                                                                                                                                            TextView tipValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                                            TextView tipValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                                             if (tipValue != null) {
                                                                                                                                                                 // The base salary label is required; only its value
                                                                                                                                                                 // view becomes a field.
                                                                                                                                                                 i = R.id.totalBaseSalaryTv;
-                                                                                                                                                                if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                                     i = R.id.totalBaseSalaryValue;
-                                                                                                                                                                    TextView totalBaseSalaryValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                                                    TextView totalBaseSalaryValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                                                     if (totalBaseSalaryValue != null) {
                                                                                                                                                                         // The total earnings label is checked and then
                                                                                                                                                                         // dropped.
                                                                                                                                                                         i = R.id.totalEarningsTv;
-                                                                                                                                                                        if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                                             i = R.id.totalEarningsValue;
-                                                                                                                                                                            TextView totalEarningsValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                                                            TextView totalEarningsValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                                                             if (totalEarningsValue != null) {
                                                                                                                                                                                 // This label and its Extra counterpart must both
                                                                                                                                                                                 // exist, yet neither is stored.
                                                                                                                                                                                 i = R.id.totalRideETv;
-                                                                                                                                                                                if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                                                     i = R.id.totalRideETvExtra;
-                                                                                                                                                                                    if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                                                         i = R.id.totalRideEValue;
-                                                                                                                                                                                        TextView totalRideEValue = (TextView) ViewFinder.findChildView(root, i);
+                                                                                                                                                                                        TextView totalRideEValue = (TextView) ViewBindings.findChildViewById(root, i);
                                                                                                                                                                                         if (totalRideEValue != null) {
                                                                                                                                                                                             // Last check in the chain. Only when this passes has
                                                                                                                                                                                             // every required view been found.
                                                                                                                                                                                             i = R.id.totalRideEValueExtra;
-                                                                                                                                                                                            if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                                                                                                                                                                                 // Casting root assumes the layout's top element is a
                                                                                                                                                                                                 // ConstraintLayout; any other root type throws
                                                                                                                                                                                                 // ClassCastException here. The argument order must

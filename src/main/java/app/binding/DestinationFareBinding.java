@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.customview.Divider;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DestinationFareBinding implements RootBinding {
+public final class DestinationFareBinding implements ViewBinding {
     public final TextView destinationAddressTv;
     public final TextView estimatedFareTv;
     public final ConstraintLayout rootView;
@@ -33,30 +33,30 @@ public final class DestinationFareBinding implements RootBinding {
         int i = R.id.divider7;
         // The dividers, guidelines and numbered text views are required but not stored. Each cast
         // also enforces the declared type, Divider or Guideline.
-        if (((Divider) ViewFinder.findChildView(view, i)) != null) {
+        if (((Divider) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.divider8;
-            if (((Divider) ViewFinder.findChildView(view, i)) != null) {
+            if (((Divider) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.guideline46;
-                if (((Guideline) ViewFinder.findChildView(view, i)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                     i = R.id.guideline47;
-                    if (((Guideline) ViewFinder.findChildView(view, i)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                         i = R.id.guideline48;
-                        if (((Guideline) ViewFinder.findChildView(view, i)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.textView15;
-                            if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.textView17;
-                                if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = R.id.textView18;
-                                    if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = R.id.textView4;
-                                        if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                             // The ID is used exactly as the layout names it; this
                                             // view and the fare view below are the only ones kept.
                                             i = R.id.tv_desitantion_address;
-                                            TextView destinationAddressTv = (TextView) ViewFinder.findChildView(view, i);
+                                            TextView destinationAddressTv = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (destinationAddressTv != null) {
                                                 i = R.id.tv_estimated_fare2;
-                                                TextView estimatedFareTv = (TextView) ViewFinder.findChildView(view, i);
+                                                TextView estimatedFareTv = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (estimatedFareTv != null) {
                                                     // Casting view fails with ClassCastException if the
                                                     // bound root is not a ConstraintLayout.

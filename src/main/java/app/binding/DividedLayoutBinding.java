@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and two divider views; getRoot returns the layout, never a divider.
  */
-public final class DividedLayoutBinding implements RootBinding {
+public final class DividedLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View firstDivider;
     public final View secondDivider;

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import base.RootBinding;
-import dispatch.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.Vallabex.driver.R;
 import com.google.android.material.button.MaterialButton;
 import com.ncorti.slidetoact.SlideToActView;
@@ -23,7 +23,7 @@ import com.ncorti.slidetoact.SlideToActView;
  * Holds the trip-screen views, including the paired arrive, start and end controls and a nested
  * call-alert binding.
  */
-public final class DriverTripBinding implements RootBinding {
+public final class DriverTripBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    /**
@@ -135,7 +135,7 @@ public final class DriverTripBinding implements RootBinding {
       missingId: {
         // Set `id` before each lookup, or the error would name the wrong view.
         id = R.id.back_to_back_state_layout;
-        View backToBackStateLayout = ViewLookup.findViewById(rootView, R.id.back_to_back_state_layout);
+        View backToBackStateLayout = ViewBindings.findChildViewById(rootView, R.id.back_to_back_state_layout);
         if (backToBackStateLayout == null) {
           break missingId;
         }
@@ -145,56 +145,56 @@ public final class DriverTripBinding implements RootBinding {
         CallAlertBinding backToBackStateBinding = CallAlertBinding.bind(backToBackStateLayout);
 
         id = R.id.current_trip_txt;
-        TextView currentTripText = ViewLookup.findViewById(rootView, R.id.current_trip_txt);
+        TextView currentTripText = ViewBindings.findChildViewById(rootView, R.id.current_trip_txt);
         if (currentTripText == null) {
           break missingId;
         }
 
         id = R.id.customerCallIcon;
-        ImageButton customerCallIcon = ViewLookup.findViewById(rootView, R.id.customerCallIcon);
+        ImageButton customerCallIcon = ViewBindings.findChildViewById(rootView, R.id.customerCallIcon);
         if (customerCallIcon == null) {
           break missingId;
         }
 
         id = R.id.driverArrivedBtn;
-        MaterialButton driverArrivedBtn = ViewLookup.findViewById(rootView, R.id.driverArrivedBtn);
+        MaterialButton driverArrivedBtn = ViewBindings.findChildViewById(rootView, R.id.driverArrivedBtn);
         if (driverArrivedBtn == null) {
           break missingId;
         }
 
         id = R.id.driverArrivedBtn2;
-        MaterialButton driverArrivedBtn2 = ViewLookup.findViewById(rootView, R.id.driverArrivedBtn2);
+        MaterialButton driverArrivedBtn2 = ViewBindings.findChildViewById(rootView, R.id.driverArrivedBtn2);
         if (driverArrivedBtn2 == null) {
           break missingId;
         }
 
         id = R.id.driverEndRideBtn;
-        SlideToActView driverEndRideBtn = ViewLookup.findViewById(rootView, R.id.driverEndRideBtn);
+        SlideToActView driverEndRideBtn = ViewBindings.findChildViewById(rootView, R.id.driverEndRideBtn);
         if (driverEndRideBtn == null) {
           break missingId;
         }
 
         id = R.id.driverEndRideBtn2;
-        SlideToActView driverEndRideBtn2 = ViewLookup.findViewById(rootView, R.id.driverEndRideBtn2);
+        SlideToActView driverEndRideBtn2 = ViewBindings.findChildViewById(rootView, R.id.driverEndRideBtn2);
         if (driverEndRideBtn2 == null) {
           break missingId;
         }
 
         id = R.id.driverStartRideBtn;
-        SlideToActView driverStartRideBtn = ViewLookup.findViewById(rootView, R.id.driverStartRideBtn);
+        SlideToActView driverStartRideBtn = ViewBindings.findChildViewById(rootView, R.id.driverStartRideBtn);
         if (driverStartRideBtn == null) {
           break missingId;
         }
 
         id = R.id.driverStartRideBtn2;
-        SlideToActView driverStartRideBtn2 = ViewLookup.findViewById(rootView, R.id.driverStartRideBtn2);
+        SlideToActView driverStartRideBtn2 = ViewBindings.findChildViewById(rootView, R.id.driverStartRideBtn2);
         if (driverStartRideBtn2 == null) {
           break missingId;
         }
 
         // The express view must be present and must itself hold every receiver-info child.
         id = R.id.expressView;
-        View expressView = ViewLookup.findViewById(rootView, R.id.expressView);
+        View expressView = ViewBindings.findChildViewById(rootView, R.id.expressView);
         if (expressView == null) {
           break missingId;
         }
@@ -206,97 +206,97 @@ public final class DriverTripBinding implements RootBinding {
         // The frames, gaps, guidelines, current-trip text, star icon and `view3` must all exist,
         // but only `gap3` among them is stored.
         id = R.id.frameLayout;
-        FrameLayout frameLayout = ViewLookup.findViewById(rootView, R.id.frameLayout);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
         if (frameLayout == null) {
           break missingId;
         }
 
         id = R.id.frameLayout2;
-        FrameLayout frameLayout2 = ViewLookup.findViewById(rootView, R.id.frameLayout2);
+        FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, R.id.frameLayout2);
         if (frameLayout2 == null) {
           break missingId;
         }
 
         id = R.id.gap1;
-        View gap1 = ViewLookup.findViewById(rootView, R.id.gap1);
+        View gap1 = ViewBindings.findChildViewById(rootView, R.id.gap1);
         if (gap1 == null) {
           break missingId;
         }
 
         id = R.id.gap2;
-        View gap2 = ViewLookup.findViewById(rootView, R.id.gap2);
+        View gap2 = ViewBindings.findChildViewById(rootView, R.id.gap2);
         if (gap2 == null) {
           break missingId;
         }
 
         id = R.id.gap3;
-        View gap3 = ViewLookup.findViewById(rootView, R.id.gap3);
+        View gap3 = ViewBindings.findChildViewById(rootView, R.id.gap3);
         if (gap3 == null) {
           break missingId;
         }
 
         id = R.id.get_requests_txt;
-        TextView getRequestsText = ViewLookup.findViewById(rootView, R.id.get_requests_txt);
+        TextView getRequestsText = ViewBindings.findChildViewById(rootView, R.id.get_requests_txt);
         if (getRequestsText == null) {
           break missingId;
         }
 
         id = R.id.guideline27;
-        Guideline guideline27 = ViewLookup.findViewById(rootView, R.id.guideline27);
+        Guideline guideline27 = ViewBindings.findChildViewById(rootView, R.id.guideline27);
         if (guideline27 == null) {
           break missingId;
         }
 
         id = R.id.guideline35;
-        Guideline guideline35 = ViewLookup.findViewById(rootView, R.id.guideline35);
+        Guideline guideline35 = ViewBindings.findChildViewById(rootView, R.id.guideline35);
         if (guideline35 == null) {
           break missingId;
         }
 
         id = R.id.pick_up_txt1;
-        TextView pickUpText1 = ViewLookup.findViewById(rootView, R.id.pick_up_txt1);
+        TextView pickUpText1 = ViewBindings.findChildViewById(rootView, R.id.pick_up_txt1);
         if (pickUpText1 == null) {
           break missingId;
         }
 
         id = R.id.pick_up_txt2;
-        TextView pickUpText2 = ViewLookup.findViewById(rootView, R.id.pick_up_txt2);
+        TextView pickUpText2 = ViewBindings.findChildViewById(rootView, R.id.pick_up_txt2);
         if (pickUpText2 == null) {
           break missingId;
         }
 
         id = R.id.pickup_point_iv;
-        ImageView pickupPointIv = ViewLookup.findViewById(rootView, R.id.pickup_point_iv);
+        ImageView pickupPointIv = ViewBindings.findChildViewById(rootView, R.id.pickup_point_iv);
         if (pickupPointIv == null) {
           break missingId;
         }
 
         id = R.id.profile_image;
-        ImageView profileImage = ViewLookup.findViewById(rootView, R.id.profile_image);
+        ImageView profileImage = ViewBindings.findChildViewById(rootView, R.id.profile_image);
         if (profileImage == null) {
           break missingId;
         }
 
         id = R.id.progress;
-        ProgressBar progress = ViewLookup.findViewById(rootView, R.id.progress);
+        ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
         if (progress == null) {
           break missingId;
         }
 
         id = R.id.progress2;
-        ProgressBar progress2 = ViewLookup.findViewById(rootView, R.id.progress2);
+        ProgressBar progress2 = ViewBindings.findChildViewById(rootView, R.id.progress2);
         if (progress2 == null) {
           break missingId;
         }
 
         id = R.id.ratingTxt;
-        TextView ratingTxt = ViewLookup.findViewById(rootView, R.id.ratingTxt);
+        TextView ratingTxt = ViewBindings.findChildViewById(rootView, R.id.ratingTxt);
         if (ratingTxt == null) {
           break missingId;
         }
 
         id = R.id.receiverDetailBtn;
-        MaterialButton receiverDetailBtn = ViewLookup.findViewById(rootView, R.id.receiverDetailBtn);
+        MaterialButton receiverDetailBtn = ViewBindings.findChildViewById(rootView, R.id.receiverDetailBtn);
         if (receiverDetailBtn == null) {
           break missingId;
         }
@@ -306,37 +306,37 @@ public final class DriverTripBinding implements RootBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
         id = R.id.starIv;
-        ImageView starIv = ViewLookup.findViewById(rootView, R.id.starIv);
+        ImageView starIv = ViewBindings.findChildViewById(rootView, R.id.starIv);
         if (starIv == null) {
           break missingId;
         }
 
         id = R.id.toogle_switch;
-        SwitchCompat toogleSwitch = ViewLookup.findViewById(rootView, R.id.toogle_switch);
+        SwitchCompat toogleSwitch = ViewBindings.findChildViewById(rootView, R.id.toogle_switch);
         if (toogleSwitch == null) {
           break missingId;
         }
 
         id = R.id.tvCustomerNameCollapsed;
-        AppCompatTextView tvCustomerNameCollapsed = ViewLookup.findViewById(rootView, R.id.tvCustomerNameCollapsed);
+        AppCompatTextView tvCustomerNameCollapsed = ViewBindings.findChildViewById(rootView, R.id.tvCustomerNameCollapsed);
         if (tvCustomerNameCollapsed == null) {
           break missingId;
         }
 
         id = R.id.view3;
-        View view3 = ViewLookup.findViewById(rootView, R.id.view3);
+        View view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
         if (view3 == null) {
           break missingId;
         }
 
         id = R.id.white_bg;
-        View whiteBg = ViewLookup.findViewById(rootView, R.id.white_bg);
+        View whiteBg = ViewBindings.findChildViewById(rootView, R.id.white_bg);
         if (whiteBg == null) {
           break missingId;
         }
 
         id = R.id.white_view;
-        View whiteView = ViewLookup.findViewById(rootView, R.id.white_view);
+        View whiteView = ViewBindings.findChildViewById(rootView, R.id.white_view);
         if (whiteView == null) {
           break missingId;
         }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a FrameLayout rather than a ConstraintLayout; getRoot always returns that
  * FrameLayout.
  */
-public final class FrameListBinding implements RootBinding {
+public final class FrameListBinding implements ViewBinding {
     public final FrameLayout root;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;

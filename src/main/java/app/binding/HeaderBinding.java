@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout, an inner content layout and a title. All three come from the caller.
  */
-public final class HeaderBinding implements RootBinding {
+public final class HeaderBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    public final ConstraintLayout contentLayout;

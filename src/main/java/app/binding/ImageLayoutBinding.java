@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and one ImageView; getRoot always returns the layout.
  */
-public final class ImageLayoutBinding implements RootBinding {
+public final class ImageLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView imageView;
 

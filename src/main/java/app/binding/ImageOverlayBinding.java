@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root, an image, and an overlay layout placed above it.
  */
-public final class ImageOverlayBinding implements RootBinding {
+public final class ImageOverlayBinding implements ViewBinding {
    public final FrameLayout rootLayout;
 
    public final ImageView imageView;

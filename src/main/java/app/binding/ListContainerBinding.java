@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and a single list. It has no `bind` method, so callers must supply both
  * views.
  */
-public final class ListContainerBinding implements RootBinding {
+public final class ListContainerBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    public final RecyclerView recyclerView;

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the login form's views exactly as passed in; nothing is looked up or checked here, so a
  * null argument stays null.
  */
-public final class LoginFormBinding implements RootBinding {
+public final class LoginFormBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button submitButton;
     public final TextInputEditText emailInput;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list, two texts and a progress bar. The `mode` field records how the object was built.
  */
-public final class ProgressListBinding implements RootBinding {
+public final class ProgressListBinding implements ViewBinding {
    /**
     * This is 2 for the five-view constructor. With the six-argument constructor it is whatever the
     * caller passes.

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root layout, the text input and the radio group as fields; getRoot returns the
  * root layout.
  */
-public final class RadioFormBinding implements RootBinding {
+public final class RadioFormBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextInputEditText input;
     public final RadioGroup radioGroup;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import base.RootBinding;
-import dispatch.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.Vallabex.driver.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import com.hbb20.CountryCodePicker;
  * Holds the views of the receiver-info layout. The two constructors fill the same fields with
  * different widget types, and `variant` records which constructor built the object.
  */
-public final class ReceiverInfoBinding implements RootBinding {
+public final class ReceiverInfoBinding implements ViewBinding {
    /**
     * This is 1 when built by the twelve-view constructor and 0 when built by the other one. Read
     * it before casting any field to a narrower type.
@@ -113,7 +113,7 @@ public final class ReceiverInfoBinding implements RootBinding {
         // Assign `id` before each lookup, or the error message would name the previous view
         // instead of the missing one.
         id = R.id.callReceiverBtn;
-        MaterialButton callReceiverButton = ViewLookup.findViewById(rootView, R.id.callReceiverBtn);
+        MaterialButton callReceiverButton = ViewBindings.findChildViewById(rootView, R.id.callReceiverBtn);
         if (callReceiverButton == null) {
           break missingId;
         }
@@ -121,91 +121,91 @@ public final class ReceiverInfoBinding implements RootBinding {
         // The guidelines must be present even though the binding does not keep them. A layout
         // without them fails here.
         id = R.id.guideline27;
-        Guideline guideline27 = ViewLookup.findViewById(rootView, R.id.guideline27);
+        Guideline guideline27 = ViewBindings.findChildViewById(rootView, R.id.guideline27);
         if (guideline27 == null) {
           break missingId;
         }
 
         id = R.id.guideline35;
-        Guideline guideline35 = ViewLookup.findViewById(rootView, R.id.guideline35);
+        Guideline guideline35 = ViewBindings.findChildViewById(rootView, R.id.guideline35);
         if (guideline35 == null) {
           break missingId;
         }
 
         id = R.id.phoneNumberTv;
-        TextView phoneNumberTv = ViewLookup.findViewById(rootView, R.id.phoneNumberTv);
+        TextView phoneNumberTv = ViewBindings.findChildViewById(rootView, R.id.phoneNumberTv);
         if (phoneNumberTv == null) {
           break missingId;
         }
 
         id = R.id.phoneNumberValueTv;
-        TextView phoneNumberValueTv = ViewLookup.findViewById(rootView, R.id.phoneNumberValueTv);
+        TextView phoneNumberValueTv = ViewBindings.findChildViewById(rootView, R.id.phoneNumberValueTv);
         if (phoneNumberValueTv == null) {
           break missingId;
         }
 
         id = R.id.productDescTv;
-        TextView productDescTv = ViewLookup.findViewById(rootView, R.id.productDescTv);
+        TextView productDescTv = ViewBindings.findChildViewById(rootView, R.id.productDescTv);
         if (productDescTv == null) {
           break missingId;
         }
 
         id = R.id.productDescValueTv;
-        TextView productDescValueTv = ViewLookup.findViewById(rootView, R.id.productDescValueTv);
+        TextView productDescValueTv = ViewBindings.findChildViewById(rootView, R.id.productDescValueTv);
         if (productDescValueTv == null) {
           break missingId;
         }
 
         id = R.id.receiverAddressTv;
-        TextView receiverAddressTv = ViewLookup.findViewById(rootView, R.id.receiverAddressTv);
+        TextView receiverAddressTv = ViewBindings.findChildViewById(rootView, R.id.receiverAddressTv);
         if (receiverAddressTv == null) {
           break missingId;
         }
 
         id = R.id.receiverAddressValueTv;
-        TextView receiverAddressValueTv = ViewLookup.findViewById(rootView, R.id.receiverAddressValueTv);
+        TextView receiverAddressValueTv = ViewBindings.findChildViewById(rootView, R.id.receiverAddressValueTv);
         if (receiverAddressValueTv == null) {
           break missingId;
         }
 
         id = R.id.receiverInfoTv;
-        TextView receiverInfoTv = ViewLookup.findViewById(rootView, R.id.receiverInfoTv);
+        TextView receiverInfoTv = ViewBindings.findChildViewById(rootView, R.id.receiverInfoTv);
         if (receiverInfoTv == null) {
           break missingId;
         }
 
         id = R.id.receiverNameTv;
-        TextView receiverNameTv = ViewLookup.findViewById(rootView, R.id.receiverNameTv);
+        TextView receiverNameTv = ViewBindings.findChildViewById(rootView, R.id.receiverNameTv);
         if (receiverNameTv == null) {
           break missingId;
         }
 
         id = R.id.receiverNameValueTv;
-        TextView receiverNameValueTv = ViewLookup.findViewById(rootView, R.id.receiverNameValueTv);
+        TextView receiverNameValueTv = ViewBindings.findChildViewById(rootView, R.id.receiverNameValueTv);
         if (receiverNameValueTv == null) {
           break missingId;
         }
 
         id = R.id.referenceIdTv;
-        TextView referenceIdTv = ViewLookup.findViewById(rootView, R.id.referenceIdTv);
+        TextView referenceIdTv = ViewBindings.findChildViewById(rootView, R.id.referenceIdTv);
         if (referenceIdTv == null) {
           break missingId;
         }
 
         id = R.id.referenceIdValueTv;
-        TextView referenceIdValueTv = ViewLookup.findViewById(rootView, R.id.referenceIdValueTv);
+        TextView referenceIdValueTv = ViewBindings.findChildViewById(rootView, R.id.referenceIdValueTv);
         if (referenceIdValueTv == null) {
           break missingId;
         }
 
         id = R.id.specialInstructionTv;
-        TextView specialInstructionTv = ViewLookup.findViewById(rootView, R.id.specialInstructionTv);
+        TextView specialInstructionTv = ViewBindings.findChildViewById(rootView, R.id.specialInstructionTv);
         if (specialInstructionTv == null) {
           break missingId;
         }
 
         id = R.id.specialInstructionValueTv;
-        TextView specialInstructionValueTv = ViewLookup.findViewById(rootView, R.id.specialInstructionValueTv);
+        TextView specialInstructionValueTv = ViewBindings.findChildViewById(rootView, R.id.specialInstructionValueTv);
         if (specialInstructionValueTv == null) {
           break missingId;
         }

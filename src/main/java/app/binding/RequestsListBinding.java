@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its request list. Both come from the caller.
  */
-public final class RequestsListBinding implements RootBinding {
+public final class RequestsListBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    public final RecyclerView recyclerView;

@@ -15,15 +15,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mukesh.OtpView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two constructors fill the same fields with different widgets by position; variant 0 or 1 records
  * which set is held.
  */
-public final class RideDetailsBinding implements RootBinding {
+public final class RideDetailsBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     public final ConstraintLayout root;
@@ -95,28 +95,28 @@ public final class RideDetailsBinding implements RootBinding {
      */
     public static RideDetailsBinding bind(View viewRoot) {
         int id = R.id.cancelBtn;
-        MaterialButton cancelButton = (MaterialButton) ChildViewFinder.find(viewRoot, R.id.cancelBtn);
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(viewRoot, R.id.cancelBtn);
         if (cancelButton != null) {
             id = R.id.dest_card;
             // The destination card must exist, but it is not kept in the binding.
-            if ((CardView) ChildViewFinder.find(viewRoot, R.id.dest_card) != null) {
+            if ((CardView) ViewBindings.findChildViewById(viewRoot, R.id.dest_card) != null) {
                 id = R.id.destination_address_primary_tv;
-                TextView primaryAddress = (TextView) ChildViewFinder.find(viewRoot, R.id.destination_address_primary_tv);
+                TextView primaryAddress = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.destination_address_primary_tv);
                 if (primaryAddress != null) {
                     id = R.id.destination_address_secondary_tv;
-                    TextView secondaryAddress = (TextView) ChildViewFinder.find(viewRoot, R.id.destination_address_secondary_tv);
+                    TextView secondaryAddress = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.destination_address_secondary_tv);
                     if (secondaryAddress != null) {
                         id = R.id.emergencyBtn;
-                        ImageButton titleView = (ImageButton) ChildViewFinder.find(viewRoot, R.id.emergencyBtn);
+                        ImageButton titleView = (ImageButton) ViewBindings.findChildViewById(viewRoot, R.id.emergencyBtn);
                         if (titleView != null) {
                             id = R.id.imageView;
-                            ImageView header = (ImageView) ChildViewFinder.find(viewRoot, R.id.imageView);
+                            ImageView header = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.imageView);
                             if (header != null) {
                                 id = R.id.navigationBtn;
-                                ImageButton otpView = (ImageButton) ChildViewFinder.find(viewRoot, R.id.navigationBtn);
+                                ImageButton otpView = (ImageButton) ViewBindings.findChildViewById(viewRoot, R.id.navigationBtn);
                                 if (otpView != null) {
                                     id = R.id.relocateGpsBtn;
-                                    ImageButton progressBar = (ImageButton) ChildViewFinder.find(viewRoot, R.id.relocateGpsBtn);
+                                    ImageButton progressBar = (ImageButton) ViewBindings.findChildViewById(viewRoot, R.id.relocateGpsBtn);
                                     if (progressBar != null) {
                                         // The root is cast to ConstraintLayout only after every
                                         // required child has been found.

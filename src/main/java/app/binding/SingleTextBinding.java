@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One-view holder; getRoot returns the ConstraintLayout passed in, not statusText.
  */
-public final class SingleTextBinding implements RootBinding {
+public final class SingleTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView statusText;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a root layout together with two untyped values. The `variant` number is taken from the
  * caller.
  */
-public final class SwitchableLayoutBinding implements RootBinding {
+public final class SwitchableLayoutBinding implements ViewBinding {
    public final int variant;
 
    public final ConstraintLayout rootLayout;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor order (firstPanel, titleText, secondPanel, progressBar, thirdPanel) differs from
  * the field order. The three panels share one type, so passing them swapped still compiles.
  */
-public final class ThreePanelBinding implements RootBinding {
+public final class ThreePanelBinding implements ViewBinding {
     public final LinearLayout firstPanel;
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;

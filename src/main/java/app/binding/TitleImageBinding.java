@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitleImageBinding implements RootBinding {
+public final class TitleImageBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     public final ConstraintLayout root;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.Vallabex.driver.R;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements RootBinding {
+public final class ToolbarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View bgView;
     public final ImageView icon;
@@ -32,21 +32,21 @@ public final class ToolbarBinding implements RootBinding {
      */
     public static ToolbarBinding bind(View viewRoot) {
         int id = R.id.bg;
-        View bgView = ChildViewFinder.find(viewRoot, R.id.bg);
+        View bgView = ViewBindings.findChildViewById(viewRoot, R.id.bg);
         if (bgView != null) {
             // The root is cast only after bg is found, so a root that is not a ConstraintLayout
             // throws ClassCastException only once bg exists.
             ConstraintLayout root = (ConstraintLayout) viewRoot;
             id = R.id.guideline7;
             // Both guidelines must be present, though the binding does not keep them.
-            if ((Guideline) ChildViewFinder.find(viewRoot, R.id.guideline7) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(viewRoot, R.id.guideline7) != null) {
                 id = R.id.guideline9;
-                if ((Guideline) ChildViewFinder.find(viewRoot, R.id.guideline9) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(viewRoot, R.id.guideline9) != null) {
                     id = R.id.iv_back;
-                    ImageView icon = (ImageView) ChildViewFinder.find(viewRoot, R.id.iv_back);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.iv_back);
                     if (icon != null) {
                         id = R.id.tv_title;
-                        TextView title = (TextView) ChildViewFinder.find(viewRoot, R.id.tv_title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.tv_title);
                         if (title != null) {
                             return new ToolbarBinding(root, bgView, icon, title);
                         }

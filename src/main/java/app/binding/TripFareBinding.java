@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import base.RootBinding;
-import dispatch.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.Vallabex.driver.R;
 
 /**
  * Holds the fare row: the cash amounts with and without tip, the tip itself, date, distance and
  * time.
  */
-public final class TripFareBinding implements RootBinding {
+public final class TripFareBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
 
    public final TextView cashReceivableText;
@@ -61,19 +61,19 @@ public final class TripFareBinding implements RootBinding {
       // `id` tracks the current lookup, so the break reports exactly the view that was missing.
       missingId: {
         id = R.id.cash_receivable;
-        TextView cashReceivable = ViewLookup.findViewById(rootView, R.id.cash_receivable);
+        TextView cashReceivable = ViewBindings.findChildViewById(rootView, R.id.cash_receivable);
         if (cashReceivable == null) {
           break missingId;
         }
 
         id = R.id.cash_receivable_when_tip_available;
-        TextView cashReceivableWhenTipAvailable = ViewLookup.findViewById(rootView, R.id.cash_receivable_when_tip_available);
+        TextView cashReceivableWhenTipAvailable = ViewBindings.findChildViewById(rootView, R.id.cash_receivable_when_tip_available);
         if (cashReceivableWhenTipAvailable == null) {
           break missingId;
         }
 
         id = R.id.date_time_week_row;
-        TextView dateTimeWeekRow = ViewLookup.findViewById(rootView, R.id.date_time_week_row);
+        TextView dateTimeWeekRow = ViewBindings.findChildViewById(rootView, R.id.date_time_week_row);
         if (dateTimeWeekRow == null) {
           break missingId;
         }
@@ -81,44 +81,44 @@ public final class TripFareBinding implements RootBinding {
         // The guidelines must be present but are not stored. Removing them from the layout makes
         // `bind` fail.
         id = R.id.guideline25;
-        Guideline guideline25 = ViewLookup.findViewById(rootView, R.id.guideline25);
+        Guideline guideline25 = ViewBindings.findChildViewById(rootView, R.id.guideline25);
         if (guideline25 == null) {
           break missingId;
         }
 
         id = R.id.guideline26;
-        Guideline guideline26 = ViewLookup.findViewById(rootView, R.id.guideline26);
+        Guideline guideline26 = ViewBindings.findChildViewById(rootView, R.id.guideline26);
         if (guideline26 == null) {
           break missingId;
         }
 
         id = R.id.ic_flag;
-        ImageView icFlag = ViewLookup.findViewById(rootView, R.id.ic_flag);
+        ImageView icFlag = ViewBindings.findChildViewById(rootView, R.id.ic_flag);
         if (icFlag == null) {
           break missingId;
         }
 
         // The arrow icon and the divider line must also exist, though the binding keeps neither.
         id = R.id.ic_right_arrow;
-        ImageView icRightArrow = ViewLookup.findViewById(rootView, R.id.ic_right_arrow);
+        ImageView icRightArrow = ViewBindings.findChildViewById(rootView, R.id.ic_right_arrow);
         if (icRightArrow == null) {
           break missingId;
         }
 
         id = R.id.line;
-        View line = ViewLookup.findViewById(rootView, R.id.line);
+        View line = ViewBindings.findChildViewById(rootView, R.id.line);
         if (line == null) {
           break missingId;
         }
 
         id = R.id.ride_distance_time_tv;
-        TextView rideDistanceTimeTv = ViewLookup.findViewById(rootView, R.id.ride_distance_time_tv);
+        TextView rideDistanceTimeTv = ViewBindings.findChildViewById(rootView, R.id.ride_distance_time_tv);
         if (rideDistanceTimeTv == null) {
           break missingId;
         }
 
         id = R.id.tip_tv;
-        TextView tipTv = ViewLookup.findViewById(rootView, R.id.tip_tv);
+        TextView tipTv = ViewBindings.findChildViewById(rootView, R.id.tip_tv);
         if (tipTv == null) {
           break missingId;
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewPairBinding implements RootBinding {
+public final class ViewPairBinding implements ViewBinding {
     // Layout variant this binding was created for
     public final int variant;
     public final ConstraintLayout root;

@@ -17,13 +17,13 @@ import com.Vallabex.driver.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView are the same ConstraintLayout object when built by inflate.
  */
-public final class WalkinSearchBinding implements RootBinding {
+public final class WalkinSearchBinding implements ViewBinding {
     public final Button confirmButton;
     public final ConstraintLayout container;
     public final ProgressBar progressBar;
@@ -47,10 +47,10 @@ public final class WalkinSearchBinding implements RootBinding {
     public static WalkinSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.fragment_main_walkin, viewGroup, false);
         int i = R.id.bt_confirm;
-        Button button = (Button) ViewFinder.findChildView(root, i);
+        Button button = (Button) ViewBindings.findChildViewById(root, i);
         if (button != null) {
             i = R.id.et_search;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildView(root, i);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, i);
             if (textInputEditText != null) {
                 // The root is cast before the remaining checks, so a layout whose root is not a
                 // ConstraintLayout fails here with ClassCastException.
@@ -58,27 +58,27 @@ public final class WalkinSearchBinding implements RootBinding {
                 // The frame layout, guidelines, image, label and text input layout are required
                 // but not stored in the binding.
                 i = R.id.frameLayout4;
-                if (((FrameLayout) ViewFinder.findChildView(root, i)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(root, i)) != null) {
                     i = R.id.guideline37;
-                    if (((Guideline) ViewFinder.findChildView(root, i)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(root, i)) != null) {
                         i = R.id.guideline38;
-                        if (((Guideline) ViewFinder.findChildView(root, i)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(root, i)) != null) {
                             i = R.id.imageView2;
-                            if (((ImageView) ViewFinder.findChildView(root, i)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(root, i)) != null) {
                                 i = R.id.progressBar4;
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(root, i);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, i);
                                 if (progressBar != null) {
                                     // This ID must refer to an ImageButton; a plain ImageView with
                                     // the same ID would fail the cast.
                                     i = R.id.relocateGpsBtn2;
-                                    ImageButton imageButton = (ImageButton) ViewFinder.findChildView(root, i);
+                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(root, i);
                                     if (imageButton != null) {
                                         i = R.id.textView3;
-                                        if (((TextView) ViewFinder.findChildView(root, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, i)) != null) {
                                             // til_search is checked last, so if it is missing,
                                             // every other view has already been found.
                                             i = R.id.til_search;
-                                            if (((TextInputLayout) ViewFinder.findChildView(root, i)) != null) {
+                                            if (((TextInputLayout) ViewBindings.findChildViewById(root, i)) != null) {
                                                 // The same root is passed as both rootView and
                                                 // container. The order must match the constructor:
                                                 // button, input, container, progress bar, relocate

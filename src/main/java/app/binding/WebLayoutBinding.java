@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and one WebView; getRoot always returns the layout.
  */
-public final class WebLayoutBinding implements RootBinding {
+public final class WebLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final WebView webView;
 

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain holder; the constructor accepts its arguments as given, without null checks.
  */
-public final class WebPaymentBinding implements RootBinding {
+public final class WebPaymentBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootView;
     public final WebView webView;

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout, a progress bar and a WebView; getRoot always returns the layout, never the
  * WebView.
  */
-public final class WebProgressBinding implements RootBinding {
+public final class WebProgressBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
     public final WebView webView;
