@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.HiltGeneratedComponent;
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class HiltRideListFragment extends Fragment implements HiltGeneratedComponent {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltRideListFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
      */
@@ -27,7 +27,7 @@ public abstract class HiltRideListFragment extends Fragment implements HiltGener
         if (contextWrapper == null) {
             // super.getContext avoids recursion into the overriding getContext.
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -70,14 +70,14 @@ public abstract class HiltRideListFragment extends Fragment implements HiltGener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Checks that any re-attach is to the activity the existing wrapper came from.
-        ua.v_2.e(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -90,6 +90,6 @@ public abstract class HiltRideListFragment extends Fragment implements HiltGener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package ridehistory;
 
 import com.Vallabex.driver.presenter.view.activities.RideHistory.DriverRideHistory;
 
-public final class RideHistoryContextListener implements b.b_2 {
+public final class RideHistoryContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltRideHistoryActivity activity;
 
@@ -11,7 +11,7 @@ public final class RideHistoryContextListener implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltRideHistoryActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;

@@ -6,7 +6,7 @@ import com.Vallabex.driver.presenter.view.activities.OsDriver.OsDriverBalanceAct
  * Renders the balance activity once its context is available, sharing the owner's injected flag
  * with inject().
  */
-public final class BalanceActivityContextListener implements b.b_2 {
+public final class BalanceActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final HiltBalanceActivityBase owner;
 
   public BalanceActivityContextListener(HiltBalanceActivityBase owner) {
@@ -14,12 +14,12 @@ public final class BalanceActivityContextListener implements b.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(android.content.Context context) {
     HiltBalanceActivityBase owner = this.owner;
     // The flag stops render from running a second time if inject() got there first.
     if (!owner.injected) {
       owner.injected = true;
-      ((BalanceRenderer) owner.d()).render((OsDriverBalanceActivity) owner);
+      ((BalanceRenderer) owner.generatedComponent()).render((OsDriverBalanceActivity) owner);
     }
   }
 }

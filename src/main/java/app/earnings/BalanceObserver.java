@@ -1,7 +1,6 @@
 package app.earnings;
 
 import android.graphics.Color;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public final class BalanceObserver implements Observer {
                     // example, -150.5 shows as "(-) ৳" followed by the formatted 150.5.
                     if ((balance != null ? balance.doubleValue() : 0.0d) < 0.0d) {
                         TextView balanceTv = osDriverBalanceActivity.getBinding().balanceTv;
-                        StringBuilder negativeText = b_2.b("(-) ৳");
+                        StringBuilder negativeText = new StringBuilder("(-) ৳");
                         Format balanceFormat = AppUtils.amountFormat;
                         Double negativeBalance = osDriverBalanceData.balance;
                         negativeText.append(balanceFormat.format(negativeBalance != null ? Double.valueOf(Math.abs(negativeBalance.doubleValue())) : null));
@@ -58,7 +57,7 @@ public final class BalanceObserver implements Observer {
                         // Math.abs also turns -0.0 into 0.0, which keeps a stray minus sign out of
                         // the text. -0.0 is not below zero, so it lands in this branch.
                         TextView balanceTv = osDriverBalanceActivity.getBinding().balanceTv;
-                        StringBuilder positiveText = b_2.b("(+) ৳");
+                        StringBuilder positiveText = new StringBuilder("(+) ৳");
                         Format balanceFormat = AppUtils.amountFormat;
                         Double positiveBalance = osDriverBalanceData.balance;
                         positiveText.append(balanceFormat.format(positiveBalance != null ? Double.valueOf(Math.abs(positiveBalance.doubleValue())) : null));
@@ -91,34 +90,34 @@ public final class BalanceObserver implements Observer {
                         previousDueTv.setText(osDriverBalanceActivity.getString(R.string.previous_due_txt, previousDueArgs));
                     }
                     TextView earningsTv = osDriverBalanceActivity.getBinding().earningsTv;
-                    StringBuilder earningsText = b_2.b("(+) ৳");
+                    StringBuilder earningsText = new StringBuilder("(+) ৳");
                     DecimalFormat amountFormat = AppUtils.amountFormat;
                     // Each row's sign comes from its fixed prefix, not from the value. The Double
                     // is passed to the formatter as received.
                     earningsText.append(amountFormat.format(osDriverBalanceData.earnings));
                     earningsTv.setText(earningsText.toString());
                     TextView incentiveTv = osDriverBalanceActivity.getBinding().incentiveTv;
-                    StringBuilder incentiveText = b_2.b("(+) ৳");
+                    StringBuilder incentiveText = new StringBuilder("(+) ৳");
                     incentiveText.append(amountFormat.format(osDriverBalanceData.incentive));
                     incentiveTv.setText(incentiveText.toString());
                     TextView commissionTv = osDriverBalanceActivity.getBinding().commissionTv;
-                    StringBuilder commissionText = b_2.b("(-) ৳");
+                    StringBuilder commissionText = new StringBuilder("(-) ৳");
                     commissionText.append(amountFormat.format(osDriverBalanceData.commission));
                     commissionTv.setText(commissionText.toString());
                     TextView penaltyTv = osDriverBalanceActivity.getBinding().penaltyTv;
-                    StringBuilder penaltyText = b_2.b("(-) ৳");
+                    StringBuilder penaltyText = new StringBuilder("(-) ৳");
                     penaltyText.append(amountFormat.format(osDriverBalanceData.penalty));
                     penaltyTv.setText(penaltyText.toString());
                     TextView bonusTv = osDriverBalanceActivity.getBinding().bonusTv;
-                    StringBuilder bonusText = b_2.b("(+) ৳");
+                    StringBuilder bonusText = new StringBuilder("(+) ৳");
                     bonusText.append(amountFormat.format(osDriverBalanceData.bonus));
                     bonusTv.setText(bonusText.toString());
                     TextView paymentTv = osDriverBalanceActivity.getBinding().paymentTv;
-                    StringBuilder paymentText = b_2.b("(-) ৳");
+                    StringBuilder paymentText = new StringBuilder("(-) ৳");
                     paymentText.append(amountFormat.format(osDriverBalanceData.payment));
                     paymentTv.setText(paymentText.toString());
                     TextView adjustmentTv = osDriverBalanceActivity.getBinding().adjustmentTv;
-                    StringBuilder adjustmentText = b_2.b("(+) ৳");
+                    StringBuilder adjustmentText = new StringBuilder("(+) ৳");
                     adjustmentText.append(amountFormat.format(osDriverBalanceData.adjustment));
                     adjustmentTv.setText(adjustmentText.toString());
                     // Repeats the opening sign check for the closing balance. Negative values get
@@ -127,19 +126,19 @@ public final class BalanceObserver implements Observer {
                     Double closingBalance = osDriverBalanceData.balance;
                     if ((closingBalance != null ? closingBalance.doubleValue() : 0.0d) < 0.0d) {
                         TextView closingBalanceTv = osDriverBalanceActivity.getBinding().closingBalanceTv;
-                        StringBuilder closingText = b_2.b("(-) ৳");
+                        StringBuilder closingText = new StringBuilder("(-) ৳");
                         Double negativeClosing = osDriverBalanceData.balance;
                         closingText.append(amountFormat.format(negativeClosing != null ? Double.valueOf(Math.abs(negativeClosing.doubleValue())) : null));
                         closingBalanceTv.setText(closingText.toString());
                     } else {
                         TextView closingBalanceTv = osDriverBalanceActivity.getBinding().closingBalanceTv;
-                        StringBuilder closingText = b_2.b("(+) ৳");
+                        StringBuilder closingText = new StringBuilder("(+) ৳");
                         Double positiveClosing = osDriverBalanceData.balance;
                         closingText.append(amountFormat.format(positiveClosing != null ? Double.valueOf(Math.abs(positiveClosing.doubleValue())) : null));
                         closingBalanceTv.setText(closingText.toString());
                     }
                     TextView totalBalanceTv = osDriverBalanceActivity.getBinding().totalBalanceTv;
-                    StringBuilder totalBalanceText = b_2.b("(+) ৳");
+                    StringBuilder totalBalanceText = new StringBuilder("(+) ৳");
                     Double totalBalance = osDriverBalanceData.balance;
                     FormattedTextUtil.setFormattedText(amountFormat, totalBalance != null ? totalBalance.doubleValue() : 0.0d, totalBalanceText, totalBalanceTv);
                     return;

@@ -6,7 +6,7 @@ import com.Vallabex.driver.presenter.view.activities.OsDriver.OsDriverEarningsDe
  * Renders the earnings details activity once its context is available, sharing the owner's
  * injected flag with inject().
  */
-public final class EarningsDetailsActivityContextListener implements b.b_2 {
+public final class EarningsDetailsActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final HiltEarningsDetailsActivityBase owner;
 
   public EarningsDetailsActivityContextListener(HiltEarningsDetailsActivityBase owner) {
@@ -14,13 +14,13 @@ public final class EarningsDetailsActivityContextListener implements b.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(android.content.Context context) {
     HiltEarningsDetailsActivityBase owner = this.owner;
     // The shared flag keeps render to one call whether it runs through this listener or through
     // inject().
     if (!owner.injected) {
       owner.injected = true;
-      ((EarningsDetailsRenderer) owner.d()).render((OsDriverEarningsDetails) owner);
+      ((EarningsDetailsRenderer) owner.generatedComponent()).render((OsDriverEarningsDetails) owner);
     }
   }
 }

@@ -1,10 +1,8 @@
 package app.earnings;
 
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d0_2;
 import androidx.lifecycle.Observer;
 
 import app.binding.DailyEarningsBinding;
@@ -90,7 +88,7 @@ public final class EarningsDetailsObserver implements Observer {
                     // further down uses amountFormat, so the same figure can render differently in
                     // the two places.
                     String str = "৳ ";
-                    StringBuilder totalEarningsText = b_2.b(str);
+                    StringBuilder totalEarningsText = new StringBuilder(str);
                     DecimalFormat valueFormat = AppUtils.valueFormat;
                     Double totalEarnings = osDriverEarningsData.totalEarnings;
                     // Nullable amounts below default to 0.0 when absent, so a missing field shows
@@ -103,13 +101,13 @@ public final class EarningsDetailsObserver implements Observer {
                     Double averageOnline = osDriverEarningsData.averageOnline;
                     dailyEarningsBinding.averageOnlineTv.setText(weeklyEarningSummaryFragment.getString(R.string.average_online, helpers.formatDuration(averageOnline != null ? averageOnline.doubleValue() : 0.0d)));
                     TextView averageOnlineValue = dailyEarningsBinding.averageOnlineValue;
-                    StringBuilder averageOnlineIncentiveText = b_2.b("(+)৳");
+                    StringBuilder averageOnlineIncentiveText = new StringBuilder("(+)৳");
                     DecimalFormat amountFormat = AppUtils.amountFormat;
                     Double averageOnlineIncentive = osDriverEarningsData.averageOnlineIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, averageOnlineIncentive != null ? averageOnlineIncentive.doubleValue() : 0.0d, averageOnlineIncentiveText, averageOnlineValue);
                     dailyEarningsBinding.acceptanceTv.setText(weeklyEarningSummaryFragment.getString(R.string.acceptance_percentage, AppUtils.valueFormat.format(osDriverEarningsData.acceptanceRate) + "%"));
                     TextView acceptanceValue = dailyEarningsBinding.acceptanceValue;
-                    StringBuilder acceptanceIncentiveText = b_2.b("(+)৳");
+                    StringBuilder acceptanceIncentiveText = new StringBuilder("(+)৳");
                     Double acceptanceIncentive = osDriverEarningsData.acceptanceIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, acceptanceIncentive != null ? acceptanceIncentive.doubleValue() : 0.0d, acceptanceIncentiveText, acceptanceValue);
                     TextView ratingTv = dailyEarningsBinding.ratingTv;
@@ -119,24 +117,24 @@ public final class EarningsDetailsObserver implements Observer {
                     ratingArgs[0] = ratingFormat.format(averageRating != null ? averageRating.doubleValue() : 0.0d);
                     ratingTv.setText(weeklyEarningSummaryFragment.getString(R.string.average_driver_rating, ratingArgs));
                     TextView ratingValue = dailyEarningsBinding.ratingValue;
-                    StringBuilder ratingIncentiveText = b_2.b("(+)৳");
+                    StringBuilder ratingIncentiveText = new StringBuilder("(+)৳");
                     Double ratingIncentive = osDriverEarningsData.ratingIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, ratingIncentive != null ? ratingIncentive.doubleValue() : 0.0d, ratingIncentiveText, ratingValue);
                     TextView grossEarningsValue = dailyEarningsBinding.grossEarningsValue;
                     // Gross and total amounts take a bare '৳' prefix with no sign. Incentive rows
                     // carry "(+)" and the deduction carries "(-)".
-                    StringBuilder grossEarningsText = d0_2.b('৳');
+                    StringBuilder grossEarningsText = new StringBuilder().append('৳');
                     Double grossEarnings = osDriverEarningsData.grossEarnings;
                     FormattedTextUtil.setFormattedText(amountFormat, grossEarnings != null ? grossEarnings.doubleValue() : 0.0d, grossEarningsText, grossEarningsValue);
                     TextView revenueIncentiveTv = dailyEarningsBinding.revenueIncentiveTv;
-                    StringBuilder revenueText = d0_2.b('৳');
+                    StringBuilder revenueText = new StringBuilder().append('৳');
                     Double revenue = osDriverEarningsData.revenue;
                     // The revenue figure goes into the label text itself, not into a value view.
                     // The incentive earned on it is the next row.
                     revenueText.append(amountFormat.format(revenue != null ? revenue.doubleValue() : 0.0d));
                     revenueIncentiveTv.setText(weeklyEarningSummaryFragment.getString(R.string.revenue_incentive, revenueText.toString()));
                     TextView revenueIncentiveValue = dailyEarningsBinding.revenueIncentiveValue;
-                    StringBuilder revenueIncentiveText = b_2.b("(+)৳");
+                    StringBuilder revenueIncentiveText = new StringBuilder("(+)৳");
                     Double revenueIncentive = osDriverEarningsData.revenueIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, revenueIncentive != null ? revenueIncentive.doubleValue() : 0.0d, revenueIncentiveText, revenueIncentiveValue);
                     TextView overtimeTextView = dailyEarningsBinding.overtimeIncentiveTv;
@@ -147,7 +145,7 @@ public final class EarningsDetailsObserver implements Observer {
                     overtimeArgs[0] = String.valueOf(overtimeHours != null ? overtimeHours.doubleValue() : 0.0d);
                     overtimeTextView.setText(weeklyEarningSummaryFragment.getString(R.string.overtime_incentive, overtimeArgs));
                     TextView overtimeValueView = dailyEarningsBinding.overtimeIncentiveValue;
-                    StringBuilder overtimeIncentiveText = b_2.b("(+)৳");
+                    StringBuilder overtimeIncentiveText = new StringBuilder("(+)৳");
                     Double overtimeIncentive = osDriverEarningsData.overtimeIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, overtimeIncentive != null ? overtimeIncentive.doubleValue() : 0.0d, overtimeIncentiveText, overtimeValueView);
                     TextView dnfIncentiveTextView = dailyEarningsBinding.dnfIncentiveTv;
@@ -158,7 +156,7 @@ public final class EarningsDetailsObserver implements Observer {
                     dnfIncentiveArgs[0] = String.valueOf((int) (dnfCount != null ? dnfCount.doubleValue() : 0.0d));
                     dnfIncentiveTextView.setText(weeklyEarningSummaryFragment.getString(R.string.dnf_incentive, dnfIncentiveArgs));
                     TextView dnfIncentiveValueView = dailyEarningsBinding.dnfIncentiveValue;
-                    StringBuilder dnfIncentiveText = b_2.b("(+)৳");
+                    StringBuilder dnfIncentiveText = new StringBuilder("(+)৳");
                     Double dnfIncentive = osDriverEarningsData.dnfIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, dnfIncentive != null ? dnfIncentive.doubleValue() : 0.0d, dnfIncentiveText, dnfIncentiveValueView);
                     TextView dnfIncomeTextView = dailyEarningsBinding.dnfIncomeTv;
@@ -168,21 +166,21 @@ public final class EarningsDetailsObserver implements Observer {
                     dnfIncomeArgs[0] = String.valueOf((int) (dnfIncomeCount != null ? dnfIncomeCount.doubleValue() : 0.0d));
                     dnfIncomeTextView.setText(weeklyEarningSummaryFragment.getString(R.string.dnf_income, dnfIncomeArgs));
                     TextView dnfIncomeValueView = dailyEarningsBinding.dnfIncomeValue;
-                    StringBuilder dnfIncomeText = b_2.b("(+)৳");
+                    StringBuilder dnfIncomeText = new StringBuilder("(+)৳");
                     Double dnfIncome = osDriverEarningsData.dnfIncome;
                     FormattedTextUtil.setFormattedText(amountFormat, dnfIncome != null ? dnfIncome.doubleValue() : 0.0d, dnfIncomeText, dnfIncomeValueView);
                     TextView deductionValue = dailyEarningsBinding.deductionValue;
-                    StringBuilder deductionText = b_2.b("(-)৳");
+                    StringBuilder deductionText = new StringBuilder("(-)৳");
                     Double deduction = osDriverEarningsData.deduction;
                     // The deduction's sign comes only from the "(-)" prefix. The value itself is
                     // formatted as received.
                     FormattedTextUtil.setFormattedText(amountFormat, deduction != null ? deduction.doubleValue() : 0.0d, deductionText, deductionValue);
                     TextView totalEarningsValue = dailyEarningsBinding.totalEarningsValue;
-                    StringBuilder totalEarningsAmountText = d0_2.b('৳');
+                    StringBuilder totalEarningsAmountText = new StringBuilder().append('৳');
                     Double totalEarningsAmount = osDriverEarningsData.totalEarnings;
                     FormattedTextUtil.setFormattedText(amountFormat, totalEarningsAmount != null ? totalEarningsAmount.doubleValue() : 0.0d, totalEarningsAmountText, totalEarningsValue);
                     TextView bonusValue = dailyEarningsBinding.bonusValue;
-                    StringBuilder bonusText = b_2.b("(+)৳");
+                    StringBuilder bonusText = new StringBuilder("(+)৳");
                     Double bonus = osDriverEarningsData.bonus;
                     FormattedTextUtil.setFormattedText(amountFormat, bonus != null ? bonus.doubleValue() : 0.0d, bonusText, bonusValue);
                     return;

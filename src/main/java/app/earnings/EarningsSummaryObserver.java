@@ -1,10 +1,8 @@
 package app.earnings;
 
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d0_2;
 import androidx.lifecycle.Observer;
 
 import app.binding.DailyEarningsBinding;
@@ -93,7 +91,7 @@ public final class EarningsSummaryObserver implements Observer {
                     String str = "৳ ";
                     // The header total uses valueFormat with a spaced prefix. The total row below
                     // uses amountFormat, so one figure can render differently in the two places.
-                    StringBuilder totalEarningsText = b_2.b(str);
+                    StringBuilder totalEarningsText = new StringBuilder(str);
                     DecimalFormat valueFormat = AppUtils.valueFormat;
                     Double totalEarnings = osDriverEarningsData.totalEarnings;
                     FormattedTextUtil.setFormattedText(valueFormat, totalEarnings != null ? totalEarnings.doubleValue() : 0.0d, totalEarningsText, totalEarningsTv);
@@ -104,7 +102,7 @@ public final class EarningsSummaryObserver implements Observer {
                     Double averageOnline = osDriverEarningsData.averageOnline;
                     dailyEarningsBinding.averageOnlineTv.setText(listEntryPoint.getString(R.string.average_online, helpers.formatDuration(averageOnline != null ? averageOnline.doubleValue() : 0.0d)));
                     TextView averageOnlineValue = dailyEarningsBinding.averageOnlineValue;
-                    StringBuilder averageOnlineIncentiveText = b_2.b("(+)৳");
+                    StringBuilder averageOnlineIncentiveText = new StringBuilder("(+)৳");
                     DecimalFormat amountFormat = AppUtils.amountFormat;
                     Double averageOnlineIncentive = osDriverEarningsData.averageOnlineIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, averageOnlineIncentive != null ? averageOnlineIncentive.doubleValue() : 0.0d, averageOnlineIncentiveText, averageOnlineValue);
@@ -114,7 +112,7 @@ public final class EarningsSummaryObserver implements Observer {
                     // 87.5 becomes the formatted 87.5 followed by '%'.
                     dailyEarningsBinding.acceptanceTv.setText(listEntryPoint.getString(R.string.acceptance_percentage, new StringBuilder().append(acceptanceFormat.format(acceptanceRate != null ? acceptanceRate.doubleValue() : 0.0d)).append('%').toString()));
                     TextView acceptanceValue = dailyEarningsBinding.acceptanceValue;
-                    StringBuilder acceptanceIncentiveText = b_2.b("(+)৳");
+                    StringBuilder acceptanceIncentiveText = new StringBuilder("(+)৳");
                     Double acceptanceIncentive = osDriverEarningsData.acceptanceIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, acceptanceIncentive != null ? acceptanceIncentive.doubleValue() : 0.0d, acceptanceIncentiveText, acceptanceValue);
                     TextView ratingTv = dailyEarningsBinding.ratingTv;
@@ -124,21 +122,21 @@ public final class EarningsSummaryObserver implements Observer {
                     ratingArgs[0] = ratingFormat.format(averageRating != null ? averageRating.doubleValue() : 0.0d);
                     ratingTv.setText(listEntryPoint.getString(R.string.average_driver_rating, ratingArgs));
                     TextView ratingValue = dailyEarningsBinding.ratingValue;
-                    StringBuilder ratingIncentiveText = b_2.b("(+)৳");
+                    StringBuilder ratingIncentiveText = new StringBuilder("(+)৳");
                     Double ratingIncentive = osDriverEarningsData.ratingIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, ratingIncentive != null ? ratingIncentive.doubleValue() : 0.0d, ratingIncentiveText, ratingValue);
                     TextView grossEarningsValue = dailyEarningsBinding.grossEarningsValue;
-                    StringBuilder grossEarningsText = d0_2.b('৳');
+                    StringBuilder grossEarningsText = new StringBuilder().append('৳');
                     Double grossEarnings = osDriverEarningsData.grossEarnings;
                     FormattedTextUtil.setFormattedText(amountFormat, grossEarnings != null ? grossEarnings.doubleValue() : 0.0d, grossEarningsText, grossEarningsValue);
                     TextView revenueIncentiveTv = dailyEarningsBinding.revenueIncentiveTv;
-                    StringBuilder revenueText = d0_2.b('৳');
+                    StringBuilder revenueText = new StringBuilder().append('৳');
                     // The revenue figure goes into the label text itself, not into a value view.
                     // The incentive earned on it is the next row.
                     revenueText.append(amountFormat.format(osDriverEarningsData.revenue));
                     revenueIncentiveTv.setText(listEntryPoint.getString(R.string.revenue_incentive, revenueText.toString()));
                     TextView revenueIncentiveValue = dailyEarningsBinding.revenueIncentiveValue;
-                    StringBuilder revenueIncentiveText = b_2.b("(+)৳");
+                    StringBuilder revenueIncentiveText = new StringBuilder("(+)৳");
                     Double revenueIncentive = osDriverEarningsData.revenueIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, revenueIncentive != null ? revenueIncentive.doubleValue() : 0.0d, revenueIncentiveText, revenueIncentiveValue);
                     TextView dnfIncentiveTextView = dailyEarningsBinding.dnfIncentiveTv;
@@ -149,21 +147,21 @@ public final class EarningsSummaryObserver implements Observer {
                     dnfIncentiveArgs[0] = String.valueOf((int) (dnfCount != null ? dnfCount.doubleValue() : 0.0d));
                     dnfIncentiveTextView.setText(listEntryPoint.getString(R.string.dnf_incentive, dnfIncentiveArgs));
                     TextView dnfIncentiveValueView = dailyEarningsBinding.dnfIncentiveValue;
-                    StringBuilder dnfIncentiveText = b_2.b("(+)৳");
+                    StringBuilder dnfIncentiveText = new StringBuilder("(+)৳");
                     Double dnfIncentive = osDriverEarningsData.dnfIncentive;
                     FormattedTextUtil.setFormattedText(amountFormat, dnfIncentive != null ? dnfIncentive.doubleValue() : 0.0d, dnfIncentiveText, dnfIncentiveValueView);
                     TextView deductionValue = dailyEarningsBinding.deductionValue;
                     // The deduction's sign comes only from the "(-)" prefix. The value itself is
                     // formatted as received.
-                    StringBuilder deductionText = b_2.b("(-)৳");
+                    StringBuilder deductionText = new StringBuilder("(-)৳");
                     Double deduction = osDriverEarningsData.deduction;
                     FormattedTextUtil.setFormattedText(amountFormat, deduction != null ? deduction.doubleValue() : 0.0d, deductionText, deductionValue);
                     TextView totalEarningsValue = dailyEarningsBinding.totalEarningsValue;
-                    StringBuilder totalEarningsAmountText = d0_2.b('৳');
+                    StringBuilder totalEarningsAmountText = new StringBuilder().append('৳');
                     Double totalEarningsAmount = osDriverEarningsData.totalEarnings;
                     FormattedTextUtil.setFormattedText(amountFormat, totalEarningsAmount != null ? totalEarningsAmount.doubleValue() : 0.0d, totalEarningsAmountText, totalEarningsValue);
                     TextView bonusValue = dailyEarningsBinding.bonusValue;
-                    StringBuilder bonusText = b_2.b("(+)৳");
+                    StringBuilder bonusText = new StringBuilder("(+)৳");
                     Double bonus = osDriverEarningsData.bonus;
                     FormattedTextUtil.setFormattedText(amountFormat, bonus != null ? bonus.doubleValue() : 0.0d, bonusText, bonusValue);
                     return;

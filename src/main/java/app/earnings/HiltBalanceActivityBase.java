@@ -21,7 +21,7 @@ public abstract class HiltBalanceActivityBase extends BaseActivity {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((BalanceRenderer) d()).render((OsDriverBalanceActivity) this);
+      ((BalanceRenderer) generatedComponent()).render((OsDriverBalanceActivity) this);
     }
   }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import ua.v_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches the Hilt component to WeeklyEarningDetailsFragment; the casts in onAttach mean no other
  * subclass may extend this base.
  */
-public abstract class HiltBalanceFragmentBase extends Fragment implements mb.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBalanceFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -38,43 +38,43 @@ public abstract class HiltBalanceFragmentBase extends Fragment implements mb.b_2
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       // Double-checked with a volatile field, so threads racing here create exactly one component
       // manager.
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made on every call, so inflated views see the component-aware context.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is allowed only if no wrapper exists yet, or if the one that does was built
     // for this same activity.
-    v_2.e(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Fragment.onAttach(Context) also calls onAttach(Activity), so without this flag injection
     // would run twice.

@@ -20,7 +20,7 @@ public abstract class HiltEarningsDetailsActivityBase extends BaseActivity {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((EarningsDetailsRenderer) d()).render((OsDriverEarningsDetails) this);
+      ((EarningsDetailsRenderer) generatedComponent()).render((OsDriverEarningsDetails) this);
     }
   }
 }

@@ -3,7 +3,6 @@ package app.earnings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d0_2;
 import androidx.lifecycle.Observer;
 
 import com.Vallabex.driver.R;
@@ -12,13 +11,12 @@ import com.Vallabex.driver.data.networkPojo.OsDriver.OsDriverEarnings.OsDriverEa
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 
-import o1.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.DailyEarningsBinding;
 
-import android.support.v4.media.b_2;
 
-import logging.Logger2;
+import androidx.navigation.NavOptions;
 
 import app.callback.AppUtils;
 import app.callback.ViewUtilsKt;
@@ -54,41 +52,41 @@ public final class OsDriverObserver implements Observer {
                 WeeklyEarningDetailsFragment weeklyEarningDetailsFragment = this.owner;
                 OsDriverEarningsData osDriverEarningsData = (OsDriverEarningsData) obj;
                 int i2 = WeeklyEarningDetailsFragment.INITIAL_INDEX;
-                z_2.k(weeklyEarningDetailsFragment, "this$0");
-                z_2.j(osDriverEarningsData, "it");
+                Intrinsics.checkNotNullParameter(weeklyEarningDetailsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(osDriverEarningsData, "it");
                 // The binding must exist before either stream emits; with no binding, each branch
                 // ends in a throw rather than skipping the update.
                 DailyEarningsBinding binding = weeklyEarningDetailsFragment.binding;
                 if (binding == null) {
-                    z_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = binding.overtimeIncentiveTv;
-                z_2.j(view, "overtimeIncentiveTv");
-                Logger2 logger = ViewUtilsKt.logger;
+                Intrinsics.checkNotNullExpressionValue(view, "overtimeIncentiveTv");
+                NavOptions logger = ViewUtilsKt.defaultNavOptions;
                 // Visibility is set before the date is parsed, so a bad date still leaves the rows
                 // shown or hidden but their values unchanged.
                 view.setVisibility(View.GONE);
                 View view2 = binding.overtimeIncentiveValue;
-                z_2.j(view2, "overtimeIncentiveValue");
+                Intrinsics.checkNotNullExpressionValue(view2, "overtimeIncentiveValue");
                 view2.setVisibility(View.GONE);
                 View view3 = binding.dnfIncentiveTv;
-                z_2.j(view3, "dnfIncentiveTv");
+                Intrinsics.checkNotNullExpressionValue(view3, "dnfIncentiveTv");
                 view3.setVisibility(View.VISIBLE);
                 View view4 = binding.dnfIncentiveValue;
-                z_2.j(view4, "dnfIncentiveValue");
+                Intrinsics.checkNotNullExpressionValue(view4, "dnfIncentiveValue");
                 view4.setVisibility(View.VISIBLE);
                 View view5 = binding.dnfIncomeTv;
-                z_2.j(view5, "dnfIncomeTv");
+                Intrinsics.checkNotNullExpressionValue(view5, "dnfIncomeTv");
                 view5.setVisibility(View.GONE);
                 View view6 = binding.dnfIncomeValue;
-                z_2.j(view6, "dnfIncomeValue");
+                Intrinsics.checkNotNullExpressionValue(view6, "dnfIncomeValue");
                 view6.setVisibility(View.GONE);
                 View view7 = binding.avgOnlineIncentiveTv;
-                z_2.j(view7, "avgOnlineIncentiveTv");
+                Intrinsics.checkNotNullExpressionValue(view7, "avgOnlineIncentiveTv");
                 view7.setVisibility(View.GONE);
                 View view8 = binding.avgOnlineIncentiveValue;
-                z_2.j(view8, "avgOnlineIncentiveValue");
+                Intrinsics.checkNotNullExpressionValue(view8, "avgOnlineIncentiveValue");
                 view8.setVisibility(View.GONE);
                 TextView textView = binding.dateTv;
                 AppUtils.Helpers helpers = AppUtils.helpers;
@@ -102,7 +100,7 @@ public final class OsDriverObserver implements Observer {
                     // string that does not fit dateFormat aborts the rest of this update.
                     textView.setText(displayDateFormat.format(dateFormat.parse(str)));
                     TextView textView2 = binding.baseSalaryTv;
-                    StringBuilder r2 = b_2.b("\u09f3 ");
+                    StringBuilder r2 = new StringBuilder("\u09f3 ");
                     DecimalFormat decimalFormat = AppUtils.priceFormat;
                     Double totalBaseSalary = osDriverEarningsData.totalBaseSalary;
                     // Every nullable amount falls back to 0.0, so a missing field shows as a zero
@@ -120,7 +118,7 @@ public final class OsDriverObserver implements Observer {
                     TextView textView5 = binding.onlineIncentiveValue;
                     // Incentive rows carry a "(+)" prefix and the penalty row carries "(-)", so
                     // the sign comes from the prefix and not from the number.
-                    StringBuilder r3 = b_2.b("(+)\u09f3");
+                    StringBuilder r3 = new StringBuilder("(+)\u09f3");
                     DecimalFormat decimalFormat2 = AppUtils.amountFormat;
                     Double onlineIncentive = osDriverEarningsData.onlineIncentive;
                     FormattedTextUtil.setFormattedText(decimalFormat2, onlineIncentive != null ? onlineIncentive.doubleValue() : 0.0d, r3, textView5);
@@ -131,12 +129,12 @@ public final class OsDriverObserver implements Observer {
                     objArr2[0] = decimalFormat3.format(driverRating != null ? driverRating.doubleValue() : 0.0d);
                     textView6.setText(weeklyEarningDetailsFragment.getString(R.string.average_driver_rating, objArr2));
                     TextView textView7 = binding.driverRatingIncentiveValue;
-                    StringBuilder r4 = b_2.b("(+)\u09f3");
+                    StringBuilder r4 = new StringBuilder("(+)\u09f3");
                     DecimalFormat decimalFormat4 = AppUtils.amountFormat;
                     Double driverRatingIncentive = osDriverEarningsData.driverRatingIncentive;
                     FormattedTextUtil.setFormattedText(decimalFormat4, driverRatingIncentive != null ? driverRatingIncentive.doubleValue() : 0.0d, r4, textView7);
                     TextView textView8 = binding.acceptanceIncentiveValue;
-                    StringBuilder r5 = b_2.b("(+)\u09f3");
+                    StringBuilder r5 = new StringBuilder("(+)\u09f3");
                     DecimalFormat decimalFormat5 = AppUtils.amountFormat;
                     Double acceptanceIncentive = osDriverEarningsData.acceptanceIncentive;
                     FormattedTextUtil.setFormattedText(decimalFormat5, acceptanceIncentive != null ? acceptanceIncentive.doubleValue() : 0.0d, r5, textView8);
@@ -152,20 +150,20 @@ public final class OsDriverObserver implements Observer {
                     objArr3[0] = sb.toString();
                     textView9.setText(weeklyEarningDetailsFragment.getString(R.string.acceptance_percentage, objArr3));
                     TextView textView10 = binding.totalAmountValue;
-                    StringBuilder sb2 = d0_2.b('\u09f3');
+                    StringBuilder sb2 = new StringBuilder().append('\u09f3');
                     DecimalFormat decimalFormat7 = AppUtils.amountFormat;
                     Double totalAmount = osDriverEarningsData.totalAmount;
                     FormattedTextUtil.setFormattedText(decimalFormat7, totalAmount != null ? totalAmount.doubleValue() : 0.0d, sb2, textView10);
                     TextView textView11 = binding.revenueIncentiveTv;
                     Object[] objArr4 = new Object[1];
-                    StringBuilder r6 = d0_2.b('\u09f3');
+                    StringBuilder r6 = new StringBuilder().append('\u09f3');
                     DecimalFormat decimalFormat8 = AppUtils.amountFormat;
                     Double revenueIncentive = osDriverEarningsData.revenueIncentive;
                     r6.append(decimalFormat8.format(revenueIncentive != null ? revenueIncentive.doubleValue() : 0.0d));
                     objArr4[0] = r6.toString();
                     textView11.setText(weeklyEarningDetailsFragment.getString(R.string.revenue_incentive, objArr4));
                     TextView textView12 = binding.onlinePeakHourIncentiveValue;
-                    StringBuilder r7 = b_2.b("(+)\u09f3");
+                    StringBuilder r7 = new StringBuilder("(+)\u09f3");
                     DecimalFormat decimalFormat9 = AppUtils.amountFormat;
                     r7.append(decimalFormat9.format(osDriverEarningsData.onlinePeakHourIncentive));
                     textView12.setText(r7.toString());
@@ -177,30 +175,30 @@ public final class OsDriverObserver implements Observer {
                     objArr5[0] = String.valueOf((int) (dnf != null ? dnf.doubleValue() : 0.0d));
                     textView13.setText(weeklyEarningDetailsFragment.getString(R.string.dnf_incentive, objArr5));
                     TextView textView14 = binding.dnfIncentiveValue;
-                    StringBuilder r8 = b_2.b("(+)\u09f3");
+                    StringBuilder r8 = new StringBuilder("(+)\u09f3");
                     DecimalFormat decimalFormat10 = AppUtils.amountFormat;
                     Double dnfIncentive = osDriverEarningsData.dnfIncentive;
                     FormattedTextUtil.setFormattedText(decimalFormat10, dnfIncentive != null ? dnfIncentive.doubleValue() : 0.0d, r8, textView14);
                     TextView textView15 = binding.penaltyValue;
-                    StringBuilder r9 = b_2.b("(-)\u09f3");
+                    StringBuilder r9 = new StringBuilder("(-)\u09f3");
                     DecimalFormat decimalFormat11 = AppUtils.amountFormat;
                     Double penalty = osDriverEarningsData.penalty;
                     FormattedTextUtil.setFormattedText(decimalFormat11, penalty != null ? penalty.doubleValue() : 0.0d, r9, textView15);
                     // totalBaseSalary is also shown at the top with priceFormat; this row uses
                     // amountFormat, so the two may differ in digits.
                     TextView textView16 = binding.totalBaseSalaryValue;
-                    StringBuilder sb3 = d0_2.b('\u09f3');
+                    StringBuilder sb3 = new StringBuilder().append('\u09f3');
                     DecimalFormat decimalFormat12 = AppUtils.amountFormat;
                     Double totalBaseSalary3 = osDriverEarningsData.totalBaseSalary;
                     FormattedTextUtil.setFormattedText(decimalFormat12, totalBaseSalary3 != null ? totalBaseSalary3.doubleValue() : 0.0d, sb3, textView16);
                     TextView textView17 = binding.tipsValue;
-                    StringBuilder r10 = b_2.b("(+)\u09f3");
+                    StringBuilder r10 = new StringBuilder("(+)\u09f3");
                     DecimalFormat decimalFormat13 = AppUtils.amountFormat;
                     Double tipsAmount = osDriverEarningsData.tipsAmount;
                     FormattedTextUtil.setFormattedText(decimalFormat13, tipsAmount != null ? tipsAmount.doubleValue() : 0.0d, r10, textView17);
                     return;
                 }
-                z_2.w("dateSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("dateSelected");
                 throw null;
             default:
                 // Only a value equal to Boolean.TRUE shows the progress bar; every other value
@@ -208,28 +206,28 @@ public final class OsDriverObserver implements Observer {
                 WeeklyEarningDetailsFragment weeklyEarningDetailsFragment2 = this.owner;
                 Boolean bool = (Boolean) obj;
                 int i3 = WeeklyEarningDetailsFragment.INITIAL_INDEX;
-                z_2.k(weeklyEarningDetailsFragment2, "this$0");
-                if (z_2.d(bool, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(weeklyEarningDetailsFragment2, "this$0");
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     DailyEarningsBinding binding2 = weeklyEarningDetailsFragment2.binding;
                     if (binding2 != null) {
                         View progressBar = binding2.progressBar;
-                        z_2.j(progressBar, "binding.progressBar");
-                        Logger2 logger2 = ViewUtilsKt.logger;
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                        NavOptions logger2 = ViewUtilsKt.defaultNavOptions;
                         progressBar.setVisibility(View.VISIBLE);
                         return;
                     }
-                    z_2.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 DailyEarningsBinding binding3 = weeklyEarningDetailsFragment2.binding;
                 if (binding3 != null) {
                     View progressBar2 = binding3.progressBar;
-                    z_2.j(progressBar2, "binding.progressBar");
-                    Logger2 logger3 = ViewUtilsKt.logger;
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
+                    NavOptions logger3 = ViewUtilsKt.defaultNavOptions;
                     progressBar2.setVisibility(View.GONE);
                     return;
                 }
-                z_2.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
         } catch (Throwable thrown) {

@@ -13,12 +13,12 @@ import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ua.v_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives DnfFragmentNew a Hilt-wrapped context, a lazily built component and one-time injection.
  */
-public abstract class InjectableFragment extends Fragment implements mb.b_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * volatile pairs with the double-checked lock in d(), so no thread sees a partly built manager.
@@ -42,7 +42,7 @@ public abstract class InjectableFragment extends Fragment implements mb.b_2 {
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class InjectableFragment extends Fragment implements mb.b_2 {
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -77,14 +77,14 @@ public abstract class InjectableFragment extends Fragment implements mb.b_2 {
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // A retained fragment reattached to a new activity would keep a wrapper bound to the old
       // one, so this check fails instead.
-      v_2.e(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       // Androidx routes onAttach(Context) into onAttach(Activity), so both can run for one attach.
       // The flag keeps injection to a single call.
       if (!this.injected) {
          this.injected = true;
-         DnfInjector injector = (DnfInjector) this.d();
+         DnfInjector injector = (DnfInjector) this.generatedComponent();
          // The cast throws unless this instance is a DnfFragmentNew.
          DnfFragmentNew fragment = (DnfFragmentNew) this;
          injector.inject2();
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements mb.b_2 {
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         DnfInjector injector = (DnfInjector) this.d();
+         DnfInjector injector = (DnfInjector) this.generatedComponent();
          DnfFragmentNew fragment = (DnfFragmentNew) this;
          injector.inject2();
       }

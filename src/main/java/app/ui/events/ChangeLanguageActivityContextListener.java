@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import lifecycle.AnalyticsParams;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.Vallabex.driver.presenter.view.activities.settings.ChangeLanguageActivity;
 
@@ -8,11 +8,11 @@ import com.Vallabex.driver.presenter.view.activities.settings.ChangeLanguageActi
  * Injects the activity as soon as its context becomes available. The injected flag it shares with
  * inject() keeps injection to one run.
  */
-public final class ChangeLanguageActivityContextListener implements AnalyticsParams {
+public final class ChangeLanguageActivityContextListener implements OnContextAvailableListener {
   public final ChangeLanguageActivityBase activity;
 
   @Override
-  public final void onContextAvailable() {
+  public final void onContextAvailable(android.content.Context context) {
     ChangeLanguageActivityBase changeLanguageActivityBase = this.activity;
     // The cast assumes generatedComponent() implements LanguageSelectionListener and the activity
     // is a ChangeLanguageActivity.

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import lifecycle.AnalyticsParams;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.Vallabex.driver.presenter.view.activities.settings.HelpActivity;
 
@@ -8,11 +8,11 @@ import com.Vallabex.driver.presenter.view.activities.settings.HelpActivity;
  * Injects the activity when its context becomes available. The injected flag shared with inject()
  * keeps injection to one run.
  */
-public final class HelpActivityContextListener implements AnalyticsParams {
+public final class HelpActivityContextListener implements OnContextAvailableListener {
   public final HelpActivityBase activity;
 
   @Override
-  public final void onContextAvailable() {
+  public final void onContextAvailable(android.content.Context context) {
     HelpActivityBase helpActivityBase = this.activity;
     // The casts assume generatedComponent() implements HelpActivityInjector and the activity is a
     // HelpActivity.

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import lifecycle.AnalyticsParams;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.Vallabex.driver.presenter.view.activities.settings.HelpWebViewActivity;
 
@@ -8,11 +8,11 @@ import com.Vallabex.driver.presenter.view.activities.settings.HelpWebViewActivit
  * Injects the activity when its context becomes available. The injected flag shared with inject()
  * keeps injection to one run.
  */
-public final class HelpWebViewActivityContextListener implements AnalyticsParams {
+public final class HelpWebViewActivityContextListener implements OnContextAvailableListener {
   public final HelpWebViewActivityBase activity;
 
   @Override
-  public final void onContextAvailable() {
+  public final void onContextAvailable(android.content.Context context) {
     HelpWebViewActivityBase helpWebViewActivityBase = this.activity;
     // The casts assume generatedComponent() implements HelpWebViewActivityInjector and the
     // activity is a HelpWebViewActivity.

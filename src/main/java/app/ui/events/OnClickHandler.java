@@ -37,7 +37,7 @@ import app.permission.PermissionObserver;
 import app.permission.SettingsPermissionObserver;
 import app.ui.callback.ItemBinder;
 
-import o1.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens, with kind choosing the branch. target and data
@@ -57,7 +57,7 @@ public final class OnClickHandler implements View.OnClickListener {
      * The holder is stored as target, so kind must pick a branch that casts target to the holder's
      * actual type.
      */
-    public OnClickHandler(RecyclerView.f_2 holder, Object data, int position, int kind) {
+    public OnClickHandler(RecyclerView.ViewHolder holder, Object data, int position, int kind) {
         this.kind = kind;
         this.target = holder;
         this.data = data;
@@ -93,12 +93,12 @@ public final class OnClickHandler implements View.OnClickListener {
                 ChangeLanguageActivity activity = (ChangeLanguageActivity) this.target;
                 BottomSheetDialog sheet = (BottomSheetDialog) this.data;
                 int classInit = ChangeLanguageActivity.clinitMarker;
-                z_2.k(activity, "this$0");
-                z_2.k(sheet, "$sheet");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "$sheet");
                 switch (position) {
                     case R.id.rb_bengali: {
                         Context applicationContext = activity.getApp().application.getApplicationContext();
-                        z_2.j(applicationContext, "app.applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
                         LocaleHelper.setLocale(applicationContext, "bn");
                         // After setLocale, recreate() is needed so the activity rebuilds its views
                         // under the new locale.
@@ -107,7 +107,7 @@ public final class OnClickHandler implements View.OnClickListener {
                     }
                     case R.id.rb_english: {
                         Context applicationContext2 = activity.getApp().application.getApplicationContext();
-                        z_2.j(applicationContext2, "app.applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "app.applicationContext");
                         LocaleHelper.setLocale(applicationContext2, "en");
                         activity.recreate();
                         break;
@@ -123,8 +123,8 @@ public final class OnClickHandler implements View.OnClickListener {
                 VehicleListAdapter adapter = (VehicleListAdapter) this.target;
                 int position = this.position;
                 VehicleListAdapter.VehicleViewHolder viewHolder = (VehicleListAdapter.VehicleViewHolder) this.data;
-                z_2.k(adapter, "this$0");
-                z_2.k(viewHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
                 // position must still be a valid index into vehicles; a stale index throws
                 // IndexOutOfBoundsException.
                 AllowedCarType allowedCarType = adapter.vehicles.get(position);
@@ -140,8 +140,8 @@ public final class OnClickHandler implements View.OnClickListener {
                 CaltaNoAdapter adapter = (CaltaNoAdapter) this.target;
                 TripTypeTwo tripItem = (TripTypeTwo) this.data;
                 int position = this.position;
-                z_2.k(adapter, "this$0");
-                z_2.k(tripItem, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tripItem, "$data");
                 RideState rideState = RideState.INSTANCE;
                 // A lastRideId of -1 means no trip has been chosen yet. Only the first tap reaches
                 // the listener. Later taps on either trip type do nothing until lastRideId is -1
@@ -158,8 +158,8 @@ public final class OnClickHandler implements View.OnClickListener {
                 CaltaNoAdapter adapter = (CaltaNoAdapter) this.target;
                 TripTypeFour tripItem = (TripTypeFour) this.data;
                 int position = this.position;
-                z_2.k(adapter, "this$0");
-                z_2.k(tripItem, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(tripItem, "$data");
                 RideState rideState = RideState.INSTANCE;
                 // Uses the same -1 check as kind 2, shared through RideState.lastRideId.
                 if (RideState.lastRideId == -1) {
@@ -174,20 +174,20 @@ public final class OnClickHandler implements View.OnClickListener {
                 int position = this.position;
                 RideRequestAdapter adapter = (RideRequestAdapter) this.target;
                 LocationSearchBinding binding = (LocationSearchBinding) this.data;
-                z_2.k(adapter, "this$0");
-                z_2.k(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Guards against a position left over after the request list shrank; a tap out of
                 // range does nothing.
                 if (position < adapter.requests.size()) {
                     // The accept button is put into a busy state before any request data is read:
                     // spinner shown, button disabled, grey background, label hidden.
                     ProgressBar acceptProgress = binding.acceptProgress;
-                    z_2.j(acceptProgress, "acceptProgress");
+                    Intrinsics.checkNotNullExpressionValue(acceptProgress, "acceptProgress");
                     acceptProgress.setVisibility(0);
                     binding.btnAcceptRequest.setEnabled(false);
                     binding.acceptConstraintLayout.setBackgroundColor(Color.parseColor("#C4C4C4"));
                     TextView acceptRideTv = binding.acceptRideTv;
-                    z_2.j(acceptRideTv, "acceptRideTv");
+                    Intrinsics.checkNotNullExpressionValue(acceptRideTv, "acceptRideTv");
                     acceptRideTv.setVisibility(8);
                     int rideType = adapter.requests.get(position).rideType;
                     // For rideType 1 and for every other ride type, the same request values are
@@ -221,13 +221,13 @@ public final class OnClickHandler implements View.OnClickListener {
                     String phone = adapter.requests.get(position).phone;
                     String phoneText = phone == null ? "" : phone;
                     ProgressBar acceptProgress2 = binding.acceptProgress;
-                    z_2.j(acceptProgress2, "acceptProgress");
+                    Intrinsics.checkNotNullExpressionValue(acceptProgress2, "acceptProgress");
                     CardView btnAcceptRequest = binding.btnAcceptRequest;
-                    z_2.j(btnAcceptRequest, "btnAcceptRequest");
+                    Intrinsics.checkNotNullExpressionValue(btnAcceptRequest, "btnAcceptRequest");
                     ConstraintLayout acceptConstraintLayout = binding.acceptConstraintLayout;
-                    z_2.j(acceptConstraintLayout, "acceptConstraintLayout");
+                    Intrinsics.checkNotNullExpressionValue(acceptConstraintLayout, "acceptConstraintLayout");
                     TextView acceptRideTv2 = binding.acceptRideTv;
-                    z_2.j(acceptRideTv2, "acceptRideTv");
+                    Intrinsics.checkNotNullExpressionValue(acceptRideTv2, "acceptRideTv");
                     String address = adapter.requests.get(position).address;
                     itemBinder.bind(tripCount, customerName, distanceText, phoneText, acceptProgress2, btnAcceptRequest, acceptConstraintLayout, acceptRideTv2, address == null ? "" : address, adapter.requests.get(position).fare, adapter.requests.get(position).rideType);
                     return;
@@ -240,8 +240,8 @@ public final class OnClickHandler implements View.OnClickListener {
                 PermissionHost host = (PermissionHost) this.target;
                 PermissionModel permissionModel = (PermissionModel) this.data;
                 int position = this.position;
-                z_2.k(host, "this$0");
-                z_2.k(permissionModel, "$permissionModel");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(permissionModel, "$permissionModel");
                 ActivityCallbacks activityCallbacks = (ActivityCallbacks) host;
                 // handled is set before the observer is attached.
                 if (permissionModel instanceof PermissionModel.Requesting) {
@@ -249,31 +249,31 @@ public final class OnClickHandler implements View.OnClickListener {
                     PermissionData.create(PermissionManagerActivity.getPermissions(activityCallbacks.activity), permissionModel).f(activityCallbacks.activity, new PermissionObserver(activityCallbacks.activity, permissionModel, position));
                     PermissionManagerActivity.Companion companion = PermissionManagerActivity.companion;
                     PermissionManagerActivity ctx = activityCallbacks.activity;
-                    z_2.k(ctx, "context");
+                    Intrinsics.checkNotNullParameter(ctx, "context");
                     AutoStartHelper autoStartHelper = new AutoStartHelper();
                     // The brand is lowercased with the default locale before it is compared.
                     String brand = Build.BRAND;
-                    z_2.g(brand, "Build.BRAND");
+                    Intrinsics.checkNotNullExpressionValue(brand, "Build.BRAND");
                     Locale locale = Locale.getDefault();
-                    z_2.g(locale, "Locale.getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
                     String lowerCase = brand.toLowerCase(locale);
-                    z_2.g(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
                     // Opens the vendor's auto-start / battery settings screen, if that vendor app is installed
-                    if (!z_2.d(lowerCase, "asus")) {
+                    if (!Intrinsics.areEqual(lowerCase, "asus")) {
                         // xiaomi and redmi share one settings screen.
-                        if (!z_2.d(lowerCase, "xiaomi") && !z_2.d(lowerCase, "redmi")) {
-                            if (!z_2.d(lowerCase, "letv")) {
+                        if (!Intrinsics.areEqual(lowerCase, "xiaomi") && !Intrinsics.areEqual(lowerCase, "redmi")) {
+                            if (!Intrinsics.areEqual(lowerCase, "letv")) {
                                 // honor and huawei use the same package, but only huawei gets a
                                 // second activity to try.
-                                if (!z_2.d(lowerCase, "honor")) {
-                                    if (!z_2.d(lowerCase, "huawei")) {
-                                        if (!z_2.d(lowerCase, "oppo")) {
-                                            if (!z_2.d(lowerCase, "vivo")) {
-                                                if (!z_2.d(lowerCase, "nokia")) {
-                                                    if (!z_2.d(lowerCase, "samsung")) {
+                                if (!Intrinsics.areEqual(lowerCase, "honor")) {
+                                    if (!Intrinsics.areEqual(lowerCase, "huawei")) {
+                                        if (!Intrinsics.areEqual(lowerCase, "oppo")) {
+                                            if (!Intrinsics.areEqual(lowerCase, "vivo")) {
+                                                if (!Intrinsics.areEqual(lowerCase, "nokia")) {
+                                                    if (!Intrinsics.areEqual(lowerCase, "samsung")) {
                                                         // A brand not matched above opens nothing, and so
                                                         // does oneplus when its package is missing.
-                                                        if (z_2.d(lowerCase, "oneplus")) {
+                                                        if (Intrinsics.areEqual(lowerCase, "oneplus")) {
                                                             boolean installed = autoStartHelper.isPackageInstalled(ctx, "com.oneplus.security");
                                                             // Every failure is printed and swallowed, so a
                                                             // missing settings activity never propagates out of

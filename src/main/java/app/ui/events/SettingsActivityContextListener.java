@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import lifecycle.AnalyticsParams;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.Vallabex.driver.presenter.view.activities.settings.SettingsActivity;
 
@@ -8,11 +8,11 @@ import com.Vallabex.driver.presenter.view.activities.settings.SettingsActivity;
  * Injects the activity when its context becomes available. The injected flag shared with inject()
  * keeps injection to one run.
  */
-public final class SettingsActivityContextListener implements AnalyticsParams {
+public final class SettingsActivityContextListener implements OnContextAvailableListener {
   public final SettingsActivityBase activity;
 
   @Override
-  public final void onContextAvailable() {
+  public final void onContextAvailable(android.content.Context context) {
     SettingsActivityBase settingsActivityBase = this.activity;
     // The casts assume generatedComponent() implements SettingsActivityInjector and the activity
     // is a SettingsActivity.

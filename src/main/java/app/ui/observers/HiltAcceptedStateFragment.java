@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AcceptedState. It wraps the host context and injects members once, the first time it
  * attaches.
  */
-public abstract class HiltAcceptedStateFragment extends Fragment implements mb.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile f_2 componentManager;
+public abstract class HiltAcceptedStateFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -40,7 +40,7 @@ public abstract class HiltAcceptedStateFragment extends Fragment implements mb.b
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -49,16 +49,16 @@ public abstract class HiltAcceptedStateFragment extends Fragment implements mb.b
     * Double-checked lazy creation. The volatile field makes the lock-free check safe, and the
     * locked check stops duplicate managers.
     */
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -75,27 +75,27 @@ public abstract class HiltAcceptedStateFragment extends Fragment implements mb.b
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapperActivity = this.contextWrapper;
+      FragmentContextWrapper wrapperActivity = this.contextWrapper;
       boolean areEqual;
-      // areEqual is false only if a wrapper already exists and f_2.b of it is not this activity.
-      if (wrapperActivity != null && f_2.b(wrapperActivity) != activity) {
+      // areEqual is false only if a wrapper already exists and findActivity of it is not this activity.
+      if (wrapperActivity != null && FragmentComponentManager.findActivity(wrapperActivity) != activity) {
          areEqual = false;
       } else {
          areEqual = true;
       }
 
-      ua.v_2.e(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          // Set before the call so the paired onAttach overload does not inject twice. A failing
          // injection is not attempted again.
          this.injected = true;
-         AcceptedStateInjector injector = (AcceptedStateInjector)this.d();
+         AcceptedStateInjector injector = (AcceptedStateInjector)this.generatedComponent();
          injector.injectAcceptedState((AcceptedState)this);
       }
 
@@ -106,7 +106,7 @@ public abstract class HiltAcceptedStateFragment extends Fragment implements mb.b
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         AcceptedStateInjector injector = (AcceptedStateInjector)this.d();
+         AcceptedStateInjector injector = (AcceptedStateInjector)this.generatedComponent();
          injector.injectAcceptedState((AcceptedState)this);
       }
 
@@ -115,6 +115,6 @@ public abstract class HiltAcceptedStateFragment extends Fragment implements mb.b
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
       // A fresh wrapper is created around the superclass inflater on each call.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
    }
 }

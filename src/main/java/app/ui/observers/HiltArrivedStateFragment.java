@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Vallabex.driver.presenter.view.fragments.ArrivedState;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ArrivedState. It supplies a wrapped context and runs injection once per instance on
  * attach.
  */
-public abstract class HiltArrivedStateFragment extends Fragment implements mb.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile f_2 componentManager;
+public abstract class HiltArrivedStateFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -40,7 +40,7 @@ public abstract class HiltArrivedStateFragment extends Fragment implements mb.b_
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -49,16 +49,16 @@ public abstract class HiltArrivedStateFragment extends Fragment implements mb.b_
     * Double-checked locking. volatile publishes the manager safely, and the inner check keeps it
     * to a single instance.
     */
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -75,27 +75,27 @@ public abstract class HiltArrivedStateFragment extends Fragment implements mb.b_
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapperActivity = this.contextWrapper;
+      FragmentContextWrapper wrapperActivity = this.contextWrapper;
       boolean areEqual;
-      // False only when an existing wrapper's f_2.b result differs from this activity.
-      if (wrapperActivity != null && f_2.b(wrapperActivity) != activity) {
+      // False only when an existing wrapper's FragmentComponentManager.findActivity result differs from this activity.
+      if (wrapperActivity != null && FragmentComponentManager.findActivity(wrapperActivity) != activity) {
          areEqual = false;
       } else {
          areEqual = true;
       }
 
-      ua.v_2.e(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          // Flagged first, so both onAttach overloads inject just once. A thrown injection is not
          // retried.
          this.injected = true;
-         ArrivedStateInjector injector = (ArrivedStateInjector)this.d();
+         ArrivedStateInjector injector = (ArrivedStateInjector)this.generatedComponent();
          injector.injectArrivedState((ArrivedState)this);
       }
 
@@ -106,7 +106,7 @@ public abstract class HiltArrivedStateFragment extends Fragment implements mb.b_
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ArrivedStateInjector injector = (ArrivedStateInjector)this.d();
+         ArrivedStateInjector injector = (ArrivedStateInjector)this.generatedComponent();
          injector.injectArrivedState((ArrivedState)this);
       }
 
@@ -115,6 +115,6 @@ public abstract class HiltArrivedStateFragment extends Fragment implements mb.b_
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
       // Builds a new wrapper around the superclass inflater every time.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
    }
 }

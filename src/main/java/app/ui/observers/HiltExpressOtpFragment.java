@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Vallabex.driver.presenter.view.fragments.ExpressOtpFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ExpressOtpFragment. It puts a context wrapper around the host context and runs member
  * injection once per instance when attached.
  */
-public abstract class HiltExpressOtpFragment extends Fragment implements mb.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile f_2 componentManager;
+public abstract class HiltExpressOtpFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -40,7 +40,7 @@ public abstract class HiltExpressOtpFragment extends Fragment implements mb.b_2 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -49,16 +49,16 @@ public abstract class HiltExpressOtpFragment extends Fragment implements mb.b_2 
     * Double-checked locking. The volatile field lets the unlocked null check see a fully built
     * instance, and the lock stops two threads from creating two.
     */
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -75,28 +75,28 @@ public abstract class HiltExpressOtpFragment extends Fragment implements mb.b_2 
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapperActivity = this.contextWrapper;
+      FragmentContextWrapper wrapperActivity = this.contextWrapper;
       boolean areEqual;
-      // areEqual is false only when a wrapper already exists and f_2.b of it differs from this
+      // areEqual is false only when a wrapper already exists and findActivity of it differs from this
       // activity.
-      if (wrapperActivity != null && f_2.b(wrapperActivity) != activity) {
+      if (wrapperActivity != null && FragmentComponentManager.findActivity(wrapperActivity) != activity) {
          areEqual = false;
       } else {
          areEqual = true;
       }
 
-      ua.v_2.e(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          // Set before injecting, so the other onAttach overload, which can run in the same attach,
          // does not inject again. If injection fails, it is not retried.
          this.injected = true;
-         ExpressOtpInjector injector = (ExpressOtpInjector)this.d();
+         ExpressOtpInjector injector = (ExpressOtpInjector)this.generatedComponent();
          ExpressOtpFragment fragment = (ExpressOtpFragment)this;
          injector.injectExpressOtp();
       }
@@ -108,7 +108,7 @@ public abstract class HiltExpressOtpFragment extends Fragment implements mb.b_2 
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ExpressOtpInjector injector = (ExpressOtpInjector)this.d();
+         ExpressOtpInjector injector = (ExpressOtpInjector)this.generatedComponent();
          ExpressOtpFragment fragment = (ExpressOtpFragment)this;
          injector.injectExpressOtp();
       }
@@ -118,6 +118,6 @@ public abstract class HiltExpressOtpFragment extends Fragment implements mb.b_2 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper is built around the superclass inflater on every call. It is not cached.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
    }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for InitialStateFragment. It wraps the host context and injects the fragment once, on its
  * first attach.
  */
-public abstract class HiltInitialStateFragment extends Fragment implements mb.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile f_2 componentManager;
+public abstract class HiltInitialStateFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -41,7 +41,7 @@ public abstract class HiltInitialStateFragment extends Fragment implements mb.b_
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -50,16 +50,16 @@ public abstract class HiltInitialStateFragment extends Fragment implements mb.b_
     * Lazy, thread-safe creation. The volatile read skips the lock once the manager exists, and the
     * second check inside the lock prevents a duplicate.
     */
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -76,27 +76,27 @@ public abstract class HiltInitialStateFragment extends Fragment implements mb.b_
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapperActivity = this.contextWrapper;
+      FragmentContextWrapper wrapperActivity = this.contextWrapper;
       boolean areEqual;
-      // areEqual turns false only if an existing wrapper's f_2.b result is not this activity.
-      if (wrapperActivity != null && f_2.b(wrapperActivity) != activity) {
+      // areEqual turns false only if an existing wrapper's FragmentComponentManager.findActivity result is not this activity.
+      if (wrapperActivity != null && FragmentComponentManager.findActivity(wrapperActivity) != activity) {
          areEqual = false;
       } else {
          areEqual = true;
       }
 
-      ua.v_2.e(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          // Flag is set first, so both onAttach overloads inject only once per instance. A thrown
          // injection is not repeated.
          this.injected = true;
-         InitialStateInjector injector = (InitialStateInjector)this.d();
+         InitialStateInjector injector = (InitialStateInjector)this.generatedComponent();
          injector.injectInitialState((InitialStateFragment)this);
       }
 
@@ -107,7 +107,7 @@ public abstract class HiltInitialStateFragment extends Fragment implements mb.b_
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         InitialStateInjector injector = (InitialStateInjector)this.d();
+         InitialStateInjector injector = (InitialStateInjector)this.generatedComponent();
          injector.injectInitialState((InitialStateFragment)this);
       }
 
@@ -116,6 +116,6 @@ public abstract class HiltInitialStateFragment extends Fragment implements mb.b_
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wraps the superclass inflater in a fresh wrapper each time this is called.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
    }
 }

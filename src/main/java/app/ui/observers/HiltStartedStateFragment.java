@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Vallabex.driver.presenter.view.fragments.StartedState;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for StartedState. It adds a context wrapper and performs one-time member injection on
  * attach.
  */
-public abstract class HiltStartedStateFragment extends Fragment implements mb.b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
-   public volatile f_2 componentManager;
+public abstract class HiltStartedStateFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public FragmentContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -40,7 +40,7 @@ public abstract class HiltStartedStateFragment extends Fragment implements mb.b_
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -49,16 +49,16 @@ public abstract class HiltStartedStateFragment extends Fragment implements mb.b_
     * Double-checked locking on componentLock. volatile makes the fast path see a complete
     * instance, and the inner check avoids creating a second one.
     */
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new f_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -75,27 +75,27 @@ public abstract class HiltStartedStateFragment extends Fragment implements mb.b_
    }
 
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper wrapperActivity = this.contextWrapper;
+      FragmentContextWrapper wrapperActivity = this.contextWrapper;
       boolean areEqual;
-      // False only when a wrapper exists and f_2.b of it is a different activity.
-      if (wrapperActivity != null && f_2.b(wrapperActivity) != activity) {
+      // False only when a wrapper exists and findActivity of it is a different activity.
+      if (wrapperActivity != null && FragmentComponentManager.findActivity(wrapperActivity) != activity) {
          areEqual = false;
       } else {
          areEqual = true;
       }
 
-      ua.v_2.e(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(areEqual, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          // Marked before injecting, so a second onAttach call in the same attach skips it. A
          // failed injection is not retried.
          this.injected = true;
-         StartedStateInjector injector = (StartedStateInjector)this.d();
+         StartedStateInjector injector = (StartedStateInjector)this.generatedComponent();
          injector.injectStartedState((StartedState)this);
       }
 
@@ -106,7 +106,7 @@ public abstract class HiltStartedStateFragment extends Fragment implements mb.b_
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         StartedStateInjector injector = (StartedStateInjector)this.d();
+         StartedStateInjector injector = (StartedStateInjector)this.generatedComponent();
          injector.injectStartedState((StartedState)this);
       }
 
@@ -115,6 +115,6 @@ public abstract class HiltStartedStateFragment extends Fragment implements mb.b_
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
       // Each call creates a new wrapper around the superclass inflater.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
    }
 }
