@@ -12,7 +12,7 @@ import app.binding.LocSearchItemBinding
 import app.callback.PreferenceStore
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.AllowedCarType
-import gb.u_2
+import com.squareup.picasso.Picasso
 
 /**
  * Shows the allowed vehicles and marks the one whose carType equals the int stored under
@@ -66,7 +66,7 @@ class VehicleListAdapter(
             val imageUrl = vehicles[position].imageUrl
             // A null or empty URL loads nothing, leaving the icon view unchanged.
             if (!imageUrl.isNullOrEmpty()) {
-                u_2.d().e(imageUrl).b(vehicleIcon, null)
+                Picasso.get().load(imageUrl).into(vehicleIcon, null)
             }
 
             holder.itemView.setOnClickListener {

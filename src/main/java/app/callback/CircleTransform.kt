@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
 
-import gb.d0_2
+import com.squareup.picasso.Transformation
 
-class CircleTransform : d0_2 {
-    override fun a(source: Bitmap): Bitmap {
+class CircleTransform : Transformation {
+    override fun transform(source: Bitmap): Bitmap {
 
         try {
             // Centre-crops to a square on the shorter side, e.g. 300x200 gives size 200, x 50, y
@@ -44,5 +44,5 @@ class CircleTransform : d0_2 {
 
     }
 
-    override fun b() {}
+    override fun key(): String = "circle"
 }

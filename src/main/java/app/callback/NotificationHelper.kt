@@ -115,7 +115,7 @@ object NotificationHelper {
             val input: InputStream = connection.getInputStream()
             BitmapFactory.decodeStream(input)
         } catch (e: Exception) {
-            me.a_2.a("Error in getting notification image: %s", e.localizedMessage)
+            timber.log.Timber.d("Error in getting notification image: %s", e.localizedMessage)
             null
         }
     }
@@ -204,7 +204,7 @@ object NotificationHelper {
                 mBuilder.setContentTitle(context.getString(R.string.app_name))
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setColor(
-                        y.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             context, R.color
                                 .transparent
                         )

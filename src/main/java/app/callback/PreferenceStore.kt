@@ -51,7 +51,7 @@ class PreferenceStore(private val preferences: SharedPreferences) {
         preferences.edit().putBoolean(
             "requesting_location_updates", value
         ).apply()
-        me.a_2.b("ONLINNE_CHECK").a("Setting value to %b", value)
+        timber.log.Timber.tag("ONLINNE_CHECK").d("Setting value to %b", value)
     }
 
     fun putInt2(key: String, value: Int) {

@@ -10,17 +10,20 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RideHistoryAdapter2
 import app.binding.CompletedRidesBinding
 import app.contractor.CallbackDispatcher
-import app.driver.coroutines.RideHistoryDeliveryListCoroutine
+import app.driver.coroutines.rideHistoryDeliveryListCoroutine
 import app.util.ActivityUtils
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.Ride
 import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity
 import com.Vallabex.driver.presenter.viewmodel.RideHistoryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DeliveryListFragment @JvmOverloads constructor(
     val filterKey: String? = null
@@ -60,16 +63,16 @@ class DeliveryListFragment @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val recyclerView = h1.i_2.a(view, R.id.delivery_list) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.delivery_list) as RecyclerView?
             ?: throw missingView(R.id.delivery_list)
         // The guidelines are checked for presence only and not kept in the binding.
-        h1.i_2.a(view, R.id.guidelineLeft) as Guideline? ?: throw missingView(R.id.guidelineLeft)
-        h1.i_2.a(view, R.id.guidelineRight) as Guideline? ?: throw missingView(R.id.guidelineRight)
-        val header = h1.i_2.a(view, R.id.no_delivery_list_header) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.guidelineLeft) as Guideline? ?: throw missingView(R.id.guidelineLeft)
+        androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.guidelineRight) as Guideline? ?: throw missingView(R.id.guidelineRight)
+        val header = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.no_delivery_list_header) as TextView?
             ?: throw missingView(R.id.no_delivery_list_header)
-        val header2 = h1.i_2.a(view, R.id.no_delivery_list_header2) as TextView?
+        val header2 = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.no_delivery_list_header2) as TextView?
             ?: throw missingView(R.id.no_delivery_list_header2)
-        val progress = h1.i_2.a(view, R.id.progress) as ProgressBar?
+        val progress = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar?
             ?: throw missingView(R.id.progress)
 
         // The layout root must be a ConstraintLayout, or this cast throws.
@@ -88,8 +91,8 @@ class DeliveryListFragment @JvmOverloads constructor(
         // loading.
         val key = filterKey ?: ""
 
-        sd.f_2.e(d.b_2.d(viewModel), sd.o0_2.b, RideHistoryDeliveryListCoroutine(
-            viewModel, key, null), 2)
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            rideHistoryDeliveryListCoroutine(viewModel, key) }
 
         return binding.root
     }

@@ -47,15 +47,15 @@ class RideListFragment @JvmOverloads constructor(
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The guidelines are checked for presence only and not kept in the binding.
-        h1.i_2.a(view, R.id.guidelineLeft) as Guideline? ?: throw missingView(R.id.guidelineLeft)
-        h1.i_2.a(view, R.id.guidelineRight) as Guideline? ?: throw missingView(R.id.guidelineRight)
-        val header = h1.i_2.a(view, R.id.no_ride_list_header) as TextView?
+        androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.guidelineLeft) as Guideline? ?: throw missingView(R.id.guidelineLeft)
+        androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.guidelineRight) as Guideline? ?: throw missingView(R.id.guidelineRight)
+        val header = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.no_ride_list_header) as TextView?
             ?: throw missingView(R.id.no_ride_list_header)
-        val header2 = h1.i_2.a(view, R.id.no_ride_list_header2) as TextView?
+        val header2 = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.no_ride_list_header2) as TextView?
             ?: throw missingView(R.id.no_ride_list_header2)
-        val progress = h1.i_2.a(view, R.id.progress) as ProgressBar?
+        val progress = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.progress) as ProgressBar?
             ?: throw missingView(R.id.progress)
-        val rideList = h1.i_2.a(view, R.id.ride_list) as RecyclerView?
+        val rideList = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.ride_list) as RecyclerView?
             ?: throw missingView(R.id.ride_list)
 
 

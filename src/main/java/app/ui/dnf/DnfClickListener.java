@@ -6,15 +6,15 @@ import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import b1.r_2;
+import androidx.navigation.Navigation;
 
 import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew;
 
 import app.binding.DnfBinding;
 
 /**
- * kind 0 goes back through the host activity. Any other kind calls r_2.a(rootView).g() on the
- * bound root view.
+ * kind 0 goes back through the host activity. Any other kind pops the back stack of the nav
+ * controller found from the bound root view.
  */
 public final class DnfClickListener implements View.OnClickListener {
    public final int kind;
@@ -39,7 +39,7 @@ public final class DnfClickListener implements View.OnClickListener {
             if (binding != null) {
                ConstraintLayout rootView = binding.rootView;
                if (rootView != null) {
-                  r_2.a(rootView).g();
+                  Navigation.findNavController(rootView).popBackStack();
                }
             }
             return;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.callback.AppUtils
 import app.callback.enableView
 import app.callback.shakeView
-import b1.r_2
+import androidx.navigation.Navigation
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.DnfRide.DnfRideResponseBody
 import com.Vallabex.driver.presenter.view.activities.MainActivity
@@ -101,7 +101,7 @@ internal class DnfUiObserver(
                 // sheetBinding is null.
                 val dnfPopped = value as Boolean?
                 if (dnfPopped == false) {
-                    fragment.sheetBinding?.root?.let { r_2.a(it).g() }
+                    fragment.sheetBinding?.root?.let { Navigation.findNavController(it).popBackStack() }
                 }
             }
         }

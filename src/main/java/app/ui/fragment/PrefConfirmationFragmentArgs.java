@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.Vallabex.driver.presenter.model.LocSearchItemData;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments for the confirmation screen. locData is required and must be non-null.
  */
-public final class PrefConfirmationFragmentArgs implements NavigationArgs {
+public final class PrefConfirmationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public PrefConfirmationFragmentArgs() {
@@ -27,7 +27,7 @@ public final class PrefConfirmationFragmentArgs implements NavigationArgs {
         if (bundle.containsKey("locData")) {
             // Ensures LocSearchItemData can be stored in a Bundle before reading it.
             if (!Parcelable.class.isAssignableFrom(LocSearchItemData.class) && !Serializable.class.isAssignableFrom(LocSearchItemData.class)) {
-                throw new UnsupportedOperationException(androidx.lifecycle.a_2.a(LocSearchItemData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(new StringBuilder().append(LocSearchItemData.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
             }
             LocSearchItemData locData = (LocSearchItemData) bundle.get("locData");
             // A key that is present but holds null is rejected here.

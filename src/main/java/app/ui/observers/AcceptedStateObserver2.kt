@@ -131,14 +131,14 @@ class AcceptedStateObserver<T>(
                                 it.dozePopupDialog?.show()
                             }
                             it.locationUpdatesService?.restartLocationUpdates()
-                            me.a_2.b("DOZE_PN_LOG").a("re-initiating location service")
+                            timber.log.Timber.tag("DOZE_PN_LOG").d("re-initiating location service")
                             // Polling runs on the IO dispatcher in the fragment's lifecycleScope,
                             // so it is cancelled when that lifecycle is destroyed.
                             this.lifecycleScope.launch(Dispatchers.IO) {
                                  state.pollRiderLocation()
                              }
                             mainViewModel.removeDozePrefs()
-                            me.a_2.b("DOZE_PN_LOG").a("popup initialize, show, prefs remove")
+                            timber.log.Timber.tag("DOZE_PN_LOG").d("popup initialize, show, prefs remove")
                         }
                     }
                     else{
@@ -146,7 +146,7 @@ class AcceptedStateObserver<T>(
                             if (it.dozePopupDialog?.isShowing == true) {
                                 it.dozePopupDialog?.dismiss()
                             }
-                            me.a_2.b("DOZE_PN_LOG").a("popup dismissed")
+                            timber.log.Timber.tag("DOZE_PN_LOG").d("popup dismissed")
                         }
                     }
                 }
@@ -185,12 +185,12 @@ class AcceptedStateObserver<T>(
                             prefs().putBoolean("PRE_PAYMENT_COMPLETE",true)
                             val url = prefs().getPaymentUrl()
                             if (!url.isNullOrEmpty() ){
-                                if( rd.k_2.x(models.message,"Cash Collected",false) ){
+                                if( models.message.equals("Cash Collected", false) ){
                                     state.openPaymentPage(url)
                                 }else (activity as MainActivity).showAlertDialog(null,models.message,getString(com.Vallabex.driver.R.string.ok),true,null)
                             }else (activity as MainActivity).resetSession()
                         }
-                        else -> if( rd.k_2.x("your session has been expired.",models.error,false) ){
+                        else -> if( "your session has been expired.".equals(models.error, false) ){
                             (activity as MainActivity).resetSession()
                         }else (activity as MainActivity).showAlertDialog(null,models.error,getString(com.Vallabex.driver.R.string.ok),true,null)
                     }

@@ -17,7 +17,7 @@ class ArrivedBottomSheetCallback(
     }
 
     override fun onStateChanged(bottomSheet: View, state: Int) {
-        me.a_2.b("BottomSheetBehavior").a(state.toString())
+        timber.log.Timber.tag("BottomSheetBehavior").d(state.toString())
         // Dragging, settling and expanded hide the start button and white view. Every other state,
         // collapsed and hidden included, shows them again.
         when (state) {

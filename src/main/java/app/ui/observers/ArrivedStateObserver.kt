@@ -22,7 +22,7 @@ class ArrivedStateObserver(val owner: ArrivedState, val index: Int) : Observer<A
                 // opens the session-expired dialog, and any other message is shown in a plain
                 // alert.
                 if (it.message != null) {
-                    if (rd.k_2.x(it.message!!, "your session has been expired.", false))
+                    if (it.message!!.equals("your session has been expired.", false))
                         (owner.activity as MainActivity).showSessionExpiredDialog()
                     else (owner.activity as MainActivity).showAlertDialog(
                         null,

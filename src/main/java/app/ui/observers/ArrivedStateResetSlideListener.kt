@@ -18,6 +18,6 @@ class ArrivedStateResetSlideListener(
         } else {
             ArrivedState.startRide(state)
         }
-        state.binding.rideBottomSheet.expressSlideToActBtn.b()
+        state.binding.rideBottomSheet.expressSlideToActBtn.resetSlider()
     }
 }

@@ -18,6 +18,6 @@ class ArrivedStateSlideListener(
         } else {
             ArrivedState.startRide(state)
         }
-        state.binding.rideBottomSheet.slideToActBtn.b()
+        state.binding.rideBottomSheet.slideToActBtn.resetSlider()
     }
 }

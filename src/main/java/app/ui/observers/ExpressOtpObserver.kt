@@ -17,12 +17,12 @@ class ExpressOtpObserver(val expressOtpFragment: ExpressOtpFragment, val branch:
             /** END Ride Response.*/
             0 -> with(expressOtpFragment) {
                 val response: BaseResponse = value as EndRideResponse
-                me.a_2.b("ENDRIDEFLOW").a("end api response found " + System.currentTimeMillis())
+                timber.log.Timber.tag("ENDRIDEFLOW").d("end api response found " + System.currentTimeMillis())
                 val error = response.error
                 // A non-null error takes precedence over flag and message. The session-expired
                 // text leads to the session handler, and any other error is shown in a dialog.
                 if (error != null) {
-                    if (rd.k_2.x(error, "your session has been expired.", true)) {
+                    if (error.equals("your session has been expired.", true)) {
                         (activity as MainActivity).handleSessionExpired()
                     } else {
                         (activity as MainActivity).showMessageDialog(null, response.error, null, true, null)

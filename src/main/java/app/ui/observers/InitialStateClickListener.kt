@@ -77,7 +77,7 @@ class InitialStateClickListener(private val fragment: InitialStateFragment, priv
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             3 -> {
-                me.a_2.b("ONLINE_CHECK").a(fragment.prefs.getOnlineStatus().toString())
+                timber.log.Timber.tag("ONLINE_CHECK").d(fragment.prefs.getOnlineStatus().toString())
                 // With updateCount 1 the toggle is left as is; otherwise timeout 1 sets offline
                 // and any other value online.
                 if (RideState.updateCount != 1){
@@ -86,7 +86,7 @@ class InitialStateClickListener(private val fragment: InitialStateFragment, priv
                     else
                         fragment.toggleListener?.isOnline = true
                 }
-                me.a_2.b("CHECK_DRIVER_ONLINE").a(RideState.timeout.toString())
+                timber.log.Timber.tag("CHECK_DRIVER_ONLINE").d(RideState.timeout.toString())
             }
             4 -> {
                 // Disabled before navigating so a second tap cannot start the details screen

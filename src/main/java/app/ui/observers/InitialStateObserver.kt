@@ -29,10 +29,10 @@ class InitialStateObserver<T>(
                 with(fragment){
                     this.binding.chip.visibility = View.VISIBLE
                     this.binding.chip.text = "\u09F3 ${models.lastTripEarnings}"
-                    val cs = androidx.constraintlayout.widget.b_2()
-                    cs.c(binding.parentLayout)
-                    cs.d(binding.vehicleImage.id,binding.chip.id,4)
-                    cs.a(this.binding.parentLayout)
+                    val cs = androidx.constraintlayout.widget.ConstraintSet()
+                    cs.clone(binding.parentLayout)
+                    cs.connect(binding.vehicleImage.id,androidx.constraintlayout.widget.ConstraintSet.TOP,binding.chip.id,4)
+                    cs.applyTo(this.binding.parentLayout)
                     val model = mainViewModel
                     // The visibility task gets 1000 ms and runs on IO in the view model's scope,
                     // not the fragment's lifecycle.
@@ -46,14 +46,14 @@ class InitialStateObserver<T>(
                     // and animates the layout over 1000 ms.
                     if (models) {
                         binding.chip.visibility = View.GONE
-                        val cs = androidx.constraintlayout.widget.b_2()
-                        cs.c(binding.parentLayout)
-                        cs.d(R.id.vehicleImage,R.id.menu_iv, 3)
-                        val t = o1.a_2()
-                        t.h(1000L)
-                        t.j(AccelerateDecelerateInterpolator())
-                        o1.m_2.a(binding.parentLayout, t)
-                        cs.a(binding.parentLayout)
+                        val cs = androidx.constraintlayout.widget.ConstraintSet()
+                        cs.clone(binding.parentLayout)
+                        cs.connect(R.id.vehicleImage,androidx.constraintlayout.widget.ConstraintSet.TOP,R.id.menu_iv, 3)
+                        val t = androidx.transition.AutoTransition()
+                        t.setDuration(1000L)
+                        t.setInterpolator(AccelerateDecelerateInterpolator())
+                        androidx.transition.TransitionManager.beginDelayedTransition(binding.parentLayout, t)
+                        cs.applyTo(binding.parentLayout)
                     }
                 }
             }
@@ -102,12 +102,12 @@ class InitialStateObserver<T>(
                                 it.dozePopupDialog?.show()
                             }
                             it.locationUpdatesService?.restartLocationUpdates()
-                            me.a_2.b("DOZE_PN_LOG").a("re-initiating location service")
+                            timber.log.Timber.tag("DOZE_PN_LOG").d("re-initiating location service")
                             // Polling is tied to the fragment's lifecycleScope and is cancelled
                             // with it.
                             this.lifecycleScope.launch(Dispatchers.IO) { pollRiderLocation() }
                             mainViewModel.removeDozePrefs()
-                            me.a_2.b("DOZE_PN_LOG").a("popup initialize, show, prefs remove")
+                            timber.log.Timber.tag("DOZE_PN_LOG").d("popup initialize, show, prefs remove")
                         }
                     }
                     else{
@@ -115,7 +115,7 @@ class InitialStateObserver<T>(
                             if (it.dozePopupDialog?.isShowing == true) {
                                 it.dozePopupDialog?.dismiss()
                             }
-                            me.a_2.b("DOZE_PN_LOG").a("popup dismissed")
+                            timber.log.Timber.tag("DOZE_PN_LOG").d("popup dismissed")
                         }
 
                     }

@@ -5,7 +5,7 @@ import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import me.a_2
+import timber.log.Timber
 
 class InitialStatePollCoroutine(private val fragment: InitialStateFragment) {
     suspend fun run() {
@@ -15,7 +15,7 @@ class InitialStatePollCoroutine(private val fragment: InitialStateFragment) {
             if ((fragment.activity?.application as ContractorApp).dozeTapActive.value != true) break
             withContext(Dispatchers.Main) {
                 fragment.binding.actionButton.performClick()
-                a_2.b("DOZE_PN_LOG").a("btn tap")
+                Timber.tag("DOZE_PN_LOG").d("btn tap")
             }
             delay(200)
         }

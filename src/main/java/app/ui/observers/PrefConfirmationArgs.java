@@ -3,8 +3,6 @@ package app.ui.observers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.x0_2;
-
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.model.LocSearchItemData;
 
@@ -15,7 +13,7 @@ import java.util.HashMap;
  * Navigation arguments for the InitialStateFragment-to-PrefConfirmationFragment action. locData is
  * the only argument.
  */
-public final class PrefConfirmationArgs implements b1.l_2 {
+public final class PrefConfirmationArgs implements androidx.navigation.NavDirections {
    public final HashMap arguments = new HashMap();
 
    public PrefConfirmationArgs(LocSearchItemData locData) {
@@ -26,7 +24,7 @@ public final class PrefConfirmationArgs implements b1.l_2 {
     * The constructor always stores "locData", so the key is normally present. A null locData goes
     * through putParcelable. A type that is neither Parcelable nor Serializable throws.
     */
-   public final Bundle a() {
+   public final Bundle getArguments() {
       Bundle __outBundle = new Bundle();
       if (this.arguments.containsKey("locData")) {
          LocSearchItemData locData = (LocSearchItemData)this.arguments.get("locData");
@@ -34,8 +32,8 @@ public final class PrefConfirmationArgs implements b1.l_2 {
             if (Serializable.class.isAssignableFrom(LocSearchItemData.class)) {
                __outBundle.putSerializable("locData", (Serializable)Serializable.class.cast(locData));
             } else {
-               throw new UnsupportedOperationException(androidx.lifecycle.a_2.a(LocSearchItemData.class,
-                       new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+               throw new UnsupportedOperationException(new StringBuilder().append(LocSearchItemData.class.getName())
+                       .append(" must implement Parcelable or Serializable or must be an Enum.").toString());
             }
          } else {
             __outBundle.putParcelable("locData", (Parcelable)Parcelable.class.cast(locData));
@@ -62,7 +60,7 @@ public final class PrefConfirmationArgs implements b1.l_2 {
       }
    }
 
-   public final int b() {
+   public final int getActionId() {
       return R.id.initialStateFragment2prefConfirmationFragment;
    }
 
@@ -88,7 +86,7 @@ public final class PrefConfirmationArgs implements b1.l_2 {
 
    @Override
    public String toString() {
-      return x0_2.a("InitialStateFragment2prefConfirmationFragment(actionId=",
-              R.id.initialStateFragment2prefConfirmationFragment, "){locData=").append(this.getLocData()).append("}").toString();
+      return new StringBuilder("InitialStateFragment2prefConfirmationFragment(actionId=")
+              .append(R.id.initialStateFragment2prefConfirmationFragment).append("){locData=").append(this.getLocData()).append("}").toString();
    }
 }

@@ -3,7 +3,7 @@ package app.ui.observers
 import android.view.View
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import me.a_2
+import timber.log.Timber
 import utils.AppData
 
 /**
@@ -13,7 +13,7 @@ import utils.AppData
 class RideSheetStateCallback(private val state: AcceptedState) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(view: View, newState: Int) {
 
-        a_2.b("BottomSheetBehavior").a("$newState")
+        Timber.tag("BottomSheetBehavior").d("$newState")
         when (newState) {
             BottomSheetBehavior.STATE_DRAGGING,
             BottomSheetBehavior.STATE_SETTLING,

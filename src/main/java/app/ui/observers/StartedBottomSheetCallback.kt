@@ -16,7 +16,7 @@ class StartedBottomSheetCallback(
     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
     override fun onStateChanged(bottomSheet: View, state: Int) {
-        me.a_2.b("BottomSheetBehavior").a(state.toString())
+        timber.log.Timber.tag("BottomSheetBehavior").d(state.toString())
         // Dragging, settling and expanded hide the end button and white view. Every other state,
         // collapsed and hidden included, shows them again.
         when (state) {

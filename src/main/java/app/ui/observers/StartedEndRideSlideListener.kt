@@ -6,12 +6,12 @@ import app.binding.DriverTripBinding
 
 class StartedEndRideSlideListener(
     val startedState: StartedState,
-) : SlideToActView.a_2 {
-    override fun a(view: SlideToActView) {
+) : SlideToActView.OnSlideCompleteListener {
+    override fun onSlideComplete(view: SlideToActView) {
         // Ends the ride before updating driverEndRideBtn2. No power-save check is made here.
         startedState.viewModel().endRide()
         with(startedState) {
-            (binding.rideBottomSheet as DriverTripBinding).driverEndRideBtn2.b()
+            (binding.rideBottomSheet as DriverTripBinding).driverEndRideBtn2.resetSlider()
         }
     }
 }

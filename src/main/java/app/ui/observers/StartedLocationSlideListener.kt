@@ -8,14 +8,14 @@ import com.ncorti.slidetoact.SlideToActView
 
 class StartedLocationSlideListener(
     val startedState: StartedState
-) : SlideToActView.a_2 {
-    override fun a(view: SlideToActView) {
+) : SlideToActView.OnSlideCompleteListener {
+    override fun onSlideComplete(view: SlideToActView) {
         // With power saving on, the ride is not ended and a dialog is shown instead.
         // driverEndRideBtn2 is updated either way.
         if (AppUtils.helpers.isPowerSaveEnabled(startedState.requireContext().applicationContext))
             (startedState.activity as MainActivity).showPowerSaveDialog()
         else startedState.viewModel().endRide()
-        (startedState.binding.rideBottomSheet as DriverTripBinding).driverEndRideBtn2.b()
+        (startedState.binding.rideBottomSheet as DriverTripBinding).driverEndRideBtn2.resetSlider()
     }
 
 }

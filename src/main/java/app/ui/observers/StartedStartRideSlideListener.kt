@@ -6,11 +6,11 @@ import app.binding.DriverTripBinding
 
 class StartedStartRideSlideListener(
     val startedState: StartedState
-) : SlideToActView.a_2 {
-    override fun a(view: SlideToActView) {
+) : SlideToActView.OnSlideCompleteListener {
+    override fun onSlideComplete(view: SlideToActView) {
         // Sliding ends the ride with no power-save check, then updates endRideButton.
         startedState.viewModel().endRide()
-        (startedState.binding.rideBottomSheet as DriverTripBinding).endRideButton.b()
+        (startedState.binding.rideBottomSheet as DriverTripBinding).endRideButton.resetSlider()
     }
 
 }
