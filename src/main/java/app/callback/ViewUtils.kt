@@ -52,6 +52,7 @@ val isDevEnv: Boolean = "PROD".equals("dev", ignoreCase = true)
  * These are the shared animations for navigateToId, navigateWithArgs and ClickDispatcher's map
  * navigation.
  */
+@JvmField
 val defaultNavOptions = navOptions {
     anim {
         enter = R.anim.nav_default_enter_anim

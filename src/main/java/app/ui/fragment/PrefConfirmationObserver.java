@@ -19,11 +19,11 @@ import kotlin.UninitializedPropertyAccessException;
 
 import messages.MessageHelper;
 
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import results.DestinationResult;
 
-import support.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.callback.RideState;
 import app.callback.ViewUtilsKt;
@@ -87,7 +87,7 @@ public final class PrefConfirmationObserver implements Observer {
                     RideState rideState = RideState.INSTANCE;
                     // This shared flag is set on every successful save.
                     RideState.isDirty = true;
-                    Navigator navigator = NavigationHelper.findNavController(prefConfirmationFragment);
+                    NavController navigator = NavHostFragment.findNavController(prefConfirmationFragment);
                     Bundle bundle = new Bundle();
                     SetDestinationResponse setDestinationResponse = result.destination;
                     // ARRIVAL_TIME is null when the response carries no destination.

@@ -9,10 +9,10 @@ import app.driver.coroutines.RemovePrefActiveDestinationCoroutine;
 
 import app.contractor.GlobalLocationSearchArgs;
 
-import support.BuildersKt;
-import support.Dispatchers;
-import support.MainDispatchers;
-import support.NavigationHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.callback.ViewUtilsKt;
 
@@ -32,11 +32,11 @@ public final class PrefManageExistingClickListener implements View.OnClickListen
             case 0:
                 // Remove the active preferred destination in the background
                 prefManageExistingFragment.showLoading();
-                BuildersKt.launch(MainDispatchers.scope, Dispatchers.background, new RemovePrefActiveDestinationCoroutine(prefManageExistingFragment.getViewModel(), null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemovePrefActiveDestinationCoroutine(prefManageExistingFragment.getViewModel(), null));
                 return;
             default:
                 SearchMode.Companion companion = SearchMode.Companion;
-                ViewUtilsKt.navigateWithArgs(NavigationHelper.findNavController(prefManageExistingFragment), new GlobalLocationSearchArgs(SearchMode.PREF_DESTINATION));
+                ViewUtilsKt.navigateWithArgs(NavHostFragment.findNavController(prefManageExistingFragment), new GlobalLocationSearchArgs(SearchMode.PREF_DESTINATION));
         }
     }
 

@@ -62,7 +62,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          if (activity != null) {
             ToastUtils.showToast(activity, "Ride End Accuracy Set to 17 meters");
          }
-         b1.r_2.a(fragment.requireView()).g();
+         androidx.navigation.Navigation.findNavController(fragment.requireView()).popBackStack();
          return;
       }
       case 1: {
@@ -87,13 +87,13 @@ public final class SwitchClickListener implements View.OnClickListener {
          DnfBinding binding = fragment.binding;
          Button confirmButton = binding.btConfirmDnf;
          // Disabled and flagged before any work, so a second tap cannot submit again.
-         ViewUtilsKt.disable(confirmButton);
+         ViewUtilsKt.disableView(confirmButton);
          fragment.isConfirmClicked = true;
-         if (!o1.z_2.d(fragment.phoneNumber, "")) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.phoneNumber, "")) {
             WalkinFareViewModel viewModel = fragment.getViewModel();
             String phoneNumber = fragment.phoneNumber;
-            viewModel.isLoading.j(Boolean.TRUE);
-            sd.f_2.e(d.b_2.d(viewModel), sd.o0_2.a, new CheckCustomerByPhoneCoroutine(viewModel, phoneNumber, null), 2);
+            viewModel.isLoading.postValue(Boolean.TRUE);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCustomerByPhoneCoroutine(viewModel, phoneNumber, null));
          } else {
             CharSequence fareText = fragment.binding.etFare.getText();
             double fare;
@@ -114,7 +114,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       case 3: {
          SetLocationOnMapFragment fragment = (SetLocationOnMapFragment)this.target;
          Button confirmButton = fragment._binding.btConfirm;
-         ViewUtilsKt.disable(confirmButton);
+         ViewUtilsKt.disableView(confirmButton);
          View progressBar = fragment._binding.progressBar4;
          // 0 is View.VISIBLE; 8 further down is View.GONE.
          progressBar.setVisibility(0);
@@ -122,12 +122,12 @@ public final class SwitchClickListener implements View.OnClickListener {
          // The result is posted under "loc_map" only when a location is selected. With none, the
          // screen stays open.
          if (location != null) {
-            sd.f0_2.j(fragment, "loc_map", d.b_2.b(new zc.d_2<>("tg_loc_search", location)));
-            sd.f0_2.f(fragment).g();
+            androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "loc_map", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("tg_loc_search", location)));
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
          }
          // Re-enabled in every case, so the user can try again when nothing was selected.
          Button confirmButtonAfter = fragment._binding.btConfirm;
-         ViewUtilsKt.enable(confirmButtonAfter);
+         ViewUtilsKt.enableView(confirmButtonAfter);
          View progressBarAfter = fragment._binding.progressBar4;
          progressBarAfter.setVisibility(8);
          return;
@@ -137,7 +137,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          String newTime = AppUtils.timeFormat.format(new Date());
          // timeParts must hold at least two numeric strings. For example, "09:30" gives hour 9 and
          // minute 30; anything else makes parseInt throw.
-         List timeParts = rd.o_2.Y(newTime, new String[]{":"});
+         List timeParts = kotlin.text.StringsKt.split(newTime, new String[]{":"}, false, 0);
          TimePickerDialog dialog = fragment.timePickerDialog;
          // Both the update and show steps are skipped when no dialog has been created.
          if (dialog != null) {
@@ -151,7 +151,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       }
       case 5: {
          WalkinCustomerDetailsFragment fragment = (WalkinCustomerDetailsFragment)this.target;
-         sd.f0_2.f(fragment).e(R.id.action_mi_walkin_to_locationSearchFragment_clear_back, null, ViewUtilsKt.navOptions);
+         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_mi_walkin_to_locationSearchFragment_clear_back, null, ViewUtilsKt.defaultNavOptions);
          return;
       }
       case 6: {
@@ -161,7 +161,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          if (binding != null) {
             ScrollView scrollView = (ScrollView)binding.scrollView;
             if (scrollView != null) {
-               b1.r_2.a(scrollView).g();
+               androidx.navigation.Navigation.findNavController(scrollView).popBackStack();
             }
          }
          return;

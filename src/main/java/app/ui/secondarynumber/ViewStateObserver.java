@@ -34,9 +34,9 @@ import app.callback.RideState;
 import app.callback.ViewUtilsKt;
 import app.util.ActivityUtils;
 
-import rd.k_2;
+import kotlin.text.StringsKt;
 
-import core.d_2;
+import kotlin.Pair;
 
 // Shared LiveData observer; kind selects which screen's callback runs.
 public final class ViewStateObserver implements Observer {
@@ -120,9 +120,9 @@ public final class ViewStateObserver implements Observer {
                     } else {
                         secondaryPhone = null;
                     }
-                    // When k_2.x(secondaryPhone, "N/A", false) holds, every secondary-number view
+                    // When StringsKt.equals(secondaryPhone, "N/A", false) holds, every secondary-number view
                     // is hidden and only phTxt7 is shown. Otherwise the opposite set is shown.
-                    if (k_2.x(secondaryPhone, "N/A", false)) {
+                    if (StringsKt.equals(secondaryPhone, "N/A", false)) {
                         SecondaryNumberMainBinding mainBinding = activity.getBinding();
                         mainBinding.img2.setVisibility(View.GONE);
                         mainBinding.phTxt3.setVisibility(View.GONE);
@@ -172,19 +172,19 @@ public final class ViewStateObserver implements Observer {
             case 2: {
                 SecondaryOtpBinding binding = (SecondaryOtpBinding) first;
                 SecondaryNumberOTPActivity activity = (SecondaryNumberOTPActivity) second;
-                d_2 result = (d_2) it;
+                Pair result = (Pair) it;
                 // The spinner is hidden before the null check, so a null result still ends loading
                 // but does nothing else.
                 binding.progressBar7.setVisibility(View.GONE);
                 if (result != null) {
-                    // Only an exact Boolean.TRUE in result.p finishes the activity. Null or false
-                    // shows the alert with result.q, or an empty message when q is null.
-                    if (Boolean.TRUE.equals(result.p)) {
+                    // Only an exact Boolean.TRUE in result.first finishes the activity. Null or false
+                    // shows the alert with result.second, or an empty message when it is null.
+                    if (Boolean.TRUE.equals(result.getFirst())) {
                         activity.finish();
                         ActivityUtils.afterFinish(activity);
                     } else {
                         String title = activity.getString(R.string.alert);
-                        String message = (String) result.q;
+                        String message = (String) result.getSecond();
                         String text;
                         if (message != null) {
                             text = message;
@@ -243,7 +243,7 @@ public final class ViewStateObserver implements Observer {
                     GoogleMap googleMap = mainActivity.googleMap;
                     // With a null map the camera move is skipped, but the spinner is still hidden.
                     if (googleMap != null) {
-                        googleMap.a(cameraUpdate);
+                        googleMap.animateCamera(cameraUpdate);
                     }
 
                     WalkinSearchBinding binding = fragment._binding;
