@@ -40,9 +40,9 @@ import app.binding.RadioFormBinding;
 import app.binding.RideDetailsBinding;
 import app.binding.SecondaryOtpBinding;
 import app.broadcast.BroadcastManager;
-import app.concurrency.ApplicationScope;
-import app.concurrency.CoroutineDispatchers;
-import app.concurrency.CoroutineLauncher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 import app.crash.CrashLogger;
 import app.dispatch.ViewBindings;
 import app.domain.ride.CleverTapTracker;
@@ -50,9 +50,9 @@ import app.driver.coroutines.ClearUserCacheCoroutine;
 import app.driver.coroutines.VerifySecondaryOtpCoroutine;
 import app.driver.coroutines.VerifyWalkinOtpCoroutine;
 import app.media.AudioPlayerView;
-import app.scope.ScopeProvider;
-import app.text.StringUtils;
-import app.text.StringUtils2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.utils.ActivityUtils;
 
 import java.util.HashMap;
@@ -83,8 +83,8 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // Only the op4 choice needs typed text. A reason that is empty after trimming
                 // keeps the dialog open and shakes the field.
                 if (radioFormBinding.radioGroup.getCheckedRadioButtonId() == R.id.op4) {
-                    String text = StringUtils2.trim(String.valueOf(radioFormBinding.otherReasonText.getText())).toString();
-                    if (StringUtils.equals("", text, true)) {
+                    String text = StringsKt.trim(String.valueOf(radioFormBinding.otherReasonText.getText())).toString();
+                    if (StringsKt.equals("", text, true)) {
                         ViewBindings.showMessage(mainActivity, "Please type your reason");
                         TextInputEditText textInputEditText = radioFormBinding.otherReasonText;
                         ViewUtilsKt.shakeView(textInputEditText);
@@ -137,7 +137,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 if (text3 != null) {
                     String otp = text3.toString();
                     if (otp != null) {
-                        CoroutineLauncher.launch(ScopeProvider.viewModelScope(secondaryNumberOTPViewModel), CoroutineDispatchers.background, new VerifySecondaryOtpCoroutine(secondaryNumberOTPViewModel, otp, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(secondaryNumberOTPViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifySecondaryOtpCoroutine(secondaryNumberOTPViewModel, otp, null));
                         return;
                     }
                     return;
@@ -194,7 +194,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 BroadcastManager.getInstance(settingsActivity).sendBroadcast(intent2);
                 // Runs on the application scope so the clearing outlives this activity, which
                 // finishAffinity closes.
-                CoroutineLauncher.launch(ApplicationScope.instance, CoroutineDispatchers.background, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.viewModelDelegate.getValue(), null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.viewModelDelegate.getValue(), null));
                 RideState.timeout = 0;
                 settingsActivity.startActivity(new Intent(settingsActivity, LoginActivity.class));
                 ActivityUtils.applyExitAnimation(settingsActivity);
@@ -256,7 +256,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 if (text5 != null) {
                     String s = text5.toString();
                     if (s != null) {
-                        CoroutineLauncher.launch(ScopeProvider.viewModelScope(walkinOtpViewModel), CoroutineDispatchers.background, new VerifyWalkinOtpCoroutine(walkinOtpViewModel, s, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(walkinOtpViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyWalkinOtpCoroutine(walkinOtpViewModel, s, null));
                         Button button = rideDetailsBinding.btConfirmOtp;
                         // Disabling the button after launch stops a second tap from sending
                         // another verification.

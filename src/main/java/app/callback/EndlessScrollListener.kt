@@ -26,17 +26,7 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager) : R
         val lastVisibleItemPosition = when (layoutManager) {
             is StaggeredGridLayoutManager -> {
                 val sglm = layoutManager as StaggeredGridLayoutManager
-                val lastVisibleItemPositions = IntArray(sglm.c)
-                for (index in 0 until sglm.c) {
-                    val span = sglm.d[index]
-                    val item = if (sglm.j) {
-                        span.g(0, span.a.size, true, false)
-                    } else {
-                        span.g(span.a.size - 1, -1, true, false)
-                    }
-
-                    lastVisibleItemPositions[index] = item
-                }
+                val lastVisibleItemPositions = sglm.findLastVisibleItemPositions(null)
                 var last = 0
 
                 lastVisibleItemPositions.forEachIndexed { index, i ->

@@ -18,16 +18,16 @@ class NoInternetSnackbar(
     companion object
 
     /**
-     * a() plays the slide-up enter animation; b() is empty, so no exit animation runs.
+     * animateContentIn plays the slide-up enter animation; animateContentOut is empty, so no exit animation runs.
      */
     class SlideUpCallback(val view: View) : ContentViewCallback {
-        override fun a() {
+        override fun animateContentIn(delay: Int, duration: Int) {
             val slideUpAnimation: Animation =
                 AnimationUtils.loadAnimation(view.context, R.anim.slide_up_enter)
             view.startAnimation(slideUpAnimation)
         }
 
-        override fun b() {}
+        override fun animateContentOut(delay: Int, duration: Int) {}
     }
     /**
      * Throws if the layout has no TextView with id snackbar_text. Returns this so show() can be

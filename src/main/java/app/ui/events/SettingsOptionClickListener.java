@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.base.BaseActivity;
 import app.callback.DispatchClickListener;
-import dispatch.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.secondarynumber.DialogDismissClickListener;
 
 import com.Vallabex.driver.R;
@@ -56,21 +56,21 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
         // i holds the ID currently being checked, so the exception below can name the first view
         // found missing.
         int i = R.id.bt_negative_2;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.bt_negative_2);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.bt_negative_2);
         if (materialButton != null) {
           i = R.id.bt_positive_1;
-          MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, R.id.bt_positive_1);
+          MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.bt_positive_1);
           if (materialButton2 != null) {
             // The views are checked in a fixed order: negative button, positive button, both
             // guidelines, then both text views. Only the two buttons are used after the checks.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            Guideline guideline = (Guideline) ViewFinder.find(inflate, R.id.guideline56);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline56);
             if (guideline != null) {
-              Guideline guideline2 = (Guideline) ViewFinder.find(inflate, R.id.guideline57);
+              Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline57);
               if (guideline2 != null) {
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.textView20);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView20);
                 if (textView != null) {
-                  TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.title_tv2);
+                  TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_tv2);
                   if (textView2 != null) {
                     BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsActivity2);
                     bottomSheetDialog.setContentView((View) constraintLayout);

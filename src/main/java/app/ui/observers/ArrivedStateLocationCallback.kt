@@ -32,7 +32,7 @@ class ArrivedStateLocationCallback(
                 location.longitude.toString()
             )
             // Loading is turned on before the start request is launched on Dispatchers.IO.
-            model.isLoading.j(true)
+            model.isLoading.postValue(true)
             // Remember where the pickup actually happened
             model.preferences.putString("ACTUAL_PICKUP_LAT", body.latitude)
             // The values saved are the same strings sent in the request body, so the stored pickup

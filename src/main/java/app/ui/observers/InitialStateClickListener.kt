@@ -62,7 +62,7 @@ class InitialStateClickListener(private val fragment: InitialStateFragment, priv
                                 animationView.setAnimation(R.raw.glowbutton)
                                 animationView.setRepeatMode(LottieDrawable.RESTART);
                                 animationView.addAnimatorListener(NoOpAnimatorListener())
-                                animationView.h()
+                                animationView.playAnimation()
                                 animationView.setOnClickListener(DialogClickListener(activity, dialog, 0))
                                 dialog.setContentView(root)
                                 dialog.show()

@@ -20,7 +20,7 @@ class StartedStateLocationCallback(
 ) : SuccessCallback {
     override fun onSuccess(value: Any?) {
         val location = value as Location?
-        state.viewModel.endRideEvent.j(RideEvent.LocationAttempt(location, state.locationRetryCount))
+        state.viewModel.endRideEvent.postValue(RideEvent.LocationAttempt(location, state.locationRetryCount))
         val locationFound = if (location == null) {
             state.logLocationAccuracy("null ", "null ")
             false
@@ -42,7 +42,7 @@ class StartedStateLocationCallback(
             accuracy <= RideState.locationAccuracyThreshold
         }
         if (locationFound) {
-            state.viewModel.endRideEvent.j(RideEvent.LocationAttempt(location, state.locationRetryCount))
+            state.viewModel.endRideEvent.postValue(RideEvent.LocationAttempt(location, state.locationRetryCount))
             // When the engagement id is -1, no end request is sent; the app restarts at the splash
             // screen and finishes the task stack.
             if (state.viewModel.getEngagementId() == -1) {
@@ -81,7 +81,7 @@ class StartedStateLocationCallback(
                 // attempt 0.
                 state.locationRetryCount = 0
                 ToastHelper(state.activity, state.getString(R.string.location_failed), 0).show()
-                state.viewModel.endRideEvent.j(
+                state.viewModel.endRideEvent.postValue(
                     RideEvent.EndFailed(
                         RideEvent.LocationAttempt(null, state.locationRetryCount),
                         Exception("failed to fetch location after 3rd trial")

@@ -190,7 +190,7 @@ class StartedStateObserver2(val state: StartedState, val type: Int) :
                     is RideEvent.Initiated -> {
                         // Initiated turns loading on, and only EndSuccess and EndFailed turn it
                         // off again.
-                        q.viewModel.isLoading.j(true)
+                        q.viewModel.isLoading.postValue(true)
                         q.binding.rideStatusBtn.setText("Initiated")
                     }
 
@@ -209,12 +209,12 @@ class StartedStateObserver2(val state: StartedState, val type: Int) :
 
                     is RideEvent.EndSuccess -> {
                         q.binding.rideStatusBtn.text = "End Success"
-                        q.viewModel.isLoading.j(false)
+                        q.viewModel.isLoading.postValue(false)
                     }
 
                     is RideEvent.EndFailed -> {
                         q.binding.rideStatusBtn.text = "End Failed"
-                        q.viewModel.isLoading.j(false)
+                        q.viewModel.isLoading.postValue(false)
                         rideEvent.error?.printStackTrace()
                     }
                 }
