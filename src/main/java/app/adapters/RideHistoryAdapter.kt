@@ -20,7 +20,7 @@ class RideHistoryAdapter(
     private val rides: List<BookedRideDetails>,
     private val express: Int,
     private val mode: Int
-) : BaseHistoryAdapter() {
+) : BaseHistoryAdapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(context)
             .inflate(R.layout.row_rides_history, parent, false)

@@ -232,7 +232,7 @@ object NotificationHelper {
                     // while the picture is expanded.
                     mBuilder.setStyle(
                         NotificationCompat.BigPictureStyle().
-                        bigPicture(bitmap).bigLargeIcon(null))
+                        bigPicture(bitmap).bigLargeIcon(null as Bitmap?))
                         .setLargeIcon(bitmap)
 
                 }

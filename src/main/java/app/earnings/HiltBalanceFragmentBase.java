@@ -80,7 +80,7 @@ public abstract class HiltBalanceFragmentBase extends Fragment implements dagger
     // would run twice.
     if (!injected) {
       injected = true;
-      BalanceFragmentComponent component = (BalanceFragmentComponent) d();
+      BalanceFragmentComponent component = (BalanceFragmentComponent) generatedComponent();
       WeeklyEarningDetailsFragment fragment = (WeeklyEarningDetailsFragment) this;
       component.injectWeeklyEarningDetailsFragment();
     }
@@ -92,7 +92,7 @@ public abstract class HiltBalanceFragmentBase extends Fragment implements dagger
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      BalanceFragmentComponent component = (BalanceFragmentComponent) d();
+      BalanceFragmentComponent component = (BalanceFragmentComponent) generatedComponent();
       WeeklyEarningDetailsFragment fragment = (WeeklyEarningDetailsFragment) this;
       component.injectWeeklyEarningDetailsFragment();
     }

@@ -78,7 +78,7 @@ public abstract class HiltEarningsFragmentBase extends Fragment implements dagge
     // Both onAttach overloads can run for one attach; the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      EarningFragmentComponent component = (EarningFragmentComponent) d();
+      EarningFragmentComponent component = (EarningFragmentComponent) generatedComponent();
       EarningsFragment fragment = (EarningsFragment) this;
       component.injectEarningsFragment();
     }
@@ -90,7 +90,7 @@ public abstract class HiltEarningsFragmentBase extends Fragment implements dagge
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      EarningFragmentComponent component = (EarningFragmentComponent) d();
+      EarningFragmentComponent component = (EarningFragmentComponent) generatedComponent();
       EarningsFragment fragment = (EarningsFragment) this;
       component.injectEarningsFragment();
     }

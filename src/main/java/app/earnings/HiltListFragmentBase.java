@@ -78,7 +78,7 @@ public abstract class HiltListFragmentBase extends Fragment implements dagger.hi
     // Both onAttach overloads can run for one attach; the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ListFragmentComponent component = (ListFragmentComponent) d();
+      ListFragmentComponent component = (ListFragmentComponent) generatedComponent();
       EarningsListFragment fragment = (EarningsListFragment) this;
       component.injectEarningsListFragment();
     }
@@ -90,7 +90,7 @@ public abstract class HiltListFragmentBase extends Fragment implements dagger.hi
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ListFragmentComponent component = (ListFragmentComponent) d();
+      ListFragmentComponent component = (ListFragmentComponent) generatedComponent();
       EarningsListFragment fragment = (EarningsListFragment) this;
       component.injectEarningsListFragment();
     }

@@ -37,7 +37,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
       }
    }
 
@@ -108,6 +108,6 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated for this fragment get the Hilt fragment context through the wrapped
       // inflater.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

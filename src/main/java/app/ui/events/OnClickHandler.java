@@ -147,7 +147,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // the listener. Later taps on either trip type do nothing until lastRideId is -1
                 // again.
                 if (RideState.lastRideId == -1) {
-                    adapter.listener.onTripSelected(tripItem.trip);
+                    adapter.listener.onTripSelected(tripItem.getTrip());
                     RideState.lastRideId = position;
                     adapter.notifyDataSetChanged();
                     return;
@@ -163,7 +163,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 RideState rideState = RideState.INSTANCE;
                 // Uses the same -1 check as kind 2, shared through RideState.lastRideId.
                 if (RideState.lastRideId == -1) {
-                    adapter.listener.onTripSelected(tripItem.trip);
+                    adapter.listener.onTripSelected(tripItem.getTrip());
                     RideState.lastRideId = position;
                     adapter.notifyDataSetChanged();
                     return;

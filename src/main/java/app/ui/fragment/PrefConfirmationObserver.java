@@ -57,7 +57,7 @@ public final class PrefConfirmationObserver implements Observer {
             case 0:
                 // Remaining destination count changed
                 Integer num = (Integer) obj;
-                Button button = actionPanelBinding.icon;
+                Button button = (Button) actionPanelBinding.icon;
                 // Both null and 0 disable the button.
                 if (num != null && num.intValue() != 0) {
                     ViewUtilsKt.enableView(button);
@@ -107,7 +107,7 @@ public final class PrefConfirmationObserver implements Observer {
                 }
                 // Reached on both success and failure, so the progress bar always hides after a
                 // save result.
-                ProgressBar progressBar = actionPanelBinding.title;
+                ProgressBar progressBar = (ProgressBar) actionPanelBinding.title;
                 progressBar.setVisibility(View.GONE);
         }
     }

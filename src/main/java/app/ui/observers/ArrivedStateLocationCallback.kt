@@ -17,7 +17,7 @@ import widget.ToastHelper
 class ArrivedStateLocationCallback(
     val state: ArrivedState,
     val rideId: String
-) : SuccessCallback {
+) : SuccessCallback<Any?> {
     override fun onSuccess(value: Any?) {
         // A null location, or one that toLatLng cannot convert, shows the location-failed toast
         // and does not start the ride.

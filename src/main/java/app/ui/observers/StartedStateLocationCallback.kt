@@ -17,7 +17,7 @@ import kotlin.math.abs
 class StartedStateLocationCallback(
     val state: StartedState,
     val rideId: String
-) : SuccessCallback {
+) : SuccessCallback<Any?> {
     override fun onSuccess(value: Any?) {
         val location = value as Location?
         state.viewModel.endRideEvent.postValue(RideEvent.LocationAttempt(location, state.locationRetryCount))

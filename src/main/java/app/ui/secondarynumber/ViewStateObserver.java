@@ -226,7 +226,7 @@ public final class ViewStateObserver implements Observer {
                     binding.tvHomeDelete.setVisibility(View.GONE);
                     binding.homeButton.setOnClickListener(new FragmentClickListener(fragment, 1));
                 } else {
-                    binding.tvHome.setText(home.mainAddress);
+                    binding.tvHome.setText(home.getMainAddress());
                     binding.tvHomeDelete.setVisibility(View.VISIBLE);
                     binding.homeButton.setOnClickListener(new LocationCacheItemClickListener(fragment, home, 0));
                 }
