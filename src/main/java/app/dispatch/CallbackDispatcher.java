@@ -35,16 +35,16 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-import com.google.firebase.inappmessaging.CommonTypesProto$TriggeringCondition;
+import com.google.firebase.inappmessaging.CommonTypesProto.TriggeringCondition;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
-import com.google.firebase.inappmessaging.internal.RateLimitProto$RateLimit;
+import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 import java.io.File;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class CallbackDispatcher implements m.a_2,
 
     @Override
     public Object apply(Object p1) {
-        return RateLimiterClient.f((RateLimiterClient) target, (RateLimitProto$RateLimit) p1);
+        return RateLimiterClient.f((RateLimiterClient) target, (RateLimit) p1);
     }
 
     @Override
@@ -142,12 +142,12 @@ public final class CallbackDispatcher implements m.a_2,
     @Override
     public boolean c(Object p1) {
         String trigger = (String) target;
-        CampaignProto$ThickContent content = (CampaignProto$ThickContent) p1;
+        ThickContent content = (ThickContent) p1;
         // Test campaigns always match the foreground trigger
         if (trigger.equals("ON_FOREGROUND") && content.getIsTestCampaign()) {
             return true;
         }
-        for (CommonTypesProto$TriggeringCondition condition : content.getTriggeringConditionsList()) {
+        for (TriggeringCondition condition : content.getTriggeringConditionsList()) {
             // A condition matches if either its in-app trigger name or its event name equals the
             // trigger string.
             if (condition.getFiamTrigger().toString().equals(trigger) || condition.getEvent().getName().equals(trigger)) {
@@ -173,30 +173,30 @@ public final class CallbackDispatcher implements m.a_2,
             case 1:
                 {
                     DTARAttendanceActivity activity = (DTARAttendanceActivity) target;
-                    ua.r_2 result = (ua.r_2) p1;
+                    com.journeyapps.barcodescanner.ScanIntentResult result = (com.journeyapps.barcodescanner.ScanIntentResult) p1;
                     // A null scan content means no code was read; a null intent is a plain cancel,
                     // and the camera-permission extra marks a permission cancel.
-                    if (result.a == null) {
-                        Intent originalIntent = result.g;
+                    if (result.getContents() == null) {
+                        Intent originalIntent = result.getOriginalIntent();
                         if (originalIntent == null) {
-                            me.a_2.b("QR_SCAN").a("Cancelled scan");
+                            timber.log.Timber.tag("QR_SCAN").d("Cancelled scan");
                             MessageUtils.showMessage(activity, "Cancelled");
                         } else if (originalIntent.hasExtra("MISSING_CAMERA_PERMISSION")) {
-                            me.a_2.b("QR_SCAN").a("Cancelled scan due to missing camera permission");
+                            timber.log.Timber.tag("QR_SCAN").d("Cancelled scan due to missing camera permission");
                             MessageUtils.showMessage(activity, "Cancelled due to missing camera permission");
                         }
                         // This activity closes on every cancelled scan, including one with an
                         // intent but no permission extra.
                         activity.finish();
                     } else {
-                        me.a_2.b("QR_SCAN").a("Scanned " + result.a);
+                        timber.log.Timber.tag("QR_SCAN").d("Scanned " + result.getContents());
                         try {
                             // Malformed JSON throws here and is caught below, which shows the same
                             // Invalid QR alert with a different click listener than the failed
                             // validity check.
-                            JSONObject object = new JSONObject(result.a);
+                            JSONObject object = new JSONObject(result.getContents());
                             if (activity.isValidQrData(object)) {
-                                sd.f_2.e(sd.g_2.a(sd.o0_2.b), null, new BarcodeScanJob(activity, object, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BarcodeScanJob(activity, object, null));
                             } else {
                                 activity.showAlert("Invalid QR", "Scan QR Again", "Close", new DTARAttendanceClickListener(activity, 1), null);
                             }
@@ -212,20 +212,20 @@ public final class CallbackDispatcher implements m.a_2,
             default:
                 {
                     VehicleSelectionActivity activity = (VehicleSelectionActivity) target;
-                    ua.r_2 result = (ua.r_2) p1;
-                    if (result.a == null) {
-                        Intent originalIntent = result.g;
+                    com.journeyapps.barcodescanner.ScanIntentResult result = (com.journeyapps.barcodescanner.ScanIntentResult) p1;
+                    if (result.getContents() == null) {
+                        Intent originalIntent = result.getOriginalIntent();
                         if (originalIntent == null) {
-                            me.a_2.b("QR_SCAN").a("Cancelled scan");
+                            timber.log.Timber.tag("QR_SCAN").d("Cancelled scan");
                             MessageUtils.showMessage(activity, "Cancelled");
                         } else if (originalIntent.hasExtra("MISSING_CAMERA_PERMISSION")) {
-                            me.a_2.b("QR_SCAN").a("Cancelled scan due to missing camera permission");
+                            timber.log.Timber.tag("QR_SCAN").d("Cancelled scan due to missing camera permission");
                             MessageUtils.showMessage(activity, "Cancelled due to missing camera permission");
                         }
                     } else {
-                        me.a_2.b("QR_SCAN").a("Scanned " + result.a);
+                        timber.log.Timber.tag("QR_SCAN").d("Scanned " + result.getContents());
                         try {
-                            JSONObject object = new JSONObject(result.a);
+                            JSONObject object = new JSONObject(result.getContents());
                             // getString and getInt throw when the key is missing or has the wrong
                             // type, so such codes end in the catch below.
                             String licensePlate = object.getString("vehicle_license_plate");
