@@ -101,19 +101,19 @@ public final class SqlStatement implements SupportQuery, StatementBinder {
             int type = bindTypes[i];
             switch (type) {
                 case BindType.LONG:
-                    ((SqliteStatementBinder) binder).bindLong(i, longs[i]);
+                    ((StatementBinder) binder).bindLong(i, longs[i]);
                     break;
                 case BindType.STRING:
-                    ((SqliteStatementBinder) binder).bindString(i, strings[i]);
+                    ((StatementBinder) binder).bindString(i, strings[i]);
                     break;
                 case BindType.BLOB:
-                    ((SqliteStatementBinder) binder).bindBlob(i, blobs[i]);
+                    ((StatementBinder) binder).bindBlob(i, blobs[i]);
                     break;
                 case BindType.DOUBLE:
-                    ((SqliteStatementBinder) binder).bindDouble(i, doubles[i]);
+                    ((StatementBinder) binder).bindDouble(i, doubles[i]);
                     break;
                 case BindType.NULL:
-                    ((SqliteStatementBinder) binder).bindNull(i);
+                    ((StatementBinder) binder).bindNull(i);
                     break;
             }
         }
