@@ -246,7 +246,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // handled is set before the observer is attached.
                 if (permissionModel instanceof PermissionModel.Requesting) {
                     permissionModel.handled = true;
-                    PermissionData.create(PermissionManagerActivity.getPermissions(activityCallbacks.activity), permissionModel).f(activityCallbacks.activity, new PermissionObserver(activityCallbacks.activity, permissionModel, position));
+                    PermissionData.create(PermissionManagerActivity.getPermissions(activityCallbacks.activity), permissionModel).observe(activityCallbacks.activity, new PermissionObserver(activityCallbacks.activity, permissionModel, position));
                     PermissionManagerActivity.Companion companion = PermissionManagerActivity.companion;
                     PermissionManagerActivity ctx = activityCallbacks.activity;
                     Intrinsics.checkNotNullParameter(ctx, "context");
@@ -415,7 +415,7 @@ public final class OnClickHandler implements View.OnClickListener {
                     // Follows the Requesting branch but attaches SettingsPermissionObserver and
                     // opens no vendor screen.
                     permissionModel.handled = true;
-                    PermissionData.create(PermissionManagerActivity.getPermissions(activityCallbacks.activity), permissionModel).f(activityCallbacks.activity, new SettingsPermissionObserver(activityCallbacks.activity, permissionModel, position));
+                    PermissionData.create(PermissionManagerActivity.getPermissions(activityCallbacks.activity), permissionModel).observe(activityCallbacks.activity, new SettingsPermissionObserver(activityCallbacks.activity, permissionModel, position));
                     Context context = activityCallbacks.activity;
                     PermissionModel.Settings settings = (PermissionModel.Settings) permissionModel;
                     context.startActivity(null);
