@@ -19,11 +19,11 @@ import kotlin.UninitializedPropertyAccessException;
 
 import messages.MessageHelper;
 
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import results.DestinationResult;
 
-import support.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.callback.RideState;
 import app.callback.ViewUtilsKt;
@@ -57,7 +57,7 @@ public final class PrefConfirmationObserver implements Observer {
             case 0:
                 // Remaining destination count changed
                 Integer num = (Integer) obj;
-                Button button = actionPanelBinding.icon;
+                Button button = (Button) actionPanelBinding.icon;
                 // Both null and 0 disable the button.
                 if (num != null && num.intValue() != 0) {
                     ViewUtilsKt.enableView(button);
@@ -87,7 +87,7 @@ public final class PrefConfirmationObserver implements Observer {
                     RideState rideState = RideState.INSTANCE;
                     // This shared flag is set on every successful save.
                     RideState.isDirty = true;
-                    Navigator navigator = NavigationHelper.findNavController(prefConfirmationFragment);
+                    NavController navigator = NavHostFragment.findNavController(prefConfirmationFragment);
                     Bundle bundle = new Bundle();
                     SetDestinationResponse setDestinationResponse = result.destination;
                     // ARRIVAL_TIME is null when the response carries no destination.
@@ -107,7 +107,7 @@ public final class PrefConfirmationObserver implements Observer {
                 }
                 // Reached on both success and failure, so the progress bar always hides after a
                 // save result.
-                ProgressBar progressBar = actionPanelBinding.title;
+                ProgressBar progressBar = (ProgressBar) actionPanelBinding.title;
                 progressBar.setVisibility(View.GONE);
         }
     }
