@@ -1,0 +1,268 @@
+/*
+ * Stand-in server, ApiInterface part 3: ride history and earnings. Completed (booked), cancelled, missed
+ * and unauthorized ride lists, one ride's details, daily lists, today's totals, the last trip, the weekly
+ * report, incentives and bill-payment history. Every number is summed from the rides kept in the Store.
+ */
+package stubserver;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class HistoryOps extends Ops {
+
+    HistoryOps(StubServer server) {
+        super(server);
+    }
+
+    void register(Map<String, StubServer.Handler> ops) {
+        ops.put("bookingHistory", r -> booked(r, false));
+        ops.put("expressHistory", r -> booked(r, true));
+        ops.put("getCancelledRides", r -> cancelled(r, false));
+        ops.put("getCancelledExpressRides", r -> cancelled(r, true));
+        ops.put("getMissedRides", r -> missed(r, false));
+        ops.put("getMissedExpressRides", r -> missed(r, true));
+        ops.put("fetchUnauthorizedRides", this::unauthorized);
+        ops.put("fetchRideDetails", this::rideDetailsOp);
+        ops.put("fetchDailyRides", this::dailyRides);
+        ops.put("fetchDeliveryList", this::deliveryList);
+        ops.put("fetchTodaysCommission", this::todaysCommission);
+        ops.put("fetchLastTripEarnings", this::lastTripEarnings);
+        ops.put("fetchWeeklyEarnings", this::weeklyEarnings);
+        ops.put("fetchIncentives", this::incentives);
+        ops.put("fetchPaymentHistory", this::paymentHistory);
+    }
+
+    /** The date range of a call: from/to (or start/end) dates, else the given default. */
+    LocalDate[] range(Req r, LocalDate defFrom, LocalDate defTo) {
+        LocalDate from = st().parseDay(r.s("from", "from_date", "fromDate", "start_date", "startDate", "start", "date"), defFrom);
+        LocalDate to = st().parseDay(r.s("to", "to_date", "toDate", "end_date", "endDate", "end", "date"), defTo);
+        if (to.isBefore(from)) {
+            LocalDate x = from;
+            from = to;
+            to = x;
+        }
+        return new LocalDate[] {from, to};
+    }
+
+    private List<Store.Ride> select(Store.Driver d, Predicate<Store.Ride> p) {
+        List<Store.Ride> out = new ArrayList<>();
+        for (Store.Ride x : st().ridesOf(d.id)) if (p.test(x)) out.add(x);
+        out.sort(Comparator.comparingLong((Store.Ride x) -> x.endTime > 0 ? x.endTime : x.requestTime).reversed());
+        return out;
+    }
+
+    private boolean inRange(Store.Ride x, LocalDate[] range) {
+        LocalDate day = st().day(x.endTime > 0 ? x.endTime : x.requestTime);
+        return !day.isBefore(range[0]) && !day.isAfter(range[1]);
+    }
+
+    /** BookedRidesWrapper {rides[BookedRideDetails]}: completed rides (express: parcels only). */
+    Object booked(Req r, boolean express) {
+        Store.Driver d = auth(r);
+        LocalDate[] range = range(r, LocalDate.of(2000, 1, 1), st().today());
+        List<Object> list = new ArrayList<>();
+        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && x.authorized && (x.isParcel == 1) == express && inRange(x, range))) {
+            Map<String, Object> m = rideDetails(x);
+            Store.Customer c = customer(x);
+            m.put("customer_name", c.name);
+            m.put("user_name", c.name);
+            m.put("date", st().day(x.endTime).toString());
+            m.put("fare", x.fare);
+            m.put("payment_method", x.paymentMethod);
+            list.add(m);
+        }
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No rides yet") : Codes.ok();
+        m.put("rides", list);
+        m.put("data", list);
+        return m;
+    }
+
+    /** Cancelled rides (by driver or customer). */
+    Object cancelled(Req r, boolean express) {
+        Store.Driver d = auth(r);
+        LocalDate[] range = range(r, LocalDate.of(2000, 1, 1), st().today());
+        List<Object> list = new ArrayList<>();
+        for (Store.Ride x : select(d, x -> (x.status == Store.CANCELLED_BY_DRIVER || x.status == Store.CANCELLED_BY_CUSTOMER)
+                && (x.isParcel == 1) == express && inRange(x, range))) {
+            list.add(missedRide(x, x.status == Store.CANCELLED_BY_DRIVER ? "Cancelled by you" : "Cancelled by customer"));
+        }
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No cancelled rides") : Codes.ok();
+        m.put("data", list);
+        m.put("rides", list);
+        return m;
+    }
+
+    /** MissedRidesDetails list: requests that ran out of time or were declined. */
+    Object missed(Req r, boolean express) {
+        Store.Driver d = auth(r);
+        LocalDate[] range = range(r, LocalDate.of(2000, 1, 1), st().today());
+        List<Object> list = new ArrayList<>();
+        for (Store.Ride x : select(d, x -> (x.status == Store.MISSED || x.status == Store.REJECTED)
+                && (x.isParcel == 1) == express && inRange(x, range))) {
+            list.add(missedRide(x, x.status == Store.MISSED ? "Missed" : "Rejected"));
+        }
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No missed rides") : Codes.ok();
+        m.put("data", list);
+        m.put("rides", list);
+        return m;
+    }
+
+    Map<String, Object> missedRide(Store.Ride x, String state) {
+        Store.Customer c = customer(x);
+        Store.VehicleType t = st().typeOf(x);
+        return Json.obj(
+                "engagement_id", x.id,
+                "session_id", x.sessionId,
+                "request_made_on", st().dateTime(x.requestTime),
+                "date", st().dateTime(x.endTime > 0 ? x.endTime : x.requestTime),
+                "pickup_address", x.pickupAddress,
+                "pickup_location_address", x.pickupAddress,
+                "drop_address", x.destAddress,
+                "manual_destination_address", x.destAddress,
+                "customer_name", c.name,
+                "user_name", c.name,
+                "estimated_fare", x.estimatedFare,
+                "ride_type", t == null ? "" : t.name,
+                "is_parcel", x.isParcel,
+                "status", state,
+                "reason", x.cancelReason);
+    }
+
+    /** Ended rides flagged for review (discrepant end). */
+    Object unauthorized(Req r) {
+        Store.Driver d = auth(r);
+        List<Object> list = new ArrayList<>();
+        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && !x.authorized)) list.add(rideDetails(x));
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No unauthorized rides") : Codes.ok();
+        m.put("data", list);
+        m.put("rides", list);
+        return m;
+    }
+
+    /** RideDetailsResponse {statusCode, message, rides[RideDetails]}: 143, or 101 when there is no such ride. */
+    Object rideDetailsOp(Req r) {
+        Store.Driver d = auth(r);
+        Integer id = r.i("engagement_id", "engagementId", "ride_id", "rideId", "id");
+        Store.Ride x = id == null ? null : st().rides.get(id);
+        if (x == null || x.driverId != d.id) return Codes.noData("No details for this ride");
+        Map<String, Object> m = Codes.ok();
+        m.put("rides", List.of(rideDetails(x)));
+        return m;
+    }
+
+    /** DailyRideHistoryResponse: the rides of one day (date, default today). */
+    Object dailyRides(Req r) {
+        Store.Driver d = auth(r);
+        LocalDate[] range = range(r, st().today(), st().today());
+        List<Object> list = new ArrayList<>();
+        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && inRange(x, range))) list.add(rideDetails(x));
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No rides on this day") : Codes.ok();
+        m.put("rideList", list);
+        m.put("data", list);
+        return m;
+    }
+
+    /** Parcel rides, optionally filtered by a text found in addresses or the order reference. */
+    Object deliveryList(Req r) {
+        Store.Driver d = auth(r);
+        String q = r.s("query", "search", "q");
+        String ql = q == null ? "" : q.toLowerCase();
+        List<Object> list = new ArrayList<>();
+        for (Store.Ride x : select(d, x -> x.isParcel == 1 && x.status == Store.ENDED)) {
+            String hay = (x.pickupAddress + " " + x.destAddress + " " + x.orderRef + " " + x.receiverName).toLowerCase();
+            if (!ql.isEmpty() && !hay.contains(ql)) continue;
+            list.add(rideDetails(x));
+        }
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No deliveries") : Codes.ok();
+        m.put("rideList", list);
+        m.put("data", list);
+        return m;
+    }
+
+    /** TodaysCommissionAndRideCountResponse {total_commission, total_trip, online_hour, total_revenue}. */
+    Object todaysCommission(Req r) {
+        Store.Driver d = auth(r);
+        Sums s = sums(d, st().today(), st().today());
+        long min = onlineMsToday(d) / 60000;
+        Map<String, Object> m = Codes.ok();
+        m.put("total_commission", s.tripEarnings());
+        m.put("total_trip", s.completed);
+        m.put("online_hour", String.format("%d:%02d", min / 60, min % 60));
+        m.put("total_revenue", (int) Math.round(s.gross));
+        return m;
+    }
+
+    /** LastTripEarningsData {data: [{engagement_id, last_trip_fare, last_trip_earnings}]}. */
+    Object lastTripEarnings(Req r) {
+        Store.Driver d = auth(r);
+        Store.Ride last = null;
+        for (Store.Ride x : st().ridesOf(d.id)) if (x.status == Store.ENDED && (last == null || x.endTime > last.endTime)) last = x;
+        Map<String, Object> m = last == null ? Codes.noData("No trips yet") : Codes.ok();
+        m.put("data", last == null ? List.of() : List.of(Json.obj("engagement_id", last.id, "last_trip_fare", last.fare,
+                "last_trip_earnings", Json.r2(last.fare - last.commission + last.tip))));
+        return m;
+    }
+
+    /** WeeklyDriverEarningReport {data{summary, dailyEarnings[]}, updateCount}: one entry per day with rides. */
+    Object weeklyEarnings(Req r) {
+        Store.Driver d = auth(r);
+        LocalDate monday = st().today().with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY));
+        LocalDate[] range = range(r, monday, monday.plusDays(6));
+        Sums total = sums(d, range[0], range[1]);
+        List<Object> days = new ArrayList<>();
+        for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
+            Sums s = sums(d, day, day);
+            if (s.completed == 0 && s.incentive == 0 && s.cancelledByDriver == 0 && s.onlineSeconds == 0) continue;
+            Map<String, Object> e = summary(s);
+            e.put("date", isoDay(day));
+            e.put("completed_rides", s.completed);
+            e.put("total_earning", s.totalEarnings());
+            e.put("gross_trip_fare", Json.r2(s.gross));
+            e.put("driver_commission_earnings", s.tripEarnings());
+            e.put("vallabex_commission_earnings", Json.r2(s.commission));
+            e.put("cash_earnings", Json.r2(s.cash));
+            e.put("digital_earnings", Json.r2(s.digital));
+            e.put("daily_incentive", Json.r2(s.incentive));
+            e.put("net_balance", Json.r2(s.net));
+            days.add(e);
+        }
+        Map<String, Object> m = Codes.ok();
+        m.put("data", Json.obj("summary", summary(total), "dailyEarnings", days, "daily_earnings", days));
+        m.put("updateCount", pendingCount(d));
+        return m;
+    }
+
+    /** IncentiveResponse {flag, message, data[{updatedDate, amount}]}. */
+    Object incentives(Req r) {
+        Store.Driver d = auth(r);
+        List<Object> list = new ArrayList<>();
+        for (Store.Incentive i : st().incentives) {
+            if (i.driverId != d.id) continue;
+            list.add(Json.obj("updatedDate", i.date, "updated_date", i.date, "amount", i.amount, "title", i.title));
+        }
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No incentives yet") : Codes.ok();
+        m.put("data", list);
+        return m;
+    }
+
+    /** PaymentHistoryResponseWrapper {flag, data[PaymentHistory]}. */
+    Object paymentHistory(Req r) {
+        Store.Driver d = auth(r);
+        List<Object> list = new ArrayList<>();
+        for (Store.Payment p : st().payments) {
+            if (p.driverId != d.id) continue;
+            list.add(Json.obj("transaction_id", p.transactionId, "payment_mode", p.mode, "paid_amount", p.amount,
+                    "collect_amount", p.collectAmount, "payment_notes", p.notes, "date_of_payment", p.date, "status", p.status));
+        }
+        java.util.Collections.reverse(list);
+        Map<String, Object> m = list.isEmpty() ? Codes.noData("No payments yet") : Codes.ok();
+        m.put("data", list);
+        return m;
+    }
+}
