@@ -57,17 +57,17 @@ final class AccountOps extends Ops {
         Map<String, Object> m = d.destination == null ? Codes.noData("No preferred destination set") : Codes.ok();
         m.put("access_token", r.token());
         m.put("current_date", st().today().toString());
-        m.put("driver", Json.obj("id", d.id, "driver_id", d.id, "name", d.name));
+        m.put("driver", Json.obj("driver_id", d.id, "name", d.name));
         m.put("is_active", d.destination != null && d.destination.status == 1 ? 1 : 0);
         m.put("is_eligible", left > 0 || d.destination != null ? 1 : 0);
         m.put("max_count", st().maxPrefDestinationsPerDay);
         m.put("remaining_destination", left);
-        m.put("settings", Json.obj("max_count", st().maxPrefDestinationsPerDay, "average_speed_kmh", st().avgSpeedKmh));
+        m.put("settings", Json.obj("max_count", st().maxPrefDestinationsPerDay, "radius", st().nearbyRadiusKm));
         m.put("destination", destinationJson(d));
         return m;
     }
 
-    /** SetPrefDestRequest(date, lat, lon, token) → SetDestinationResponse(arrival time, remaining). */
+    /** SetPrefDestRequest{access_token, arrival_time, destination_lat, destination_long} → SetDestinationResponse{arrival_time, remaining_destinations}. */
     Object setDestination(Req r) {
         Store.Driver d = auth(r);
         Double lat = r.d("destination_lat", "lat", "latitude"), lng = r.d("destination_long", "lon", "lng", "longitude");
@@ -86,9 +86,7 @@ final class AccountOps extends Ops {
         d.destinationsUsedToday++;
         Map<String, Object> m = Codes.ok("Preferred destination set");
         m.put("arrival_time", x.arrivalTime);
-        m.put("arrivalTime", x.arrivalTime);
-        m.put("remaining_destination", left - 1);
-        m.put("remainingDestinations", left - 1);
+        m.put("remaining_destinations", left - 1);
         m.put("destination", destinationJson(d));
         return m;
     }
@@ -112,14 +110,19 @@ final class AccountOps extends Ops {
 
     // ---- secondary number ----
 
-    /** SecondaryNumberResponseBody {secondaryNumber, message, isSuccess}. */
+    /** SecondaryOTPVerifyData of the driver (no OTP in it). */
+    private Map<String, Object> quota(Store.Driver d, boolean eligible) {
+        return Json.obj("driver_id", d.id, "is_elligible", eligible ? 1 : 0, "remaining_change_quota", d.remainingChangeQuota,
+                "settings", List.of(Json.obj("key", "max_update", "value", String.valueOf(d.maxUpdate)),
+                        Json.obj("key", "min_update_interval", "value", String.valueOf(d.minUpdateInterval))));
+    }
+
+    /** SecondaryNumberResponseBody {secondary_number, data: SecondaryOTPVerifyData}. */
     Object secondaryNumber(Req r) {
         Store.Driver d = auth(r);
         Map<String, Object> m = d.secondaryNumber == null ? Codes.noData("No secondary number") : Codes.ok();
-        m.put("secondaryNumber", d.secondaryNumber);
         m.put("secondary_number", d.secondaryNumber);
-        m.put("isSuccess", d.secondaryNumber != null);
-        m.put("remaining_change_quota", d.remainingChangeQuota);
+        m.put("data", quota(d, d.remainingChangeQuota > 0));
         return m;
     }
 
@@ -145,8 +148,8 @@ final class AccountOps extends Ops {
         String number = r.s("number", "secondary_number", "secondaryNumber", "phone", "phone_no");
         String problem = checkNumber(d, number);
         Map<String, Object> m = problem == null ? Codes.ok("The number can be used") : Codes.message(problem);
-        m.put("isSuccess", problem == null);
-        m.put("secondaryNumber", number);
+        m.put("secondary_number", number);
+        m.put("data", quota(d, problem == null));
         return m;
     }
 
@@ -157,18 +160,15 @@ final class AccountOps extends Ops {
         String problem = checkNumber(d, number);
         if (problem != null) {
             Map<String, Object> m = Codes.message(problem);
-            m.put("data", Json.obj("driver_id", d.id, "is_elligible", 0, "remaining_change_quota", d.remainingChangeQuota,
-                    "settings", List.of()));
+            m.put("data", quota(d, false));
             return m;
         }
         d.pendingSecondaryNumber = number.replaceAll("\\D", "");
         if (d.pendingSecondaryNumber.startsWith("88")) d.pendingSecondaryNumber = d.pendingSecondaryNumber.substring(2);
         d.secondaryOtp = st().newOtp(4);
-        Map<String, Object> data = Json.obj("driver_id", d.id, "is_elligible", 1, "remaining_change_quota", d.remainingChangeQuota,
-                "settings", List.of(Json.obj("max_update", d.maxUpdate, "min_update_interval", d.minUpdateInterval)));
         Map<String, Object> m = Codes.ok("An OTP has been sent to " + d.pendingSecondaryNumber);
-        m.put("data", data);
-        m.putAll(data);
+        m.put("secondary_number", d.pendingSecondaryNumber);
+        m.put("data", quota(d, true));
         return m;
     }
 
@@ -183,9 +183,8 @@ final class AccountOps extends Ops {
         d.secondaryOtp = null;
         d.remainingChangeQuota = Math.max(0, d.remainingChangeQuota - 1);
         Map<String, Object> m = Codes.ok("Your secondary number is now " + d.secondaryNumber);
-        m.put("secondaryNumber", d.secondaryNumber);
-        m.put("isSuccess", true);
-        m.put("remaining_change_quota", d.remainingChangeQuota);
+        m.put("secondary_number", d.secondaryNumber);
+        m.put("data", quota(d, d.remainingChangeQuota > 0));
         return m;
     }
 
@@ -200,7 +199,7 @@ final class AccountOps extends Ops {
     Object bkashSaved(Req r) {
         Store.Driver d = auth(r);
         Map<String, Object> m = d.bkashNumber == null ? Codes.noData("No bKash account saved") : Codes.ok();
-        m.put("data", d.bkashNumber == null ? List.of() : List.of(Json.obj("accountNumber", d.bkashNumber, "account_number", d.bkashNumber)));
+        m.put("data", d.bkashNumber == null ? List.of() : List.of(Json.obj("account_number", d.bkashNumber)));
         return m;
     }
 

@@ -2,7 +2,7 @@
  * Stand-in server: the response codes and the common answer envelope. The app reads a code from "flag"
  * (most screens), "statusCode" (ride details, tutorials), "code" (walk-in and DNF screens) or "status"
  * (DTAR), so every envelope carries the same code under all four names. The values are the literals the
- * app's screens compare with; keep them equal to the app's ResponseCode enum.
+ * app's screens compare with and those of the app's enum app.ui.secondarynumber.ResponseCode.
  */
 package stubserver;
 
@@ -12,7 +12,7 @@ final class Codes {
     private Codes() {}
 
     static final int ACTION_COMPLETE = 143;      // success, data present
-    static final int LOGIN_SUCCESSFUL = 143;
+    static final int LOGIN_SUCCESSFUL = 106;     // login and auto-login answers
     static final int INVALID_ACCESS_TOKEN = 100; // session expired: the app logs out
     static final int NO_DATA = 101;              // nothing to show
     static final int SHOW_ERROR_MESSAGE = 102;   // the app shows "error"
@@ -20,6 +20,8 @@ final class Codes {
     static final int INCORRECT_PASSWORD = 104;
     static final int BLOCKED_DRIVER = 105;
     static final int ACTION_FAILED = 144;
+    static final int SENT_OTP_ERROR = 110;
+    static final int REQUEST_TIMEOUT = 408;
     static final int NO_TUTORIALS = 229;
     static final int END_RIDE_CONFIRM = 412;     // express end needs the receiver's OTP first
     static final int START_RIDE_ERROR = 502;
@@ -27,10 +29,10 @@ final class Codes {
     static final int SOS_CALL = 201;
 
     // status.flag inside the access-token answer: what the driver was doing when the app restarted
-    static final int ACTIVE_REQUESTS = 150;
-    static final int ENGAGEMENT_DATA = 151;
-    static final int DRIVER_END_RIDE_SCREEN = 152;
-    static final int NO_ENGAGEMENT = 153;
+    static final int ACTIVE_REQUESTS = 107;
+    static final int ENGAGEMENT_DATA = 108;
+    static final int DRIVER_END_RIDE_SCREEN = 109;
+    static final int NO_ENGAGEMENT = ACTION_COMPLETE;
 
     static final String SESSION_EXPIRED = "your session has been expired.";
 

@@ -68,18 +68,11 @@ final class HistoryOps extends Ops {
         LocalDate[] range = range(r, LocalDate.of(2000, 1, 1), st().today());
         List<Object> list = new ArrayList<>();
         for (Store.Ride x : select(d, x -> x.status == Store.ENDED && x.authorized && (x.isParcel == 1) == express && inRange(x, range))) {
-            Map<String, Object> m = rideDetails(x);
-            Store.Customer c = customer(x);
-            m.put("customer_name", c.name);
-            m.put("user_name", c.name);
-            m.put("date", st().day(x.endTime).toString());
-            m.put("fare", x.fare);
-            m.put("payment_method", x.paymentMethod);
-            list.add(m);
+            list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", x.carType,
+                    "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip, "ride_status", x.status));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No rides yet") : Codes.ok();
         m.put("rides", list);
-        m.put("data", list);
         return m;
     }
 
@@ -93,7 +86,6 @@ final class HistoryOps extends Ops {
             list.add(missedRide(x, x.status == Store.CANCELLED_BY_DRIVER ? "Cancelled by you" : "Cancelled by customer"));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No cancelled rides") : Codes.ok();
-        m.put("data", list);
         m.put("rides", list);
         return m;
     }
@@ -108,29 +100,21 @@ final class HistoryOps extends Ops {
             list.add(missedRide(x, x.status == Store.MISSED ? "Missed" : "Rejected"));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No missed rides") : Codes.ok();
-        m.put("data", list);
         m.put("rides", list);
         return m;
     }
 
+    /** MissedRidesDetails {engagement_id, ride_date, vehicle_type, fare, ride_status, status}. */
     Map<String, Object> missedRide(Store.Ride x, String state) {
-        Store.Customer c = customer(x);
-        Store.VehicleType t = st().typeOf(x);
         return Json.obj(
                 "engagement_id", x.id,
-                "session_id", x.sessionId,
-                "request_made_on", st().dateTime(x.requestTime),
-                "date", st().dateTime(x.endTime > 0 ? x.endTime : x.requestTime),
+                "ride_date", st().dateTime(x.endTime > 0 ? x.endTime : x.requestTime),
+                "vehicle_type", x.carType,
+                "fare", x.estimatedFare,
+                "ride_status", x.status,
+                "status", x.status,
+                "state", state,
                 "pickup_address", x.pickupAddress,
-                "pickup_location_address", x.pickupAddress,
-                "drop_address", x.destAddress,
-                "manual_destination_address", x.destAddress,
-                "customer_name", c.name,
-                "user_name", c.name,
-                "estimated_fare", x.estimatedFare,
-                "ride_type", t == null ? "" : t.name,
-                "is_parcel", x.isParcel,
-                "status", state,
                 "reason", x.cancelReason);
     }
 
@@ -138,9 +122,11 @@ final class HistoryOps extends Ops {
     Object unauthorized(Req r) {
         Store.Driver d = auth(r);
         List<Object> list = new ArrayList<>();
-        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && !x.authorized)) list.add(rideDetails(x));
+        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && !x.authorized)) {
+            list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", x.carType,
+                    "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip, "ride_status", x.status));
+        }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No unauthorized rides") : Codes.ok();
-        m.put("data", list);
         m.put("rides", list);
         return m;
     }
@@ -163,7 +149,7 @@ final class HistoryOps extends Ops {
         List<Object> list = new ArrayList<>();
         for (Store.Ride x : select(d, x -> x.status == Store.ENDED && inRange(x, range))) list.add(rideDetails(x));
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No rides on this day") : Codes.ok();
-        m.put("rideList", list);
+        m.put("ride_list", list);
         m.put("data", list);
         return m;
     }
@@ -180,7 +166,7 @@ final class HistoryOps extends Ops {
             list.add(rideDetails(x));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No deliveries") : Codes.ok();
-        m.put("rideList", list);
+        m.put("ride_list", list);
         m.put("data", list);
         return m;
     }
@@ -212,28 +198,22 @@ final class HistoryOps extends Ops {
     /** WeeklyDriverEarningReport {data{summary, dailyEarnings[]}, updateCount}: one entry per day with rides. */
     Object weeklyEarnings(Req r) {
         Store.Driver d = auth(r);
-        LocalDate monday = st().today().with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY));
-        LocalDate[] range = range(r, monday, monday.plusDays(6));
+        LocalDate weekStart = st().today().with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY));
+        LocalDate[] range = range(r, weekStart, weekStart.plusDays(6));
         Sums total = sums(d, range[0], range[1]);
         List<Object> days = new ArrayList<>();
         for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
             Sums s = sums(d, day, day);
             if (s.completed == 0 && s.incentive == 0 && s.cancelledByDriver == 0 && s.onlineSeconds == 0) continue;
-            Map<String, Object> e = summary(s);
+            Map<String, Object> e = new java.util.LinkedHashMap<>();
+            summary(s).forEach((k, v) -> e.put(k.substring(4), v)); // WeeklyData: the Summary names without "sum_"
             e.put("date", isoDay(day));
-            e.put("completed_rides", s.completed);
-            e.put("total_earning", s.totalEarnings());
-            e.put("gross_trip_fare", Json.r2(s.gross));
-            e.put("driver_commission_earnings", s.tripEarnings());
-            e.put("vallabex_commission_earnings", Json.r2(s.commission));
-            e.put("cash_earnings", Json.r2(s.cash));
-            e.put("digital_earnings", Json.r2(s.digital));
-            e.put("daily_incentive", Json.r2(s.incentive));
-            e.put("net_balance", Json.r2(s.net));
+            e.put("day", day.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US));
+            e.put("tip", Json.r2(s.tips));
             days.add(e);
         }
         Map<String, Object> m = Codes.ok();
-        m.put("data", Json.obj("summary", summary(total), "dailyEarnings", days, "daily_earnings", days));
+        m.put("data", Json.obj("summary", summary(total), "daily_earnings", days));
         m.put("updateCount", pendingCount(d));
         return m;
     }
@@ -244,7 +224,7 @@ final class HistoryOps extends Ops {
         List<Object> list = new ArrayList<>();
         for (Store.Incentive i : st().incentives) {
             if (i.driverId != d.id) continue;
-            list.add(Json.obj("updatedDate", i.date, "updated_date", i.date, "amount", i.amount, "title", i.title));
+            list.add(Json.obj("updated_date", i.date, "amount", i.amount, "title", i.title));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No incentives yet") : Codes.ok();
         m.put("data", list);

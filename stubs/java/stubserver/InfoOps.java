@@ -190,7 +190,6 @@ final class InfoOps extends Ops {
         st().connectCodes.put(otp, d.id);
         Map<String, Object> m = Codes.ok("Show this code to the passenger");
         m.put("otp", otp);
-        m.put("data", Json.obj("otp", otp));
         return m;
     }
 
@@ -200,14 +199,13 @@ final class InfoOps extends Ops {
         Store.Ride x = ride(r, d);
         Store.Customer c = customer(x);
         Store.VehicleType t = st().typeOf(x);
-        Map<String, Object> info = Json.obj("imageUrl", c.image, "name", c.name, "phone", c.phone,
-                "radius", Json.r2(Fare.km(d.lat, d.lng, x.pickupLat, x.pickupLng)), "totalFare", x.estimatedFare,
-                "baseFare", t == null ? 0.0 : t.baseFare, "destinationAddress", x.destAddress, "queueIndex", 0,
-                "totalDistance", Json.r2(x.estimatedDistanceKm), "minimumFare", t == null ? 0.0 : t.minFare,
-                "pickupAddress", x.pickupAddress, "engagement_id", x.id);
+        Map<String, Object> info = Json.obj("image_url", c.image, "name", c.name, "phone", c.phone,
+                "radius", Json.r2(Fare.km(d.lat, d.lng, x.pickupLat, x.pickupLng)), "total_fare", x.estimatedFare,
+                "base_fare", t == null ? 0.0 : t.baseFare, "destination_address", x.destAddress, "queue_index", 0,
+                "total_distance", Json.r2(x.estimatedDistanceKm), "minimum_fare", t == null ? 0.0 : t.minFare,
+                "pickup_address", x.pickupAddress, "engagement_id", x.id);
         Map<String, Object> m = Codes.ok();
-        m.put("rideInfo", info);
-        m.put("data", info);
+        m.put("ride_info", info);
         return m;
     }
 
@@ -235,7 +233,7 @@ final class InfoOps extends Ops {
     Object blockOtherApps(Req r) {
         auth(r);
         List<String> found = new ArrayList<>();
-        Object apps = r.get("apps", "packages", "package_names", "installed_apps", "app_list");
+        Object apps = r.get("installed_apps", "apps", "packages", "package_names", "app_list");
         List<Object> given = apps instanceof List ? Json.list(apps) : new ArrayList<>();
         if (apps instanceof String) for (String s : ((String) apps).split("[,;\\s]+")) given.add(s);
         for (Object o : given) {

@@ -180,7 +180,7 @@ final class MapOps extends Ops {
     }
 
     private Map<String, Object> placeJson(Store.Place p) {
-        return Json.obj("place_id", p.id, "name", p.name, "placeName", p.name, "formatted_address", p.name + ", " + p.address,
+        return Json.obj("place_id", p.id, "name", p.name, "place_name", p.name, "formatted_address", p.name + ", " + p.address,
                 "short_address", p.name, "location", Json.obj("lat", p.lat, "lng", p.lng, "latitude", p.lat, "longitude", p.lng),
                 "latitude", p.lat, "longitude", p.lng);
     }
@@ -218,7 +218,7 @@ final class MapOps extends Ops {
             }
         } else {
             String text = String.format("%.5f, %.5f", lat, lng);
-            result = Json.obj("formatted_address", text, "short_address", text, "placeName", text,
+            result = Json.obj("formatted_address", text, "short_address", text, "place_name", text,
                     "location", Json.obj("lat", lat, "lng", lng, "latitude", lat, "longitude", lng));
         }
         Map<String, Object> m = Codes.ok();

@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 class Ops {
+    /** Payment method code of cash (the app's User pojo: "0 cash"); other codes are digital (seed: payment_methods). */
+    static final int CASH = 0;
+
     final StubServer server;
 
     Ops(StubServer server) {
@@ -50,11 +53,11 @@ class Ops {
 
     static String paymentName(Store s, int method) {
         String n = s.paymentMethods.get(method);
-        return n == null ? (method == 1 ? "Cash" : "Digital") : n;
+        return n == null ? (method == CASH ? "Cash" : "Digital") : n;
     }
 
     static boolean isCash(Store.Ride r) {
-        return r.paymentMethod == 1;
+        return r.paymentMethod == CASH;
     }
 
     /** Minutes between two times, 0 when either is unset. */
@@ -100,9 +103,9 @@ class Ops {
             seen.add(v.carType);
             Store.VehicleType t = st().types.get(v.carType);
             if (t == null) continue;
-            out.add(Json.obj("car_type", t.carType, "name", t.name, "fare_fixed", t.baseFare, "fare_per_km", t.perKm,
-                    "fare_per_min", t.perMin, "fare_minimum", t.minFare, "fare_per_waiting_min", t.waitPerMin,
-                    "fare_threshold_waiting_time", st().freeWaitMinutes));
+            out.add(Json.obj("car_type", t.carType, "name", t.name, "base_fare", t.baseFare, "fare_per_km", t.perKm,
+                    "fare_per_min", t.perMin, "minimum_fare", t.minFare, "fare_per_waiting_min", t.waitPerMin,
+                    "free_waiting_minutes", st().freeWaitMinutes));
         }
         return out;
     }
@@ -205,6 +208,32 @@ class Ops {
                 "status", r.paid ? 1 : 0,
                 "walk_in_type", r.walkInType,
                 "is_rated", r.rated ? 1 : 0);
+    }
+
+    /** User: the customer of a finished ride on the payment screens (ride_time in seconds, distance in metres). */
+    Map<String, Object> user(Store.Ride r) {
+        Store.Customer c = customer(r);
+        return Json.obj(
+                "user_id", c.id,
+                "engagement_id", r.id,
+                "user_name", c.name,
+                "user_image", c.image,
+                "phone_no", c.phone,
+                "queue_index", "0",
+                "payment_method", r.paymentMethod,
+                "to_pay", r.toPay,
+                "ride_time", Math.round(r.rideMin * 60),
+                "surcharge_amount", Json.r2(Math.max(0, r.fare - r.fare / Math.max(1, r.fareFactor))),
+                "distance_travelled", Math.round(r.distanceKm * 1000),
+                "is_payment_successful", r.paid ? 1 : 0,
+                "trip_status", r.status,
+                "ride_status", r.status,
+                "wait_time", Json.r2(r.waitMin),
+                "retry_limit", 3,
+                "pending_count", r.paid ? 0 : 1,
+                "max_distance", Json.r2(r.distanceKm * 1000),
+                "surcharge", r.fareFactor,
+                "average_speed", r.rideMin > 0 ? Json.r2(r.distanceKm / (r.rideMin / 60.0)) : 0.0);
     }
 
     /** RideDetails (presenter/model/RideDetails.kt). */

@@ -33,12 +33,16 @@ final class OsDriverOps extends Ops {
         int offered = s.completed + s.missed + s.rejected + s.cancelledByDriver;
         double acceptance = offered == 0 ? 0 : Json.r2(100.0 * (s.completed + s.cancelledByDriver) / offered);
         int dnf = 0;
+        double dnfIncome = 0;
         List<Store.Ride> trips = new ArrayList<>();
         for (Store.Ride x : st().ridesOf(d.id)) {
             if (x.status != Store.ENDED) continue;
             LocalDate day = st().day(x.endTime);
             if (day.isBefore(from) || day.isAfter(to)) continue;
-            if (x.walkInType == 2) dnf++;
+            if (x.walkInType == 2) {
+                dnf++;
+                dnfIncome += x.fare - x.commission;
+            }
             trips.add(x);
         }
         trips.sort((a, b) -> Long.compare(b.endTime, a.endTime));
@@ -46,31 +50,42 @@ final class OsDriverOps extends Ops {
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(trips.size(), page * PAGE_SIZE); i++) pageList.add(rideDetails(trips.get(i)));
         long days = to.toEpochDay() - from.toEpochDay() + 1;
         double onlineHours = Json.r2(s.onlineSeconds / 3600.0);
+        double onlineSec = s.onlineSeconds;
         Map<String, Object> data = Json.obj(
-                "startDate", from.toString(), "endDate", to.toString(),
                 "totalEarnings", s.totalEarnings(),
+                "totalAmount", s.totalEarnings(),
                 "grossEarnings", Json.r2(s.gross),
                 "revenue", s.tripEarnings(),
                 "revenueIncentive", 0.0,
                 "totalTrips", s.completed,
-                "onlineTime", (long) s.onlineSeconds,
+                "tripCount", s.completed,
+                "onlineTime", onlineSec,
+                "timeOnline", onlineSec,
                 "onlineHours", onlineHours,
                 "averageOnline", Json.r2(onlineHours / days),
                 "averageOnlineIncentive", 0.0,
+                "onlineIncentive", 0.0,
+                "onlinePeakHourIncentive", 0.0,
+                "overtimeHours", 0.0,
+                "overtimeIncentive", 0.0,
                 "acceptanceRate", acceptance,
                 "acceptanceIncentive", 0.0,
                 "averageRating", Json.r2(d.rating),
+                "driverRating", Json.r2(d.rating),
+                "driverRatingIncentive", 0.0,
                 "ratingIncentive", 0.0,
-                "dnfCount", dnf,
+                "dnfCount", (double) dnf,
+                "dnfIncome", Json.r2(dnfIncome),
+                "dnfIncomeCount", (double) dnf,
                 "dnfIncentive", 0.0,
-                "incentive", Json.r2(s.incentive),
-                "commission", Json.r2(s.commission),
-                "tips", Json.r2(s.tips),
+                "tipsAmount", Json.r2(s.tips),
                 "deduction", Json.r2(s.penalty),
+                "penalty", Json.r2(s.penalty),
                 "bonus", Json.r2(s.incentive),
-                "cashEarnings", Json.r2(s.cash),
-                "digitalEarnings", Json.r2(s.digital),
+                "totalBaseSalary", 0.0,
                 "updateCount", pendingCount(d),
+                "startDate", from.toString(),
+                "endDate", to.toString(),
                 "pageNumber", page,
                 "totalPages", Math.max(1, (trips.size() + PAGE_SIZE - 1) / PAGE_SIZE),
                 "trips", pageList);
@@ -83,25 +98,22 @@ final class OsDriverOps extends Ops {
         return balanceAnswer(this, auth(r));
     }
 
-    /** OsDriverBalanceData {balance, previousDue, previousDueDate, dueDate, earnings, incentive, commission, penalty, bonus, payment, adjustment}. */
+    /** OsDriverBalanceData {balance, previous_due, previous_due_date, due_date, earnings, incentive, commission, penalty, bonus, payment, adjustment}. */
     static Map<String, Object> balanceAnswer(Ops ops, Store.Driver d) {
         Account a = ops.account(d);
-        Map<String, Object> data = Json.obj(
-                "balance", a.balance,
-                "previousDue", a.previousDue,
-                "previousDueDate", a.previousDueDate,
-                "dueDate", a.previousDueDate,
-                "earnings", a.earnings,
-                "incentive", Json.r2(a.incentive),
-                "commission", Json.r2(a.commission),
-                "penalty", Json.r2(a.penalty),
-                "bonus", 0.0,
-                "payment", Json.r2(a.payments),
-                "adjustment", 0.0,
-                "currency", ops.st().currency);
         Map<String, Object> m = Codes.ok();
-        m.put("data", data);
-        m.putAll(data);
+        m.put("balance", a.balance);
+        m.put("previous_due", a.previousDue);
+        m.put("previous_due_date", a.previousDueDate);
+        m.put("due_date", a.previousDueDate);
+        m.put("earnings", a.earnings);
+        m.put("incentive", Json.r2(a.incentive));
+        m.put("commission", Json.r2(a.commission));
+        m.put("penalty", Json.r2(a.penalty));
+        m.put("bonus", 0.0);
+        m.put("payment", Json.r2(a.payments));
+        m.put("adjustment", 0.0);
+        m.put("currency", ops.st().currency);
         return m;
     }
 }

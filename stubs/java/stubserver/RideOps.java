@@ -230,18 +230,24 @@ final class RideOps extends Ops {
         return m;
     }
 
-    /** CancelRideReqBody(reason, rideStatus, rideId) → CancelRideResponseBody{error, message, statusCode}. */
+    /** CancelRideReqBody{reason, ride_status, ride_id, access_token} → CancelRideResponseBody{error_message}. */
     Object cancelRide(Req r) {
         Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
-        if (ride.status == Store.STARTED) return Codes.error("A started ride cannot be cancelled; end it instead");
-        if (ride.status != Store.ACCEPTED) return Codes.error("This ride cannot be cancelled");
+        if (ride.status == Store.STARTED) return cancelError("A started ride cannot be cancelled; end it instead");
+        if (ride.status != Store.ACCEPTED) return cancelError("This ride cannot be cancelled");
         String reason = r.s("reason", "cancel_reason", "cancellation_reason");
-        if (reason == null || reason.isBlank()) return Codes.error("Please choose a reason");
+        if (reason == null || reason.isBlank()) return cancelError("Please choose a reason");
         ride.status = Store.CANCELLED_BY_DRIVER;
         ride.cancelReason = reason;
         ride.endTime = st().now();
         return Codes.ok("Ride cancelled");
+    }
+
+    private static Map<String, Object> cancelError(String error) {
+        Map<String, Object> m = Codes.error(error);
+        m.put("error_message", error);
+        return m;
     }
 
     /** Whether the driver has ended rides still waiting for review (1) or not (0). */
@@ -263,12 +269,12 @@ final class RideOps extends Ops {
         if (ride.status != Store.ENDED) return Codes.error("This ride has not ended");
         settleDigital(ride);
         if (confirm && !ride.paid) {
-            if (!isCash(ride)) ride.paymentMethod = 1; // the customer paid the driver in cash instead
+            if (!isCash(ride)) ride.paymentMethod = CASH; // the customer paid the driver in cash instead
             ride.paid = true;
         }
         Map<String, Object> m = ride.paid ? Codes.ok("Payment received")
                 : Codes.ok("Waiting for the customer to pay " + ride.toPay + " " + st().currency);
-        m.put("users", List.of(endUser(ride)));
+        m.put("users", List.of(user(ride)));
         m.put("commission_earned", Json.r2(ride.fare - ride.commission));
         m.put("isBlocked", d.blocked);
         m.put("blockedReason", d.blockedReason);
@@ -341,12 +347,12 @@ final class RideOps extends Ops {
         if (ride.receiverPhone == null || ride.receiverPhone.isBlank()) {
             Map<String, Object> m = Codes.envelope(Codes.END_RIDE_CONFIRM,
                     "The receiver has no phone number, so no OTP can be sent. End the ride anyway?", null);
-            m.put("endRideReqBody", body);
+            m.put("end_ride_req_body", body);
             return m;
         }
         ride.endOtp = st().newOtp(4);
         Map<String, Object> m = Codes.ok("OTP sent to the receiver at " + ride.receiverPhone);
-        m.put("endRideReqBody", body);
+        m.put("end_ride_req_body", body);
         return m;
     }
 
@@ -355,17 +361,18 @@ final class RideOps extends Ops {
         Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
         if (ride.isParcel != 1) return Codes.error("This is not a parcel ride");
+        Store.Customer sender = customer(ride);
         Map<String, Object> data = Json.obj(
-                "name", ride.receiverName, "receiver_name", ride.receiverName,
+                "name", ride.receiverName,
                 "phone", ride.receiverPhone, "mobile", ride.receiverPhone, "contact", ride.receiverPhone,
-                "receiver_phone", ride.receiverPhone,
                 "address", ride.receiverAddress != null ? ride.receiverAddress : ride.destAddress,
-                "receiver_address", ride.receiverAddress != null ? ride.receiverAddress : ride.destAddress,
-                "parcel_type", ride.parcelType, "order_reference_id", ride.orderRef, "orderId", ride.orderRef,
-                "bookingType", ride.paymentMethod == 1 ? "COD" : "Prepaid", "boxCount", "1",
-                "transactionId", ride.orderRef);
+                "city", "Dhaka", "zone", "",
+                "instructions", ride.parcelType == null ? "" : "Parcel: " + ride.parcelType, "note", "",
+                "transaction_id", ride.orderRef, "email", sender.email, "country_id", "BD",
+                "booking_type", isCash(ride) ? "COD" : "Prepaid", "order_id", ride.orderRef, "box_count", "1");
         Map<String, Object> m = Codes.ok();
         m.put("data", data);
+        m.put("receiver_data", data);
         return m;
     }
 

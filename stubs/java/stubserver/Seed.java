@@ -267,7 +267,7 @@ final class Seed {
         r.vehicleId = Json.integer(m, "vehicle_id", 0);
         r.isParcel = Json.integer(m, "is_parcel", 0);
         r.walkInType = Json.integer(m, "walk_in_type", 0);
-        r.paymentMethod = Json.integer(m, "payment_method", 1);
+        r.paymentMethod = Json.integer(m, "payment_method", Ops.CASH);
         Map<String, Object> from = Json.map(m.get("pickup")), to = Json.map(m.get("destination"));
         r.pickupLat = Json.dbl(from, "lat", 0);
         r.pickupLng = Json.dbl(from, "lng", 0);

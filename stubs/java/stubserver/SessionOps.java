@@ -96,7 +96,7 @@ final class SessionOps extends Ops {
             status.put("active_requests", open);
         } else if (cur != null) {
             status.put("flag", Codes.DRIVER_END_RIDE_SCREEN);
-            status.put("users", List.of(endUser(cur)));
+            status.put("users", List.of(user(cur)));
         } else if (!open.isEmpty()) {
             status.put("flag", Codes.ACTIVE_REQUESTS);
             status.put("active_requests", open);
@@ -108,8 +108,9 @@ final class SessionOps extends Ops {
         Map<String, Object> login2 = Json.obj("user_data", userData(d, token));
         Integer appVersion = r.i("apiVersion", "app_version", "appVersion");
         if (st().minimumAppVersion > 0 && appVersion != null && appVersion < st().minimumAppVersion) {
-            login2.put("popup", Json.obj("version_code", st().minimumAppVersion, "title", "Update required",
-                    "text", "Please update the app to version " + st().minimumAppVersion + ".", "is_force", 1));
+            login2.put("popup", Json.obj("version_code", st().minimumAppVersion, "refresh_flag", 1, "auth_token", token,
+                    "phone_number", d.phone, "title", "Update required",
+                    "message", "Please update the app to version " + st().minimumAppVersion + "."));
         }
         Map<String, Object> m = noIntStatus(Codes.envelope(Codes.LOGIN_SUCCESSFUL, "", null));
         m.put("login", login2);
@@ -267,25 +268,23 @@ final class SessionOps extends Ops {
         return m;
     }
 
-    /** DriverConfigResponseBody {flag, pendingCount, message}: 0 clear, 1 a bill is open, 2 overdue or blocked. */
+    /**
+     * DriverConfigResponseBody {pendingCount, showReasonOfCancellation, showSOSDriver, showSurgeDriver}:
+     * pendingCount is the driver's walk-in type (0, 1, 2); the message tells of open bills.
+     */
     Object fetchDriverConfig(Req r) {
         Store.Driver d = auth(r);
-        int pending = pendingCount(d);
+        int dues = pendingCount(d);
         Account a = account(d);
-        Map<String, Object> m = Codes.ok(pending == 0 ? "" : pending == 1
+        Map<String, Object> m = Codes.ok(dues == 0 ? "" : dues == 1
                 ? "You have a bill of " + a.previousDue + " " + st().currency + " due on " + a.previousDueDate
                 : "Your bill of " + a.previousDue + " " + st().currency + " is overdue. Please pay it to go online.");
-        m.put("pendingCount", pending);
-        m.put("pending_count", pending);
-        m.put("updateCount", pending);
-        m.put("data", Json.obj(
-                "showReasonOfCancellation", 1,
-                "showSOSDriver", 1,
-                "showSurgeDriver", st().hotZones.isEmpty() ? 0 : 1,
-                "totalEarnings", sums(d, st().today(), st().today()).totalEarnings(),
-                "earningsType", d.driverType,
-                "cancellationReasons", st().cancelReasons,
-                "cancellationReasonsCustomer", st().cancelReasons));
+        m.put("pendingCount", d.walkInDriverType);
+        m.put("showReasonOfCancellation", 1);
+        m.put("showSOSDriver", 1);
+        m.put("showSurgeDriver", st().hotZones.isEmpty() ? 0 : 1);
+        m.put("updateCount", dues);
+        m.put("cancellationReasons", st().cancelReasons);
         return m;
     }
 
@@ -295,17 +294,21 @@ final class SessionOps extends Ops {
             if (p.driverId != 0 && p.driverId != d.id) continue;
             if (type != null && !type.equals(p.type)) continue;
             if (type == null && "express_terms".equals(p.type)) continue;
-            out.add(Json.obj("id", p.id, "popupType", p.type, "popup_type", p.type, "targetIds", p.targetIds,
-                    "target_ids", p.targetIds, "title", p.title, "htmlContent", p.html, "html_content", p.html));
+            StringBuilder targets = new StringBuilder();
+            for (Integer t : p.targetIds) targets.append(targets.length() == 0 ? "" : ",").append(t);
+            out.add(Json.obj("id", p.id, "popup_type", p.type, "target_ids", targets.toString(), "title", p.title,
+                    "html_content", p.html));
         }
         return out;
     }
 
-    /** DriverPopupResponseBody {data: [{popups: [...]}], status}. */
+    /** DriverPopupResponseBody {data: [{popups: [html, ...], status}]}: status 1 when there is something to show. */
     Object fetchDriverPopup(Req r) {
         Store.Driver d = auth(r);
+        List<Object> html = new ArrayList<>();
+        for (Object o : popupsFor(d, null)) html.add(Json.map(o).get("html_content"));
         Map<String, Object> m = Codes.ok();
-        m.put("data", List.of(Json.obj("popups", popupsFor(d, null))));
+        m.put("data", List.of(Json.obj("popups", html, "status", html.isEmpty() ? 0 : 1)));
         return m;
     }
 
@@ -348,7 +351,6 @@ final class SessionOps extends Ops {
                     "eligible_services_vehicle", services.toString()));
         }
         Map<String, Object> m = cars.isEmpty() ? Codes.noData("No vehicle is assigned to you") : Codes.ok();
-        m.put("allowedCarTypes", cars);
         m.put("allowed_car_types", cars);
         return m;
     }
@@ -371,13 +373,12 @@ final class SessionOps extends Ops {
         }
         if (v == null || !d.vehicleIds.contains(v.id)) {
             Map<String, Object> m = Codes.error("This vehicle is not assigned to you");
-            m.put("pendingCount", pendingCount(d));
+            m.put("pendingCount", d.walkInDriverType);
             return m;
         }
-        int pending = pendingCount(d);
-        if (pending == 2) {
+        if (pendingCount(d) == 2) {
             Map<String, Object> m = Codes.error("Please clear your dues to go online");
-            m.put("pendingCount", pending);
+            m.put("pendingCount", d.walkInDriverType);
             return m;
         }
         Double lat = r.d("latitude", "lat"), lng = r.d("longitude", "lng");
@@ -389,7 +390,7 @@ final class SessionOps extends Ops {
         d.carNo = v.plate;
         goOnline(d);
         Map<String, Object> m = Codes.ok("You are online with " + v.name + " (" + v.plate + ")");
-        m.put("pendingCount", pending);
+        m.put("pendingCount", d.walkInDriverType);
         m.put("car_type", v.carType);
         m.put("vehicle_id", v.id);
         return m;
@@ -412,13 +413,22 @@ final class SessionOps extends Ops {
         return m;
     }
 
-    /** SosReqBody(token, reason): offline for fuel or repair. */
+    /** SosReqBody(access_token, reason): 1 offline for repair, 2 offline for fuel, 0 back from either. */
     Object reportOfflineWithReason(Req r) {
         Store.Driver d = auth(r);
-        String reason = r.s("reason", "offline_reason");
+        Integer reason = r.i("reason", "offline_reason");
+        if (reason == null || reason < 0 || reason > 2) return Codes.error("Reason must be 0, 1 (repair) or 2 (fuel)");
+        if (reason == 0) {
+            if (d.offlineReason == null) return Codes.error("You are not offline for repair or fuel");
+            d.offlineReason = null;
+            if (d.vehicleId != null) goOnline(d);
+            return Codes.ok(d.online ? "You are online again" : "Select a vehicle to go online");
+        }
+        Store.Ride cur = st().currentRide(d);
+        if (cur != null && cur.status != Store.ENDED) return Codes.error("You cannot go offline during a ride");
         goOffline(d);
-        d.offlineReason = reason == null ? null : reason.toLowerCase();
-        return Codes.ok("You are offline" + (reason == null ? "" : " (" + reason + ")"));
+        d.offlineReason = reason == 1 ? "repair" : "fuel";
+        return Codes.ok("You are offline for " + d.offlineReason);
     }
 
     /** Whether the driver is online. */

@@ -79,7 +79,7 @@ final class Store {
 
     static final class Ride {
         int id, sessionId, driverId, customerId, carType, serviceType = 1, vehicleId;
-        int isParcel, walkInType, paymentMethod = 1, backToBack;
+        int isParcel, walkInType, paymentMethod = Ops.CASH, backToBack;
         double pickupLat, pickupLng, destLat, destLng;
         String pickupAddress = "", destAddress = "";
         long requestTime, acceptTime, arriveTime, startTime, endTime;
