@@ -1,6 +1,6 @@
 /*
  * Stand-in server, ApiInterface part 5: the driver's own settings and money. Preferred destination (a
- * few per day), secondary phone number (checked, confirmed by OTP, limited changes), and paying bills
+ * few per day), secondary phone number (set or removed, confirmed by OTP, limited changes), and paying bills
  * with bKash: a saved account, linking an account, starting a payment and executing it, which records the
  * payment and settles the oldest open bills. The bKash pages the app opens are small pages under /_stub/.
  */
@@ -21,16 +21,15 @@ final class AccountOps extends Ops {
         ops.put("setPreferredDestination", this::setDestination);
         ops.put("removePreferredDestination", this::removeDestination);
         ops.put("updatePreferredDestinationStatus", this::destinationStatus);
-        ops.put("fetchSecondaryNumber", this::secondaryNumber);
-        ops.put("lookupSecondaryNumber", this::lookupSecondary);
         ops.put("updateSecondaryNumber", this::updateSecondary);
         ops.put("verifySecondaryNumber", this::verifySecondary);
+        ops.put("removeSecondaryNumber", this::removeSecondary);
+        ops.put("verifySecondaryNumberRemoval", this::verifyRemoval);
         ops.put("bkashSavedAccount", this::bkashSaved);
         ops.put("bkashAddAccount", this::bkashAdd);
         ops.put("bkashPayBill", this::bkashPay);
         ops.put("tokenizeBkashPayment", this::bkashExecute);
         ops.put("bkashPaymentStatus", this::bkashStatus);
-        ops.put("fetchWalletBalance", this::walletBalance);
     }
 
     // ---- preferred destination ----
@@ -117,15 +116,6 @@ final class AccountOps extends Ops {
                         Json.obj("key", "min_update_interval", "value", String.valueOf(d.minUpdateInterval))));
     }
 
-    /** SecondaryNumberResponseBody {secondary_number, data: SecondaryOTPVerifyData}. */
-    Object secondaryNumber(Req r) {
-        Store.Driver d = auth(r);
-        Map<String, Object> m = d.secondaryNumber == null ? Codes.noData("No secondary number") : Codes.ok();
-        m.put("secondary_number", d.secondaryNumber);
-        m.put("data", quota(d, d.remainingChangeQuota > 0));
-        return m;
-    }
-
     private String checkNumber(Store.Driver d, String number) {
         if (number == null) return "Enter a phone number";
         String digits = number.replaceAll("\\D", "");
@@ -142,21 +132,10 @@ final class AccountOps extends Ops {
         return null;
     }
 
-    /** Whether a number can become the secondary number. */
-    Object lookupSecondary(Req r) {
-        Store.Driver d = auth(r);
-        String number = r.s("number", "secondary_number", "secondaryNumber", "phone", "phone_no");
-        String problem = checkNumber(d, number);
-        Map<String, Object> m = problem == null ? Codes.ok("The number can be used") : Codes.message(problem);
-        m.put("secondary_number", number);
-        m.put("data", quota(d, problem == null));
-        return m;
-    }
-
     /** Sends an OTP to the new number. SecondaryOTPVerifyData{driver_id, is_elligible, otp, remaining_change_quota, settings}. */
     Object updateSecondary(Req r) {
         Store.Driver d = auth(r);
-        String number = r.s("number", "secondary_number", "secondaryNumber", "phone", "phone_no");
+        String number = r.s("secondary_number", "number");
         String problem = checkNumber(d, number);
         if (problem != null) {
             Map<String, Object> m = Codes.message(problem);
@@ -175,7 +154,7 @@ final class AccountOps extends Ops {
     /** Confirms the new secondary number with its OTP. */
     Object verifySecondary(Req r) {
         Store.Driver d = auth(r);
-        if (d.pendingSecondaryNumber == null) return Codes.error("Ask for an OTP first");
+        if (d.pendingSecondaryNumber == null || d.pendingSecondaryNumber.isEmpty()) return Codes.error("Ask for an OTP first");
         String otp = r.s("otp", "code");
         if (otp == null || !otp.trim().equals(d.secondaryOtp)) return Codes.message("Wrong OTP");
         d.secondaryNumber = d.pendingSecondaryNumber;
@@ -184,6 +163,31 @@ final class AccountOps extends Ops {
         d.remainingChangeQuota = Math.max(0, d.remainingChangeQuota - 1);
         Map<String, Object> m = Codes.ok("Your secondary number is now " + d.secondaryNumber);
         m.put("secondary_number", d.secondaryNumber);
+        m.put("data", quota(d, d.remainingChangeQuota > 0));
+        return m;
+    }
+
+    /** Removing the secondary number: an OTP goes to that number (pending number "" marks a removal). */
+    Object removeSecondary(Req r) {
+        Store.Driver d = auth(r);
+        if (d.secondaryNumber == null) return Codes.error("You have no secondary number");
+        d.pendingSecondaryNumber = "";
+        d.secondaryOtp = st().newOtp(4);
+        Map<String, Object> m = Codes.ok("An OTP has been sent to " + d.secondaryNumber);
+        m.put("secondary_number", d.secondaryNumber);
+        m.put("data", quota(d, true));
+        return m;
+    }
+
+    Object verifyRemoval(Req r) {
+        Store.Driver d = auth(r);
+        if (d.secondaryNumber == null || !"".equals(d.pendingSecondaryNumber)) return Codes.error("Ask for an OTP first");
+        String otp = r.s("otp", "code");
+        if (otp == null || !otp.trim().equals(d.secondaryOtp)) return Codes.message("Wrong OTP");
+        d.secondaryNumber = null;
+        d.pendingSecondaryNumber = null;
+        d.secondaryOtp = null;
+        Map<String, Object> m = Codes.ok("Your secondary number has been removed");
         m.put("data", quota(d, d.remainingChangeQuota > 0));
         return m;
     }
@@ -283,9 +287,4 @@ final class AccountOps extends Ops {
         return m;
     }
 
-    /** OsDriverBalanceData for the wallet screen. */
-    Object walletBalance(Req r) {
-        Store.Driver d = auth(r);
-        return OsDriverOps.balanceAnswer(this, d);
-    }
 }

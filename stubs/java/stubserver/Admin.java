@@ -131,6 +131,8 @@ final class Admin extends Ops {
             for (Store.Driver d : st().drivers.values()) {
                 if (d.pendingSecondaryNumber != null && Store.samePhone(d.pendingSecondaryNumber, phone))
                     return Json.obj("phone", d.pendingSecondaryNumber, "otp", d.secondaryOtp);
+                if ("".equals(d.pendingSecondaryNumber) && d.secondaryNumber != null && Store.samePhone(d.secondaryNumber, phone))
+                    return Json.obj("phone", d.secondaryNumber, "otp", d.secondaryOtp);
             }
             Store.Ride last = null;
             for (Store.Ride x : st().rides.values()) {

@@ -38,10 +38,24 @@ final class HistoryOps extends Ops {
         ops.put("fetchPaymentHistory", this::paymentHistory);
     }
 
-    /** The date range of a call: from/to (or start/end) dates, else the given default. */
+    /**
+     * The date range of a call: start_date/end_date, or one day (date, value or filter as a date), or a
+     * period word in value/filter ("today", "yesterday", "week", "month"); otherwise the given default.
+     */
     LocalDate[] range(Req r, LocalDate defFrom, LocalDate defTo) {
-        LocalDate from = st().parseDay(r.s("from", "from_date", "fromDate", "start_date", "startDate", "start", "date"), defFrom);
-        LocalDate to = st().parseDay(r.s("to", "to_date", "toDate", "end_date", "endDate", "end", "date"), defTo);
+        String word = r.s("filter", "value");
+        LocalDate today = st().today();
+        if (word != null) {
+            switch (word.trim().toLowerCase()) {
+                case "today" -> { return new LocalDate[] {today, today}; }
+                case "yesterday" -> { return new LocalDate[] {today.minusDays(1), today.minusDays(1)}; }
+                case "week" -> { return new LocalDate[] {today.minusDays(6), today}; }
+                case "month" -> { return new LocalDate[] {today.minusDays(29), today}; }
+                default -> { }
+            }
+        }
+        LocalDate from = st().parseDay(r.s("start_date", "from", "from_date", "date", "value", "filter"), defFrom);
+        LocalDate to = st().parseDay(r.s("end_date", "to", "to_date", "date", "value", "filter"), defTo);
         if (to.isBefore(from)) {
             LocalDate x = from;
             from = to;

@@ -1,7 +1,7 @@
 /*
- * Stand-in server, ApiInterface part 6: everything else. Notifications, help pages, tutorials (and which
- * were watched), DTAR attendance, nearby trips, connect-to-passenger, hot zones, the competitor-app check,
- * and the logs the app uploads (hourly tracking, error log, events, doze acknowledgement).
+ * Stand-in server, ApiInterface part 6: everything else. Help pages, tutorials (and which were watched),
+ * DTAR attendance, taking a nearby trip, connect-to-passenger, hot zones, the competitor-app check, the
+ * acknowledgement of a doze notification, and the logs the app uploads (hourly tracking, error log).
  */
 package stubserver;
 
@@ -15,76 +15,18 @@ final class InfoOps extends Ops {
     }
 
     void register(Map<String, StubServer.Handler> ops) {
-        ops.put("fetchNotifications", this::notifications);
-        ops.put("fetchNotificationDetails", this::notificationDetails);
-        ops.put("markNotificationRead", this::markRead);
-        ops.put("fetchSupportTopics", this::helpTopics);
         ops.put("fetchHelpPage", this::helpPage);
         ops.put("fetchIntroSlides", this::tutorials);
         ops.put("logTutorialView", this::tutorialView);
         ops.put("submitDtarAttendance", this::dtar);
-        ops.put("registerDriver", this::dtar);
-        ops.put("fetchNearbyTrips", this::nearby);
         ops.put("acceptNearbyTrip", this::acceptNearby);
         ops.put("sendChooseYourDriverOtp", this::connectOtp);
         ops.put("sendAcceptedData", this::connectRide);
         ops.put("fetchHotZones", this::hotZones);
         ops.put("blockOtherApps", this::blockOtherApps);
-        ops.put("insertHourlyTracking", r -> logged(r, "hourly"));
-        ops.put("errorLog", r -> logged(r, "error"));
-        ops.put("sendEventLog", r -> logged(r, "event"));
-        ops.put("acknowledgeDoze", r -> logged(r, "doze"));
-    }
-
-    private Map<String, Object> notice(Store.Notice n) {
-        return Json.obj("id", n.id, "notification_id", n.id, "title", n.title, "body", n.body, "message", n.body,
-                "image", n.image, "link", n.link, "date", n.date, "created_at", n.date, "is_read", n.read ? 1 : 0);
-    }
-
-    Object notifications(Req r) {
-        Store.Driver d = auth(r);
-        List<Object> list = new ArrayList<>();
-        int unread = 0;
-        for (int i = st().notices.size() - 1; i >= 0; i--) {
-            Store.Notice n = st().notices.get(i);
-            if (n.driverId != 0 && n.driverId != d.id) continue;
-            list.add(notice(n));
-            if (!n.read) unread++;
-        }
-        Map<String, Object> m = list.isEmpty() ? Codes.noData("No notifications") : Codes.ok();
-        m.put("data", list);
-        m.put("unread_count", unread);
-        return m;
-    }
-
-    private Store.Notice find(Req r, Store.Driver d) {
-        Integer id = r.i("notification_id", "notificationId", "id");
-        for (Store.Notice n : st().notices) if (id != null && n.id == id && (n.driverId == 0 || n.driverId == d.id)) return n;
-        throw Codes.errorAnswer("No such notification");
-    }
-
-    Object notificationDetails(Req r) {
-        Store.Driver d = auth(r);
-        Store.Notice n = find(r, d);
-        n.read = true;
-        Map<String, Object> m = Codes.ok();
-        m.put("data", notice(n));
-        return m;
-    }
-
-    Object markRead(Req r) {
-        Store.Driver d = auth(r);
-        find(r, d).read = true;
-        return Codes.ok();
-    }
-
-    Object helpTopics(Req r) {
-        auth(r);
-        List<Object> list = new ArrayList<>();
-        for (Store.HelpPage h : st().help) list.add(Json.obj("id", h.id, "section_id", h.id, "title", h.title));
-        Map<String, Object> m = Codes.ok();
-        m.put("data", list);
-        return m;
+        ops.put("insertHourlyTracking", this::hourly);
+        ops.put("errorLog", this::errorLog);
+        ops.put("acknowledgeDoze", this::dozeAck);
     }
 
     /** HelpResponse {data (HTML), link}. */
@@ -146,29 +88,6 @@ final class InfoOps extends Ops {
         return Codes.ok("Attendance recorded" + (date == null ? "" : " for " + date));
     }
 
-    /** Open requests near the driver. */
-    Object nearby(Req r) {
-        Store.Driver d = auth(r);
-        Double lat = r.d("latitude", "lat"), lng = r.d("longitude", "lng");
-        if (lat != null && lng != null) {
-            d.lat = lat;
-            d.lng = lng;
-        }
-        List<Object> list = new ArrayList<>();
-        for (Store.Ride x : st().openRequests(d)) {
-            double km = Fare.km(d.lat, d.lng, x.pickupLat, x.pickupLng);
-            if (km > st().nearbyRadiusKm) continue;
-            Map<String, Object> m = activeRequest(x, d);
-            m.put("sessionId", String.valueOf(x.sessionId));
-            m.put("estimatedFare", x.estimatedFare);
-            m.put("fareFactor", x.fareFactor);
-            list.add(m);
-        }
-        Map<String, Object> m = list.isEmpty() ? Codes.noData("No trips nearby") : Codes.ok();
-        m.put("data", list);
-        return m;
-    }
-
     /** NearbyRequestAcceptReqBody{access_token, driverId, sessionId, ...}: takes the request of that session. */
     Object acceptNearby(Req r) throws Exception {
         Store.Driver d = auth(r);
@@ -209,20 +128,28 @@ final class InfoOps extends Ops {
         return m;
     }
 
-    /** HotZoneList: surge zones of a vehicle type (type), optionally by name (query). */
+    /**
+     * HotZoneResponse {data[HotZone{region_id, region_name, intensity, border_color, polygon[[lat,lng]], center}]}:
+     * the surge zones of a vehicle type (type, else the driver's vehicle), optionally by name (query).
+     */
     Object hotZones(Req r) {
         Store.Driver d = auth(r);
         Integer type = r.i("type", "car_type", "vehicle_type");
-        if (type == null && d.vehicleId != null) type = st().vehicles.get(d.vehicleId).carType;
+        if ((type == null || type <= 0) && d.vehicleId != null) type = st().vehicles.get(d.vehicleId).carType;
         String q = r.s("query", "q");
         List<Object> list = new ArrayList<>();
         for (Store.HotZone z : st().hotZones) {
-            if (type != null && z.carType != 0 && z.carType != type) continue;
+            if (type != null && type > 0 && z.carType != 0 && z.carType != type) continue;
             if (q != null && !q.isBlank() && !z.name.toLowerCase().contains(q.toLowerCase())) continue;
             List<Object> pts = new ArrayList<>();
-            for (double[] p : z.polygon) pts.add(Json.obj("lat", p[0], "lng", p[1], "latitude", p[0], "longitude", p[1]));
-            list.add(Json.obj("id", z.id, "name", z.name, "surge", z.surge, "surge_factor", z.surge, "car_type", z.carType,
-                    "polygon", pts, "coordinates", pts));
+            double clat = 0, clng = 0;
+            for (double[] p : z.polygon) {
+                pts.add(List.of(p[0], p[1]));
+                clat += p[0] / z.polygon.size();
+                clng += p[1] / z.polygon.size();
+            }
+            list.add(Json.obj("region_id", z.id, "region_name", z.name, "intensity", String.valueOf(z.surge),
+                    "border_color", z.surge >= 1.5 ? "#D32F2F" : "#F57C00", "polygon", pts, "center", List.of(clat, clng)));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No hot zones") : Codes.ok();
         m.put("data", list);
@@ -233,7 +160,7 @@ final class InfoOps extends Ops {
     Object blockOtherApps(Req r) {
         auth(r);
         List<String> found = new ArrayList<>();
-        Object apps = r.get("installed_apps", "apps", "packages", "package_names", "app_list");
+        Object apps = r.get("installed_apps", "apps", "packages");
         List<Object> given = apps instanceof List ? Json.list(apps) : new ArrayList<>();
         if (apps instanceof String) for (String s : ((String) apps).split("[,;\\s]+")) given.add(s);
         for (Object o : given) {
@@ -247,11 +174,27 @@ final class InfoOps extends Ops {
         return m;
     }
 
-    /** Uploads the app makes for the record: kept in the request log. */
-    Object logged(Req r, String kind) {
-        Store.Driver d = st().driverOf(r.token());
-        if (d == null && !"error".equals(kind)) throw Codes.expiredAnswer();
-        st().log(kind + " from driver " + (d == null ? "?" : d.id) + ": " + r.names());
+    /** HourlyReqBody (no access token in it: the driver is the bearer of the Authorization header, else driver_id). */
+    Object hourly(Req r) {
+        Store.Driver d = r.token() != null ? auth(r) : st().drivers.get(r.i(-1, "driver_id"));
+        if (d == null) return Codes.error("Unknown driver");
+        Double lat = r.d("latitude"), lng = r.d("longitude");
+        st().log("hourly driver " + d.id + " online=" + r.s("is_online") + " battery=" + r.s("battery_level") + " at " + lat + "," + lng);
+        return Codes.ok();
+    }
+
+    /** The app's error report; kept in the request log. */
+    Object errorLog(Req r) {
+        st().log("error log: ride " + r.s("ride_id") + ": " + r.s("exception"));
+        return Codes.ok("Logged");
+    }
+
+    /** (access_token, notification_id): the doze notification was seen; a known notification is marked read. */
+    Object dozeAck(Req r) {
+        Store.Driver d = auth(r);
+        Integer id = r.i("notification_id");
+        for (Store.Notice n : st().notices) if (id != null && n.id == id && (n.driverId == 0 || n.driverId == d.id)) n.read = true;
+        d.lastPing = st().now();
         return Codes.ok();
     }
 }

@@ -26,7 +26,8 @@ final class MapOps extends Ops {
     void register(Map<String, StubServer.Handler> ops) {
         ops.put("sendPing", this::ping);
         ops.put("updateDriverLocation", this::updateLocation);
-        ops.put("uploadLocations", this::uploadLocations);
+        ops.put("sendOnRideData", this::onRide);
+        ops.put("uploadPingLog", this::pingLog);
         ops.put("fetchDirections", this::directions);
         ops.put("searchPlaces", this::searchPlaces);
         ops.put("getPlaceDetails", this::placeDetails);
@@ -51,18 +52,21 @@ final class MapOps extends Ops {
         }
     }
 
-    /** DriverPingRequestBody(data = driver id, lat, lng, bearing, accuracy, time): 202 when taken. */
+    /**
+     * DriverPingRequestBody{driver_id, latitude, longitude, bearing, accuracy, location_age}: 202 with a plain-text
+     * body when taken; 404 for an unknown driver, 400 without a position.
+     */
     Object ping(Req r) {
-        Store.Driver d = st().driverOf(r.token());
-        if (d == null && r.token() == null) {
-            Integer id = r.i("data", "driver_id", "driverId");
+        Store.Driver d = r.token() != null ? st().driverOf(r.token()) : null;
+        if (d == null) {
+            Integer id = r.i("driver_id", "driverId", "data");
             d = id == null ? null : st().drivers.get(id);
         }
-        if (d == null) throw r.token() != null ? Codes.expiredAnswer() : Codes.errorAnswer("Unknown driver");
-        Double lat = r.d("lat", "latitude"), lng = r.d("lng", "longitude");
-        if (lat == null || lng == null) return Codes.error("lat and lng are needed");
+        if (d == null) throw new Codes.Answer(404, new StubServer.Text("text/plain; charset=utf-8", "unknown driver"));
+        Double lat = r.d("latitude", "lat"), lng = r.d("longitude", "lng");
+        if (lat == null || lng == null) throw new Codes.Answer(400, new StubServer.Text("text/plain; charset=utf-8", "latitude and longitude are needed"));
         move(d, lat, lng, r.d("bearing"), r.d("accuracy"));
-        throw new Codes.Answer(202, Codes.ok());
+        throw new Codes.Answer(202, new StubServer.Text("text/plain; charset=utf-8", "accepted"));
     }
 
     /** Location update during a ride (Location, imei) → {error, flag}; an expired session gets the expired answer. */
@@ -77,22 +81,38 @@ final class MapOps extends Ops {
         return m;
     }
 
-    /** A batch of stored points [{lat|latitude, lng|longitude, ...}] (ping upload, ride-end discrepancy). */
-    Object uploadLocations(Req r) {
+    /** On-ride data (access_token, latitude, longitude, distance the app measured): the point joins the ride. */
+    Object onRide(Req r) {
         Store.Driver d = auth(r);
-        Object list = r.json instanceof List ? r.json : r.get("locations", "data", "points", "location_data");
-        int n = 0;
-        for (Object o : Json.list(list)) {
-            Map<String, Object> p = Json.map(o);
-            Double lat = Json.dbl(p.get(p.containsKey("lat") ? "lat" : "latitude"));
-            Double lng = Json.dbl(p.get(p.containsKey("lng") ? "lng" : "longitude"));
-            if (lat == null || lng == null) continue;
-            move(d, lat, lng, Json.dbl(p.get("bearing")), Json.dbl(p.get("accuracy")));
-            n++;
-        }
-        Map<String, Object> m = Codes.ok(n + " points stored");
-        m.put("count", n);
+        Double lat = r.d("latitude", "lat"), lng = r.d("longitude", "lng");
+        if (lat == null || lng == null) return Codes.error("latitude and longitude are needed");
+        move(d, lat, lng, null, null);
+        Store.Ride cur = st().currentRide(d);
+        Map<String, Object> m = Codes.ok();
+        if (cur != null && cur.status == Store.STARTED) m.put("distance_travelled", Json.r2(Fare.pathKm(cur.track)));
         return m;
+    }
+
+    /**
+     * The app's ping log as text, one "latitude,longitude,bearing,time" line each (the driver is the bearer of
+     * the Authorization header). Answers how many lines were taken.
+     */
+    Object pingLog(Req r) {
+        Store.Driver d = auth(r);
+        int n = 0;
+        for (String line : r.bodyText.split("\\r?\\n")) {
+            String[] f = line.trim().split("\\s*,\\s*");
+            if (f.length < 2) continue;
+            try {
+                double lat = Double.parseDouble(f[0]), lng = Double.parseDouble(f[1]);
+                Double bearing = f.length > 2 && !f[2].isEmpty() ? Double.valueOf(f[2]) : null;
+                move(d, lat, lng, bearing, null);
+                n++;
+            } catch (NumberFormatException e) {
+                // a malformed line is skipped
+            }
+        }
+        return new StubServer.Text("text/plain; charset=utf-8", n + " points stored");
     }
 
     // ---- RouteLocationApiService ----

@@ -22,14 +22,11 @@ final class RideOps extends Ops {
         ops.put("requestAck", this::requestAck);
         ops.put("markArrival", this::markArrival);
         ops.put("startRide", this::startRide);
-        ops.put("endRide", r -> endRide(r, false));
-        ops.put("endRideV2", r -> endRide(r, false));
-        ops.put("endAirportExpressRide", r -> endRide(r, false));
-        ops.put("completeRide", r -> endRide(r, true));
+        ops.put("endRide", this::endRide);
         ops.put("cancelRide", this::cancelRide);
         ops.put("authorizeRide", this::authorizeRide);
-        ops.put("checkPaymentStatus", r -> checkPayment(r, false));
-        ops.put("checkPayment", r -> checkPayment(r, true));
+        ops.put("checkPaymentStatus", this::checkPayment);
+        ops.put("reportRideEndLocation", this::rideEndLocation);
         ops.put("receiveParcelPayment", this::receiveParcelPayment);
         ops.put("submitReview", this::submitReview);
         ops.put("skipRating", this::skipRating);
@@ -37,7 +34,6 @@ final class RideOps extends Ops {
         ops.put("getExpressReceiverInfo", this::getExpressReceiverInfo);
         ops.put("updateBackToBack", this::updateBackToBack);
         ops.put("sendSos", this::sendSos);
-        ops.put("cancelSos", this::cancelSos);
     }
 
     private void where(Req r, Store.Driver d, String... names) {
@@ -173,14 +169,14 @@ final class RideOps extends Ops {
         return m;
     }
 
-    /** EndRideReqBody → EndRideResponse. withOtp: the express end, which needs the receiver's OTP when one was sent. */
-    Object endRide(Req r, boolean withOtp) {
+    /** EndRideReqBody → EndRideResponse. A parcel whose receiver was sent an OTP ends only with that OTP. */
+    Object endRide(Req r) {
         Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
         if (ride.status == Store.ENDED) return endAnswer(ride, d, "The ride has already ended");
         if (ride.status != Store.STARTED) return Codes.error("This ride has not started");
         String otp = r.s("otp", "expressOtpCode", "ride_otp");
-        if (ride.isParcel == 1 && ride.endOtp != null && (withOtp || otp != null)) {
+        if (ride.isParcel == 1 && ride.endOtp != null) {
             if (otp == null || !otp.equals(ride.endOtp)) return Codes.message("Wrong OTP. Ask the receiver for the code we sent.");
         }
         long now = st().now();
@@ -262,16 +258,16 @@ final class RideOps extends Ops {
         return m;
     }
 
-    /** CheckPaymentRequest{access_token, engagement_id, walk_in_type} → CheckPaymentResponse. confirm: the driver took cash. */
-    Object checkPayment(Req r, boolean confirm) {
+    /**
+     * CheckPaymentRequest{access_token, engagement_id, walk_in_type} → CheckPaymentResponse. For a cash ride the
+     * call is the driver's word that the cash was taken; a digital ride is paid by the customer (see settleDigital).
+     */
+    Object checkPayment(Req r) {
         Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
         if (ride.status != Store.ENDED) return Codes.error("This ride has not ended");
         settleDigital(ride);
-        if (confirm && !ride.paid) {
-            if (!isCash(ride)) ride.paymentMethod = CASH; // the customer paid the driver in cash instead
-            ride.paid = true;
-        }
+        if (isCash(ride)) ride.paid = true;
         Map<String, Object> m = ride.paid ? Codes.ok("Payment received")
                 : Codes.ok("Waiting for the customer to pay " + ride.toPay + " " + st().currency);
         m.put("users", List.of(user(ride)));
@@ -326,11 +322,31 @@ final class RideOps extends Ops {
         return Codes.ok("Thank you for your rating");
     }
 
+    /** (access_token, ride_status): the driver's last finished ride stays unrated. */
     Object skipRating(Req r) {
         Store.Driver d = auth(r);
+        Store.Ride last = null;
+        for (Store.Ride x : st().ridesOf(d.id)) if (x.status == Store.ENDED && (last == null || x.endTime > last.endTime)) last = x;
+        if (last == null) return Codes.error("There is no finished ride to rate");
+        if (last.rated) return Codes.error("This ride has already been rated");
+        last.rated = true;
+        return Codes.ok();
+    }
+
+    /** (access_token, engagement_id, latitude, longitude): where a ride really ended; an ended ride gets it as its drop point. */
+    Object rideEndLocation(Req r) {
+        Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
-        if (ride.status != Store.ENDED) return Codes.error("Only a finished ride can be rated");
-        ride.rated = true;
+        Double lat = r.d("latitude", "lat"), lng = r.d("longitude", "lng");
+        if (lat == null || lng == null) return Codes.error("latitude and longitude are needed");
+        if (ride.status == Store.STARTED) {
+            ride.track.add(new double[] {lat, lng});
+        } else if (ride.status == Store.ENDED) {
+            ride.destLat = lat;
+            ride.destLng = lng;
+        } else {
+            return Codes.error("This ride is not on its way");
+        }
         return Codes.ok();
     }
 
@@ -396,13 +412,6 @@ final class RideOps extends Ops {
             m = Codes.envelope(Codes.SOS_CALL, "You are not on a ride. Please call 999 for emergency help.", null);
         }
         m.put("errorCode", m.get("code"));
-        return m;
-    }
-
-    Object cancelSos(Req r) {
-        Store.Driver d = auth(r);
-        Map<String, Object> m = Codes.ok("The SOS alert has been cancelled");
-        m.put("errorCode", Codes.ACTION_COMPLETE);
         return m;
     }
 

@@ -18,7 +18,6 @@ final class SessionOps extends Ops {
     void register(Map<String, StubServer.Handler> ops) {
         ops.put("requestAccessToken", this::requestAccessToken);
         ops.put("loginDriver", this::loginDriver);
-        ops.put("logout", this::logout);
         ops.put("forgotPassword", this::forgotPassword);
         ops.put("verifyPassword", this::verifyPassword);
         ops.put("changePassword", this::changePassword);
@@ -31,7 +30,6 @@ final class SessionOps extends Ops {
         ops.put("changeCarType", this::changeCarType);
         ops.put("changeAvailability", this::changeAvailability);
         ops.put("reportOfflineWithReason", this::reportOfflineWithReason);
-        ops.put("refreshSession", this::refreshSession);
     }
 
     /** Applies what the app reports about the device on login. */
@@ -45,7 +43,7 @@ final class SessionOps extends Ops {
         if (fcm != null && !fcm.isEmpty()) d.fcmToken = fcm;
         String pushy = r.s("pushyToken", "pushy_token");
         if (pushy != null && !pushy.isEmpty()) d.pushyToken = pushy;
-        String lang = r.s("language", "lang");
+        String lang = r.s("locale", "language", "lang");
         if (lang != null && !lang.isEmpty()) d.lang = lang;
         String device = r.s("device", "device_name", "deviceName", "modelName", "model_name");
         if (device != null) d.deviceName = device;
@@ -56,15 +54,16 @@ final class SessionOps extends Ops {
     }
 
     /**
-     * Splash auto-login. The stored access token comes as access_token (or in "email"); with no token,
-     * "email"/"pass" log in like loginDriver. Answer: AccessTokenWrapper.
+     * Splash auto-login. The stored access token comes as access_token, or in "email" with an empty
+     * password; otherwise "email"/"password" log in like loginDriver. An unknown or expired token gets the
+     * session-expired answer. Answer: AccessTokenWrapper.
      */
     Object requestAccessToken(Req r) {
         String token = r.token();
         String login = r.s("email", "phone", "phone_no", "user_name");
         String pass = r.s("pass", "password");
         Store.Driver d = null;
-        if (token == null && login != null && st().tokens.containsKey(login)) token = login;
+        if (token == null && login != null && (pass == null || pass.isEmpty())) token = login; // "email" carries the stored token
         if (token != null) {
             d = st().driverOf(token);
             if (d == null) return noIntStatus(Codes.expired());
@@ -156,13 +155,6 @@ final class SessionOps extends Ops {
             m.put("blockedReason", d.blockedReason);
         }
         return m;
-    }
-
-    Object logout(Req r) {
-        Store.Driver d = auth(r);
-        goOffline(d);
-        st().tokens.remove(r.token());
-        return Codes.ok("Logged out");
     }
 
     /** Answer: GeneralApiResponse {error, message}. */
@@ -396,9 +388,11 @@ final class SessionOps extends Ops {
         return m;
     }
 
-    /** Go offline. ChangeAvailabilityResponse. */
+    /** Go offline (access_token, driver_id). ChangeAvailabilityResponse {is_available}. */
     Object changeAvailability(Req r) {
         Store.Driver d = auth(r);
+        Integer who = r.i("driver_id");
+        if (who != null && who != d.id) return Codes.error("Wrong driver");
         Integer flag = r.i("flag", "is_available", "status", "availability");
         if (flag != null && flag == 1) {
             if (d.vehicleId == null) return Codes.error("Select a vehicle first");
@@ -431,12 +425,4 @@ final class SessionOps extends Ops {
         return Codes.ok("You are offline for " + d.offlineReason);
     }
 
-    /** Whether the driver is online. */
-    Object refreshSession(Req r) {
-        Store.Driver d = auth(r);
-        Map<String, Object> m = Codes.ok();
-        m.put("is_available", d.online ? 1 : 0);
-        m.put("data", d.online);
-        return m;
-    }
 }

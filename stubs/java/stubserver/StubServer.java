@@ -6,9 +6,8 @@
  *
  *   java -cp <classes+deps> stubserver.StubServer [port] [--seed file] [--tls keystore.p12 password]
  *
- * Each interface is served at the root and also under its own prefix (/api, /geo, /location, /route,
- * /os-driver), so the five base URLs can be http://127.0.0.1:PORT/ or http://127.0.0.1:PORT/geo/ and so on.
- * Control calls for tests live under /_stub/ (see Admin).
+ * The paths of the five interfaces do not overlap, so all five base URLs can be http://127.0.0.1:PORT/
+ * (the table is in Routes). Control calls for tests live under /_stub/ (see Admin).
  */
 package stubserver;
 
@@ -43,7 +42,7 @@ public final class StubServer {
         Object handle(Req r) throws Exception;
     }
 
-    /** A served call: interface, HTTP method, path template ("/rides/{id}"), the operation it runs. */
+    /** A served call: interface, HTTP method, path template ("/rides/{id}"), the Retrofit method it stands for. */
     static final class Route {
         final String service, method, template, op;
         final Pattern pattern;
@@ -76,17 +75,6 @@ public final class StubServer {
             this.type = type;
             this.body = body;
         }
-    }
-
-    /** Path prefix of each interface (each is also served at the root). */
-    static final Map<String, String> PREFIX = new LinkedHashMap<>();
-
-    static {
-        PREFIX.put(Routes.API, "/api");
-        PREFIX.put(Routes.GEO, "/geo");
-        PREFIX.put(Routes.LOCATION, "/location");
-        PREFIX.put(Routes.ROUTE, "/route");
-        PREFIX.put(Routes.OS_DRIVER, "/os-driver");
     }
 
     private final String seedPath;
@@ -223,8 +211,16 @@ public final class StubServer {
             req = Req.of(ex);
             Route route = null;
             synchronized (lock) {
-                route = match(req);
-                if (route == null) {
+                try {
+                    route = match(req);
+                } catch (Codes.Answer a) {
+                    route = null;
+                    http = a.http;
+                }
+                if (route == null && http == 405) {
+                    body = Json.obj("flag", 405, "statusCode", 405, "error", "method " + req.method + " not allowed on " + req.path,
+                            "message", "method " + req.method + " not allowed on " + req.path);
+                } else if (route == null) {
                     http = 404;
                     body = Json.obj("flag", 404, "statusCode", 404, "error", "no such call: " + req.method + " " + req.path,
                             "message", "no such call: " + req.method + " " + req.path);
@@ -277,31 +273,29 @@ public final class StubServer {
         ex.close();
     }
 
-    /** The route for a request: the path with an interface prefix, or as is; the method must agree. */
+    /** The route for a request: path and HTTP method must agree (a known path with another method gets 405). */
     Route match(Req req) {
-        String path = req.path;
-        for (int pass = 0; pass < 2; pass++) {
-            for (Route r : routes) {
-                String p = path;
-                if (pass == 0) {
-                    String prefix = PREFIX.get(r.service);
-                    if (prefix == null || !path.startsWith(prefix + "/")) continue;
-                    p = path.substring(prefix.length());
-                }
-                if (!r.method.equals("*") && !r.method.equals(req.method)) continue;
-                Matcher m = r.pattern.matcher(p);
-                if (!m.matches()) continue;
-                req.pathParams.clear();
-                for (int i = 0; i < r.params.size(); i++) req.pathParams.put(r.params.get(i), Req.decodePath(m.group(i + 1)));
-                return r;
-            }
+        boolean pathKnown = false;
+        for (Route r : routes) {
+            Matcher m = r.pattern.matcher(req.path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!r.method.equals(req.method)) continue;
+            req.pathParams.clear();
+            for (int i = 0; i < r.params.size(); i++) req.pathParams.put(r.params.get(i), Req.decodePath(m.group(i + 1)));
+            return r;
         }
+        if (pathKnown) throw new Codes.Answer(405, Codes.error("method " + req.method + " not allowed on " + req.path));
         return null;
     }
 
+    /**
+     * Arguments: [port] [--seed file] [--tls keystore password]. Without arguments the system properties
+     * stub.port (default 8080), stub.seed, stub.tls and stub.tlsPassword are used (handy with mvn exec:java).
+     */
     public static void main(String[] args) throws Exception {
-        int port = 8080;
-        String seed = null, ks = null, pw = null;
+        int port = Integer.getInteger("stub.port", 8080);
+        String seed = System.getProperty("stub.seed"), ks = System.getProperty("stub.tls"), pw = System.getProperty("stub.tlsPassword", "");
         for (int i = 0; i < args.length; i++) {
             switch (args[i]) {
                 case "--seed" -> seed = args[++i];
