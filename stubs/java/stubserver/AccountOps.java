@@ -195,8 +195,8 @@ final class AccountOps extends Ops {
     // ---- bKash ----
 
     private String stubUrl(Req r, String path) {
-        String host = r.headers.getOrDefault("Host", "127.0.0.1");
-        return "http://" + host + "/_stub/bkash/" + path;
+        String host = r.header("Host") == null ? "127.0.0.1" : r.header("Host");
+        return server.scheme() + "://" + host + "/_stub/bkash/" + path;
     }
 
     /** BkashSavedModel {data[{accountNumber}]}. */

@@ -90,11 +90,6 @@ final class Json {
         return d == null ? null : (int) Math.round(d);
     }
 
-    static Long lng(Object o) {
-        Double d = dbl(o);
-        return d == null ? null : Math.round(d);
-    }
-
     static String str(Map<String, Object> m, String key, String def) {
         String s = str(m.get(key));
         return s == null ? def : s;

@@ -11,9 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -126,7 +124,7 @@ final class Req {
         return name.toLowerCase(Locale.ROOT).replace("_", "").replace("-", "");
     }
 
-    /** The first value found under any of the names: path, JSON body, form, query, then headers. */
+    /** The first value found under any of the names: path, JSON body, form fields, then query. */
     Object get(String... names) {
         for (String name : names) {
             String n = norm(name);
@@ -134,10 +132,15 @@ final class Req {
             if (v == null && json instanceof Map) v = find(Json.map(json), n);
             if (v == null) v = find(form, n);
             if (v == null) v = find(query, n);
-            if (v == null) v = find(headers, n);
             if (v != null) return v;
         }
         return null;
+    }
+
+    /** A request header, by name in any case. */
+    String header(String name) {
+        Object v = find(headers, norm(name));
+        return v == null ? null : v.toString();
     }
 
     private static Object find(Map<String, ?> m, String normName) {
@@ -145,10 +148,6 @@ final class Req {
             if (norm(e.getKey()).equals(normName) && e.getValue() != null) return e.getValue();
         }
         return null;
-    }
-
-    boolean has(String... names) {
-        return get(names) != null;
     }
 
     String s(String... names) {
@@ -186,11 +185,11 @@ final class Req {
         }
     }
 
-    /** The access token, wherever the call put it (field, query, header, "Bearer" header). */
+    /** The access token, wherever the call put it (field, query, or an "Authorization: Bearer" header). */
     String token() {
-        String t = s("access_token", "accessToken", "token", "session_token", "auth_token", "x-access-token");
-        if (t == null) {
-            String auth = s("Authorization");
+        String t = s("access_token", "accessToken", "token", "session_token", "auth_token");
+        if (t == null || t.isBlank()) {
+            String auth = header("Authorization");
             if (auth != null) t = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7) : auth;
         }
         if (t != null) {
@@ -198,14 +197,5 @@ final class Req {
             if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
         }
         return t == null || t.isEmpty() ? null : t;
-    }
-
-    /** All argument names seen, for the request log. */
-    List<String> names() {
-        List<String> n = new ArrayList<>(pathParams.keySet());
-        if (json instanceof Map) n.addAll(Json.map(json).keySet());
-        n.addAll(form.keySet());
-        n.addAll(query.keySet());
-        return n;
     }
 }

@@ -7,7 +7,6 @@
  */
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -36,9 +35,10 @@ final class RideOps extends Ops {
         ops.put("sendSos", this::sendSos);
     }
 
-    private void where(Req r, Store.Driver d, String... names) {
-        Double lat = r.d(names.length > 0 ? names[0] : "latitude", "latitude", "lat", "current_latitude");
-        Double lng = r.d(names.length > 1 ? names[1] : "longitude", "longitude", "lng", "current_longitude");
+    /** Takes the driver's position from the call when it carries one. */
+    private void where(Req r, Store.Driver d) {
+        Double lat = r.d("latitude", "lat", "current_latitude");
+        Double lng = r.d("longitude", "lng", "current_longitude");
         if (lat != null && lng != null && (lat != 0 || lng != 0)) {
             d.lat = lat;
             d.lng = lng;
@@ -58,6 +58,8 @@ final class RideOps extends Ops {
         }
         if (ride.driverId != 0 && ride.driverId != d.id) return Codes.error("This request was sent to another driver");
         if (ride.declinedBy.contains(d.id)) return Codes.error("You have declined this request");
+        Integer cid = r.i("customer_id");
+        if (cid != null && cid != ride.customerId) return Codes.error("Wrong customer for this request");
         Store.Ride cur = st().currentRide(d);
         if (cur != null && cur.status == Store.ACCEPTED) return Codes.error("Finish your current ride first");
         if (cur != null && cur.status == Store.STARTED && ride.backToBack == 0)
@@ -413,9 +415,5 @@ final class RideOps extends Ops {
         }
         m.put("errorCode", m.get("code"));
         return m;
-    }
-
-    static List<Object> list(List<Map<String, Object>> l) {
-        return new ArrayList<>(l);
     }
 }

@@ -59,21 +59,21 @@ final class SessionOps extends Ops {
      * session-expired answer. Answer: AccessTokenWrapper.
      */
     Object requestAccessToken(Req r) {
-        String token = r.token();
         String login = r.s("email", "phone", "phone_no", "user_name");
         String pass = r.s("pass", "password");
-        Store.Driver d = null;
-        if (token == null && login != null && (pass == null || pass.isEmpty())) token = login; // "email" carries the stored token
-        if (token != null) {
-            d = st().driverOf(token);
-            if (d == null) return noIntStatus(Codes.expired());
-        } else if (login != null && pass != null) {
+        Store.Driver d;
+        String token;
+        if (login != null && !login.isEmpty() && pass != null && !pass.isEmpty()) {
             d = st().driverByLogin(login);
             if (d == null) return noIntStatus(Codes.envelope(Codes.SHOW_ERROR_MESSAGE, null, "No driver is registered with " + login));
             if (!d.password.equals(pass)) return noIntStatus(Codes.envelope(Codes.INCORRECT_PASSWORD, null, "Incorrect password"));
             token = st().issueToken(d).token;
         } else {
-            return noIntStatus(Codes.expired());
+            // the stored token comes in "email" (else in the Authorization header)
+            token = login != null && st().tokens.containsKey(login) ? login : r.token();
+            if (token == null) token = login;
+            d = st().driverOf(token);
+            if (d == null) return noIntStatus(Codes.expired());
         }
         if (blockedHard(d)) {
             Map<String, Object> m = noIntStatus(Codes.envelope(Codes.BLOCKED_DRIVER, null,

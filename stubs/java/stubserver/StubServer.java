@@ -4,7 +4,10 @@
  * OsDriverApiService) from state kept in memory (see Store), seeded from stubs/data/seed.json.
  * Plain JVM code (JDK com.sun.net.httpserver + Moshi); no Android classes.
  *
- *   java -cp <classes+deps> stubserver.StubServer [port] [--seed file] [--tls keystore.p12 password]
+ *   java -cp <classes+deps> stubserver.StubServer [port] [--seed file] [--tls [keystore.p12 password]]
+ *
+ * Plain HTTP by default; --tls serves HTTPS with the key pair of the certificate the app's release client
+ * trusts (R.raw.vallabex2k19_chain): stubs/data/server.p12, password "vallabex-standin", or another store.
  *
  * The paths of the five interfaces do not overlap, so all five base URLs can be http://127.0.0.1:PORT/
  * (the table is in Routes). Control calls for tests live under /_stub/ (see Admin).
@@ -97,11 +100,24 @@ public final class StubServer {
         this.seedPath = seedPath;
     }
 
+    /** The key store of the certificate bundled with the app (see stubs/API.md). */
+    public static final String DEFAULT_KEYSTORE = "stubs/data/server.p12", DEFAULT_KEYSTORE_PASSWORD = "vallabex-standin";
+
     /** Serve HTTPS with this PKCS#12 (or JKS) key store instead of plain HTTP; call before start. */
     public StubServer useTls(String keystorePath, String password) {
         this.tlsKeystore = keystorePath;
         this.tlsPassword = password;
         return this;
+    }
+
+    /** Serve HTTPS with the key pair of the certificate the app trusts (stubs/data/server.p12). */
+    public StubServer useTls() {
+        return useTls(DEFAULT_KEYSTORE, DEFAULT_KEYSTORE_PASSWORD);
+    }
+
+    /** "https" or "http". */
+    String scheme() {
+        return tlsKeystore != null ? "https" : "http";
     }
 
     public StubServer quiet(boolean q) {
@@ -142,7 +158,7 @@ public final class StubServer {
 
     /** http(s)://127.0.0.1:port/ */
     public String baseUrl() {
-        return (tlsKeystore != null ? "https" : "http") + "://127.0.0.1:" + port() + "/";
+        return scheme() + "://127.0.0.1:" + port() + "/";
     }
 
     public synchronized void stop() {
@@ -290,8 +306,9 @@ public final class StubServer {
     }
 
     /**
-     * Arguments: [port] [--seed file] [--tls keystore password]. Without arguments the system properties
-     * stub.port (default 8080), stub.seed, stub.tls and stub.tlsPassword are used (handy with mvn exec:java).
+     * Arguments: [port] [--seed file] [--tls [keystore password]]. Without them the system properties stub.port
+     * (default 8080), stub.seed, stub.tls ("true" for the bundled key store, or a path) and stub.tlsPassword are
+     * used (handy with mvn exec:java).
      */
     public static void main(String[] args) throws Exception {
         int port = Integer.getInteger("stub.port", 8080);
@@ -300,14 +317,15 @@ public final class StubServer {
             switch (args[i]) {
                 case "--seed" -> seed = args[++i];
                 case "--tls" -> {
-                    ks = args[++i];
+                    ks = i + 1 < args.length && !args[i + 1].startsWith("--") ? args[++i] : "true";
                     pw = i + 1 < args.length && !args[i + 1].startsWith("--") ? args[++i] : "";
                 }
                 default -> port = Integer.parseInt(args[i]);
             }
         }
         StubServer s = new StubServer(seed);
-        if (ks != null) s.useTls(ks, pw);
+        if ("true".equals(ks)) s.useTls();
+        else if (ks != null) s.useTls(ks, pw);
         s.start(port);
         System.out.println("stand-in server on " + s.baseUrl() + " (" + s.routes.size() + " calls; Ctrl-C stops it)");
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
