@@ -1,11 +1,11 @@
 package app.network.json;
 
-import cb.JsonAdapter;
-import cb.JsonQualifier;
-import cb.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.Moshi;
 
-import ie.Converter;
-import ie.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -27,7 +27,8 @@ public final class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter a(Type type, Annotation[] parameterAnnotations) {
+    public Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofitInstance) {
         JsonAdapter<Object> adapter = retrofit.adapter(type, qualifierAnnotations(parameterAnnotations), null);
         return new JsonRequestBodyConverter<>(adapter);
     }

@@ -1,16 +1,16 @@
 package app.network.json;
 
-import cb.JsonAdapter;
-import cb.JsonUtf8Writer;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
-import ie.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import zd.Buffer;
+import okio.Buffer;
 
 public final class JsonRequestBodyConverter<T> implements Converter {
     /**
@@ -30,11 +30,11 @@ public final class JsonRequestBodyConverter<T> implements Converter {
         // RequestBody exists.
         Buffer buffer = new Buffer();
 
-        JsonUtf8Writer jsonWriter =
-                new JsonUtf8Writer(buffer);
+        JsonWriter jsonWriter =
+                JsonWriter.of(buffer);
 
         adapter.toJson(jsonWriter, (T) value);
 
-        return RequestBody.create(MEDIA_TYPE, buffer.e0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

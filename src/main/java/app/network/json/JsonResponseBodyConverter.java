@@ -1,24 +1,24 @@
 package app.network.json;
 
-import cb.JsonAdapter;
-import cb.JsonUtf8Reader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import com.squareup.moshi.JsonDataException;
 
-import ie.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import zd.BufferedSource;
-import zd.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * Converter for JSON to Object.
  */
 public final class JsonResponseBodyConverter<T> implements Converter {
-    public static final ByteString UTF8_BOM = ByteString.t.b("EFBBBF");
+    public static final ByteString UTF8_BOM = ByteString.decodeHex("EFBBBF");
     public final JsonAdapter<T> adapter;
 
     public JsonResponseBodyConverter(JsonAdapter<T> adapter) {
@@ -36,14 +36,14 @@ public final class JsonResponseBodyConverter<T> implements Converter {
 
             // Skip a leading byte order mark.
             if (source.rangeEquals(0L, UTF8_BOM)) {
-                source.g(UTF8_BOM.r.length);
+                source.skip(UTF8_BOM.size());
             }
 
-            final JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            final JsonReader reader = JsonReader.of(source);
 
             result = adapter.fromJson(reader);
             // The whole document has to be read.
-            if (reader.n0() != 10) {
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw new JsonDataException("JSON document was not fully consumed.");
             }
         } finally {
