@@ -25,4 +25,6 @@ data class AcceptRideRequestResponse(
     val manualDestinationAddress: String? = null,
     @Json(name = "back_to_back")
     val back_to_back: Int? = null
-) : BaseResponse()
+) : BaseResponse() {
+    val backToBack: Int? get() = back_to_back
+}

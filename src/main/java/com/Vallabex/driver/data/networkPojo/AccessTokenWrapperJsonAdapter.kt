@@ -1,10 +1,10 @@
 package com.Vallabex.driver.data.networkPojo
 
-import cb.JsonAdapter
-import cb.JsonReader
-import cb.JsonWriter
-import cb.Moshi
-import db.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class AccessTokenWrapperJsonAdapter(
@@ -134,7 +134,7 @@ public class AccessTokenWrapperJsonAdapter(
         login = login,
         status = status,
         totalEarnings = totalEarnings,
-        isBlocked = isBlocked,
+        blockedStatus = isBlocked,
         blockedReason = blockedReason,
         tip = tip,
         offlineReason = offlineReason,
@@ -189,7 +189,7 @@ public class AccessTokenWrapperJsonAdapter(
     writer.name("totalEarnings")
     this.floatAdapter.toJson(writer, value.totalEarnings)
     writer.name("isBlocked")
-    this.integerAdapter.toJson(writer, value.isBlocked)
+    this.integerAdapter.toJson(writer, value.blockedStatus)
     writer.name("blockedReason")
     this.stringAdapter.toJson(writer, value.blockedReason)
     writer.name("tip")

@@ -1,7 +1,7 @@
 package com.Vallabex.driver.data.networkPojo
 
-import cb.Json
-import cb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

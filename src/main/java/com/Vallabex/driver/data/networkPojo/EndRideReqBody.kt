@@ -2,8 +2,8 @@ package com.Vallabex.driver.data.networkPojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import cb.Json
-import cb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Ride-end request sent as JSON and also passed between Android components as a Parcelable; otp is

@@ -1,7 +1,7 @@
 package com.Vallabex.driver.data.networkPojo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Latitude and longitude default to 0.0 only when the key is absent; an explicit JSON null gives

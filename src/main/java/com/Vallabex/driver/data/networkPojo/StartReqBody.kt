@@ -1,7 +1,7 @@
 package com.Vallabex.driver.data.networkPojo
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required and non-null; the pickup coordinates are carried as strings.

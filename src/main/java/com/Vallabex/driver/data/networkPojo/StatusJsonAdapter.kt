@@ -1,11 +1,11 @@
 package com.Vallabex.driver.data.networkPojo
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class StatusJsonAdapter(
@@ -101,8 +101,7 @@ class StatusJsonAdapter(
       val localConstructor: Constructor<Status> = this.constructorRef ?:
           Status::class.java.getDeclaredConstructor(MutableList::class.java,
       MutableList::class.java, MutableList::class.java, String::class.java,
-      Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+      Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // The trailing null fills the marker parameter.

@@ -22,4 +22,6 @@ data class CheckPaymentResponse(
     @param:Json(name = "tip")
     val tip: Double?=0.0  //optional
 
-):BaseResponse()
+):BaseResponse() {
+    val commissionEarned: Double? get() = commission_earned
+}

@@ -10,5 +10,7 @@ data class Result(
     @Json(name = "location")
     var location: Location?,
     @Json(name = "short_address")
-    var shortAddress: String?
+    var shortAddress: String?,
+    @Json(name = "place_name")
+    var placeName: String? = null
 )

@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
  */
 class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
   private val options: JsonReader.Options = JsonReader.Options.of("formatted_address", "location",
-      "short_address")
+      "short_address", "place_name")
 
   /**
    * Shared by formatted_address and short_address; the last argument names only the first.
@@ -26,6 +26,7 @@ class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
     var formattedAddress: String? = null
     var location: Location? = null
     var shortAddress: String? = null
+    var placeName: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // Indexes match the order of names in options; a repeated key overwrites the earlier value.
@@ -33,6 +34,7 @@ class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
         0 -> formattedAddress = stringAdapter.fromJson(reader)
         1 -> location = locationAdapter.fromJson(reader)
         2 -> shortAddress = stringAdapter.fromJson(reader)
+        3 -> placeName = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,7 +46,8 @@ class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
     return Result(
         formattedAddress = formattedAddress,
         location = location,
-        shortAddress = shortAddress
+        shortAddress = shortAddress,
+        placeName = placeName
     )
   }
 
@@ -62,6 +65,8 @@ class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
     locationAdapter.toJson(writer, value.location)
     writer.name("short_address")
     stringAdapter.toJson(writer, value.shortAddress)
+    writer.name("place_name")
+    stringAdapter.toJson(writer, value.placeName)
     writer.endObject()
   }
 

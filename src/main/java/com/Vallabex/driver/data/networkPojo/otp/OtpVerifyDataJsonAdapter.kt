@@ -1,9 +1,9 @@
 package com.Vallabex.driver.data.networkPojo.otp
 
-import cb.JsonAdapter
-import cb.JsonReader
-import cb.JsonWriter
-import cb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes OtpVerifyData using the snake_case keys declared on its properties.

@@ -1,7 +1,7 @@
 package com.Vallabex.driver.data.networkPojo.otp
 
-import cb.Json
-import cb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request payload for ride OTP verification.

@@ -1,0 +1,15 @@
+package com.Vallabex.driver.data.networkPojo
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Where to add a bKash account.
+ */
+@JsonClass(generateAdapter = true)
+data class BkashAddAccData(
+    @Json(name = "url") @JvmField
+    val url: String? = null,
+    @Json(name = "link") @JvmField
+    val link: String? = null
+)

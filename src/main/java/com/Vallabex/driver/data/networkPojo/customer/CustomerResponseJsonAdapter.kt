@@ -1,0 +1,144 @@
+package com.Vallabex.driver.data.networkPojo.customer
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class CustomerResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<CustomerResponse>() {
+    /**
+     * selectName returns the index of a name in this list; the branches of fromJson follow its order.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "data",
+            "errorCode",
+            "name",
+            "isSuccess",
+            "error",
+            "flag",
+            "message",
+            "status",
+            "statusCode",
+            "code",
+        )
+
+    private val nullableCustomerListDataAdapter: JsonAdapter<CustomerListData?> =
+        moshi.adapter(CustomerListData::class.java, emptySet(), "data")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "errorCode")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "name")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isSuccess")
+
+    override fun fromJson(reader: JsonReader): CustomerResponse {
+        var data: CustomerListData? = null
+        var errorCode: Int? = null
+        var name: String? = null
+        var isSuccess: Boolean? = null
+        var error: String? = null
+        var flag: Int? = null
+        var message: String? = null
+        var status: Int? = null
+        var statusCode: Int? = null
+        var code: Int? = null
+        // Inherited envelope fields are assigned after construction, and only when their key was read.
+        var errorSet = false
+        var flagSet = false
+        var messageSet = false
+        var statusSet = false
+        var statusCodeSet = false
+        var codeSet = false
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data = nullableCustomerListDataAdapter.fromJson(reader)
+                1 -> errorCode = nullableIntAdapter.fromJson(reader)
+                2 -> name = nullableStringAdapter.fromJson(reader)
+                3 -> isSuccess = nullableBooleanAdapter.fromJson(reader)
+                4 -> {
+                    error = nullableStringAdapter.fromJson(reader)
+                    errorSet = true
+                }
+                5 -> {
+                    flag = nullableIntAdapter.fromJson(reader)
+                    flagSet = true
+                }
+                6 -> {
+                    message = nullableStringAdapter.fromJson(reader)
+                    messageSet = true
+                }
+                7 -> {
+                    status = nullableIntAdapter.fromJson(reader)
+                    statusSet = true
+                }
+                8 -> {
+                    statusCode = nullableIntAdapter.fromJson(reader)
+                    statusCodeSet = true
+                }
+                9 -> {
+                    code = nullableIntAdapter.fromJson(reader)
+                    codeSet = true
+                }
+                -1 -> {
+                    // Unknown name, skipped with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        val result_ = CustomerResponse(
+            data = data,
+            errorCode = errorCode,
+            name = name,
+            isSuccess = isSuccess
+        )
+        if (errorSet) result_.error = error
+        if (flagSet) result_.flag = flag
+        if (messageSet) result_.message = message
+        if (statusSet) result_.status = status
+        if (statusCodeSet) result_.statusCode = statusCode
+        if (codeSet) result_.code = code
+        return result_
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: CustomerResponse?,
+    ) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableCustomerListDataAdapter.toJson(writer, value.data)
+        writer.name("errorCode")
+        nullableIntAdapter.toJson(writer, value.errorCode)
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value.name)
+        writer.name("isSuccess")
+        nullableBooleanAdapter.toJson(writer, value.isSuccess)
+        writer.name("error")
+        nullableStringAdapter.toJson(writer, value.error)
+        writer.name("flag")
+        nullableIntAdapter.toJson(writer, value.flag)
+        writer.name("message")
+        nullableStringAdapter.toJson(writer, value.message)
+        writer.name("status")
+        nullableIntAdapter.toJson(writer, value.status)
+        writer.name("statusCode")
+        nullableIntAdapter.toJson(writer, value.statusCode)
+        writer.name("code")
+        nullableIntAdapter.toJson(writer, value.code)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(CustomerResponse)"
+}

@@ -1,0 +1,19 @@
+package com.Vallabex.driver.data.networkPojo.geolocation
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A place chosen from the search suggestions.
+ */
+@JsonClass(generateAdapter = true)
+data class PlaceDetailsResult(
+    @Json(name = "place_id") @JvmField
+    val placeId: String? = null,
+    @Json(name = "name") @JvmField
+    val name: String? = null,
+    @Json(name = "formatted_address") @JvmField
+    val formattedAddress: String? = null,
+    @Json(name = "location") @JvmField
+    val location: Location? = null
+)
