@@ -16,11 +16,11 @@ suspend fun estimatedFareFetch(
 ): Response<FareEstimateResponse> {
     val wrapper = repository.api.getAllServices(
         FareEstimateRequest(
-            access_token = repository.accessToken.stringOrEmpty(),
-            pickup_lat = pickupLat,
-            pickup_lng = pickupLng,
-            dropoff_lat = destLat,
-            dropoff_lng = destLng,
+            accessToken = repository.accessToken.stringOrEmpty(),
+            pickup_latitude = pickupLat,
+            pickupLongitude = pickupLng,
+            destination_latitude = destLat,
+            destination_longitude = destLng,
             carType = vehicleType,
         ),
     )

@@ -8,7 +8,7 @@ class FetchActiveDestinationData(private val repository: RepositoryImpl, private
      * the flow has been updated.
      */
     suspend operator fun invoke(): ApiResult<*>? {
-        val result = repository.execApiCall(FetchActiveDestination(repository, destinationId))
+        val result = repository.execApiCall(FetchActiveDestination(repository, destinationId)::invoke)
         // Publish the fetched destination, or clear it when the call did not succeed
         if (result != null && result is ApiResult.Success){
             repository.activeDestinationDao.emit(result.data)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.repository
 
@@ -65,7 +65,7 @@ class RequestCustomerOtpContinuation(
                     params["customer_email"] = request.customerEmail ?: ""
                     params["input_phone_number"] = request.phoneNumber ?: ""
                     params["driver_type"] = repository.prefs.getValue("DRIVER_TYPE_SP")
-                    params["walk_in_driver_type"] = RideState.walkInDriverType
+                    params["walk_in_driver_type"] = RideState.pendingCount
                     repository.analytics.logEvent("D_WALKIN_PHN_NUMBER_INPUT", params)
                 }
             }

@@ -25,18 +25,18 @@ class SendDtarAttendance(
     suspend operator fun invoke() = repository.api.submitDtarAttendance(
         DtarAttendanceReqBody(
             accessToken = repository.getAccessToken() ?: "",
-            cdta_id = cdtaId,
-            cdta_email = cdtaEmail,
-            cdta_phone = phoneNo,
+            cdtaId = cdtaId,
+            cdtaEmail = cdtaEmail,
+            phoneNo = phoneNo,
             cdta_lat = cdtaLat,
             cdta_lng = cdtaLng,
-            date = attendanceDate,
-            userId = userId,
-            userPhone = repository.prefs.getString("PHONE_NO") ?: "",
-            userLat = userLat,
-            userLng = userLng,
-            userType = userType,
-            taskId = taskId,
+            attendance_date = attendanceDate,
+            user_id = userId,
+            user_phone = repository.prefs.getString("PHONE_NO") ?: "",
+            user_lat = userLat,
+            user_lng = userLng,
+            user_type = userType,
+            task_id = taskId,
             selfie_image_url = selfieImageUrl
         )
     )

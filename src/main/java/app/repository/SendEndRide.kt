@@ -1,11 +1,11 @@
 package app.repository
 
 import app.callback.RideState
+import com.Vallabex.driver.data.networkPojo.BaseResponse
 import com.Vallabex.driver.data.networkPojo.EndRideReqBody
 import com.Vallabex.driver.data.networkPojo.EndRideResponse
 import helpers.ParamUtils
 import logging.Logger
-import network.BaseResponse
 
 internal class SendEndRide(
     private val rideType: Int,
@@ -26,10 +26,10 @@ internal class SendEndRide(
         // the ride ended.
         repository.prefs.putInt(RideState.discrepancyKey, repository.getPendingRideCount())
         // Log the ride completion event for the first user of the response
-        (response.data as? EndRideResponse)?.let { data ->
+        (response as? EndRideResponse)?.let { data ->
             data.users?.firstOrNull()?.let { user ->
                 val param = hashMapOf<String, Any>()
-                ParamUtils.putInt(data.responseFlag ?: -1, param, "response_flag")
+                ParamUtils.putInt(data.flag ?: -1, param, "response_flag")
                 ParamUtils.putInt(user.engagementId ?: -1, param, "engagement_id")
                 ParamUtils.putInt(user.sessionId ?: -1, param, "session_id")
                 ParamUtils.putInt(user.userId ?: -1, param, "customer_id")
@@ -40,7 +40,7 @@ internal class SendEndRide(
                 AnalyticsParams.putDouble(user.totalRideTime ?: 0.0, param, "estimated_time_of_ride")
                 AnalyticsParams.putDouble(user.tip ?: 0.0, param, "tip")
                 ParamUtils.putInt(repository.prefs.getInt("DRIVER_TYPE_SP"), param, "driver_type")
-                ParamUtils.putInt(RideState.walkInPendingCount, param, "walk_in_driver_type")
+                ParamUtils.putInt(RideState.pendingCount, param, "walk_in_driver_type")
                 repository.analytics.logEvent("D_RIDE_COMPLETION", param)
             }
         }

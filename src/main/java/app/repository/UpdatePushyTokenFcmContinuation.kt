@@ -1,13 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.repository
 
-import androidx.fragment.app.w_2
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -44,10 +44,14 @@ class UpdatePushyTokenFcmContinuation(
                 val producerScope = scope as ProducerScope<*>
                 // The listener has to be registered before awaitClose, which does not return until
                 // the channel closes.
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(w_2(producerScope, 2))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                    // The token, or null when it could not be had; either way the channel closes.
+                    (producerScope as ProducerScope<Any?>).trySend(if (task.isSuccessful) task.result else null)
+                    producerScope.close()
+                }
                 label = 1
                 // Keep the channel open until the token listener has delivered its result
-                if (awaitClose(producerScope, {}, this) === suspended) return suspended
+                if ((suspend { producerScope.awaitClose {} }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
 
             1 -> p0.getOrThrow()

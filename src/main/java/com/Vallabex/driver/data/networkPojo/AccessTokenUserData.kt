@@ -44,4 +44,6 @@ data class AccessTokenUserData (
     @Json(name = "current_user_status")
     var current_user_status: Int?=null
 
-):Serializable
+):Serializable {
+    val driverId: Int? get() = driver_id
+}

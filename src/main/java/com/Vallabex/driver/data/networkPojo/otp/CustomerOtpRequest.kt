@@ -46,4 +46,14 @@ data class CustomerOtpRequest(
     val count: Int = 0
 
 
-)
+) {
+    // The same values under the names the walk-in OTP analytics read.
+    val pickUpLat: Double? get() = currentLat
+    val pickUpLng: Double? get() = currentLon
+    val destinationLng: Double? get() = destinationLon
+    val destinationAddress: String? get() = destinationLocation
+    val pickupAddress: String get() = pickupLocation
+    val customerId: String? get() = userId
+    val customerName: String? get() = userName
+    val customerEmail: String? get() = userEmail
+}

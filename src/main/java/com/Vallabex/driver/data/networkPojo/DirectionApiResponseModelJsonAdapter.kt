@@ -1,0 +1,123 @@
+package com.Vallabex.driver.data.networkPojo
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class DirectionApiResponseModelJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<DirectionApiResponseModel>() {
+    /**
+     * selectName returns the index of a name in this list; the branches of fromJson follow its order.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "direction",
+            "error",
+            "flag",
+            "message",
+            "status",
+            "statusCode",
+            "code",
+        )
+
+    private val nullableDirectionAdapter: JsonAdapter<Direction?> =
+        moshi.adapter(Direction::class.java, emptySet(), "direction")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "error")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "flag")
+
+    override fun fromJson(reader: JsonReader): DirectionApiResponseModel {
+        var direction: Direction? = null
+        var error: String? = null
+        var flag: Int? = null
+        var message: String? = null
+        var status: Int? = null
+        var statusCode: Int? = null
+        var code: Int? = null
+        // Inherited envelope fields are assigned after construction, and only when their key was read.
+        var errorSet = false
+        var flagSet = false
+        var messageSet = false
+        var statusSet = false
+        var statusCodeSet = false
+        var codeSet = false
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> direction = nullableDirectionAdapter.fromJson(reader)
+                1 -> {
+                    error = nullableStringAdapter.fromJson(reader)
+                    errorSet = true
+                }
+                2 -> {
+                    flag = nullableIntAdapter.fromJson(reader)
+                    flagSet = true
+                }
+                3 -> {
+                    message = nullableStringAdapter.fromJson(reader)
+                    messageSet = true
+                }
+                4 -> {
+                    status = nullableIntAdapter.fromJson(reader)
+                    statusSet = true
+                }
+                5 -> {
+                    statusCode = nullableIntAdapter.fromJson(reader)
+                    statusCodeSet = true
+                }
+                6 -> {
+                    code = nullableIntAdapter.fromJson(reader)
+                    codeSet = true
+                }
+                -1 -> {
+                    // Unknown name, skipped with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        val result_ = DirectionApiResponseModel(
+            direction = direction
+        )
+        if (errorSet) result_.error = error
+        if (flagSet) result_.flag = flag
+        if (messageSet) result_.message = message
+        if (statusSet) result_.status = status
+        if (statusCodeSet) result_.statusCode = statusCode
+        if (codeSet) result_.code = code
+        return result_
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: DirectionApiResponseModel?,
+    ) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("direction")
+        nullableDirectionAdapter.toJson(writer, value.direction)
+        writer.name("error")
+        nullableStringAdapter.toJson(writer, value.error)
+        writer.name("flag")
+        nullableIntAdapter.toJson(writer, value.flag)
+        writer.name("message")
+        nullableStringAdapter.toJson(writer, value.message)
+        writer.name("status")
+        nullableIntAdapter.toJson(writer, value.status)
+        writer.name("statusCode")
+        nullableIntAdapter.toJson(writer, value.statusCode)
+        writer.name("code")
+        nullableIntAdapter.toJson(writer, value.code)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(DirectionApiResponseModel)"
+}

@@ -1,0 +1,124 @@
+package com.Vallabex.driver.data.networkPojo
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+
+class HotZoneResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<HotZoneResponse>() {
+    /**
+     * selectName returns the index of a name in this list; the branches of fromJson follow its order.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "data",
+            "error",
+            "flag",
+            "message",
+            "status",
+            "statusCode",
+            "code",
+        )
+
+    private val nullableListOfHotZoneAdapter: JsonAdapter<List<HotZone>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, HotZone::class.java), emptySet(), "data")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "error")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "flag")
+
+    override fun fromJson(reader: JsonReader): HotZoneResponse {
+        var data: List<HotZone>? = null
+        var error: String? = null
+        var flag: Int? = null
+        var message: String? = null
+        var status: Int? = null
+        var statusCode: Int? = null
+        var code: Int? = null
+        // Inherited envelope fields are assigned after construction, and only when their key was read.
+        var errorSet = false
+        var flagSet = false
+        var messageSet = false
+        var statusSet = false
+        var statusCodeSet = false
+        var codeSet = false
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> data = nullableListOfHotZoneAdapter.fromJson(reader)
+                1 -> {
+                    error = nullableStringAdapter.fromJson(reader)
+                    errorSet = true
+                }
+                2 -> {
+                    flag = nullableIntAdapter.fromJson(reader)
+                    flagSet = true
+                }
+                3 -> {
+                    message = nullableStringAdapter.fromJson(reader)
+                    messageSet = true
+                }
+                4 -> {
+                    status = nullableIntAdapter.fromJson(reader)
+                    statusSet = true
+                }
+                5 -> {
+                    statusCode = nullableIntAdapter.fromJson(reader)
+                    statusCodeSet = true
+                }
+                6 -> {
+                    code = nullableIntAdapter.fromJson(reader)
+                    codeSet = true
+                }
+                -1 -> {
+                    // Unknown name, skipped with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        val result_ = HotZoneResponse(
+            data = data
+        )
+        if (errorSet) result_.error = error
+        if (flagSet) result_.flag = flag
+        if (messageSet) result_.message = message
+        if (statusSet) result_.status = status
+        if (statusCodeSet) result_.statusCode = statusCode
+        if (codeSet) result_.code = code
+        return result_
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: HotZoneResponse?,
+    ) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableListOfHotZoneAdapter.toJson(writer, value.data)
+        writer.name("error")
+        nullableStringAdapter.toJson(writer, value.error)
+        writer.name("flag")
+        nullableIntAdapter.toJson(writer, value.flag)
+        writer.name("message")
+        nullableStringAdapter.toJson(writer, value.message)
+        writer.name("status")
+        nullableIntAdapter.toJson(writer, value.status)
+        writer.name("statusCode")
+        nullableIntAdapter.toJson(writer, value.statusCode)
+        writer.name("code")
+        nullableIntAdapter.toJson(writer, value.code)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(HotZoneResponse)"
+}
