@@ -13,17 +13,17 @@ import api.LocationApiService
 import api.OsDriverApiService
 import api.RouteLocationApiService
 
-import async.AsyncDispatchers
-import async.CoroutineLauncher
-import async.GlobalCoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import app.base.BaseActivity
 
-import builders.ActivityBuilder
-import builders.FragmentBuilder
-import builders.RetainedBuilder
-import builders.ServiceBuilder
-import builders.ViewModelBuilder
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
@@ -127,13 +127,22 @@ import com.Vallabex.driver.presenter.viewmodel.WalkinViewModel
 import com.Vallabex.driver.presenter.viewmodel.WeeklyEarningDetailsViewModel
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
-import com.google.common.collect.Iterables
 
 import common.AppModule
 
-import contexts.ContextUtils
+import dagger.hilt.android.internal.Contexts as ContextUtils
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.ViewModelLifecycle
 
 import dao.DriverDataDao
 import dao.HelpDataDao
@@ -145,60 +154,59 @@ import app.data.UserSavedLocationDao
 
 import app.repository.RepositoryImpl
 
-import database.DatabaseBase
-import database.DatabaseFactory
+import androidx.room.Room
 
 import domain.Repository
 
-import factories.ViewModelFactories
+import retrofit2.Retrofit as RestClient
 
-import http.RestClient
-
-import inject.ValueProvider
+import javax.inject.Provider as ValueProvider
 
 import injection.ActivityInjection
 
 import interceptors.HeaderInterceptor
 import interceptors.ResponseInterceptor
 
-import json.JsonMapper
+import com.squareup.moshi.Moshi as JsonMapper
 
 import app.network.json.JsonConverterFactory
 
 import logging.HttpLogInterceptor
 
-import modules.ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule as ContextModule
 
 import network.NetworkModule
 
 import okhttp3.OkHttpClient
 
-import providers.ContextProviders
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory as ContextProviders
 
-import retained.RetainedLifecycle
+import dagger.internal.DoubleCheck as Memoizer
 
-import scope.Memoizer
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
-import textconverter.TextConverterFactory
-
-import usecase.AnalyticsUseCase
+import app.domain.ride.AutoArriveUseCase
 import app.domain.ride.CleverTapTracker
+import app.domain.ride.CommonUseCase
 import usecase.ContextResources
 import app.domain.ride.CustomerUseCase
-import usecase.GeocodingUseCase
+import app.domain.ride.DriverPopUpUseCase
+import app.domain.ride.GeoLocationUseCase
 import app.domain.ride.LocationSearchUseCase
-import usecase.OsDriverRepository
-import usecase.PlaceSearchUseCase
-import usecase.PreferredDestinationUseCase
+import app.domain.ride.OtpUseCase
+import app.domain.ride.PrefDestUseCase
+import app.domain.ride.RideLocationUseCase
 import app.domain.ride.RideRequestUseCase
-import usecase.VerificationUseCase
-import usecase.WalkinCustomerUseCase
-import usecase.WalkinFareUseCase
+import app.domain.ride.WalkinUseCase
 
 import utils.AppConfig
-import utils.PreferenceHandler
+import app.callback.PreferenceStore
 
-import work.AssistedWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import com.Vallabex.driver.domain.HourlyWorkerClass
+import com.Vallabex.driver.presenter.view.worker.PingDataUploadWorker
 
 import java.io.IOException
 import java.io.InputStream
@@ -235,6 +243,7 @@ class ApplicationComponentImpl(
      * runs. Kotlin runs property initializers and init blocks in declaration order. Moving the
      * init block above this line would hand null to every provider created in initialize().
      */
+    @JvmField
     val selfComponent = this
 
     lateinit var loggingInterceptor: ValueProvider<HttpLogInterceptor> // singleton
@@ -253,15 +262,18 @@ class ApplicationComponentImpl(
     lateinit var routeLocationApiService: ValueProvider<RouteLocationApiService> // singleton
     lateinit var driverDataDao: ValueProvider<DriverDataDao> // singleton
     lateinit var pingDataDao: ValueProvider<PingDataDao> // singleton
-    lateinit var analyticsUseCase: ValueProvider<AnalyticsUseCase> // singleton
+    lateinit var analyticsUseCase: ValueProvider<CleverTapTracker> // singleton
     lateinit var osDriverApiService: ValueProvider<OsDriverApiService> // singleton
     lateinit var repository: ValueProvider<Repository> // singleton
-    lateinit var switchingProvider0: SwitchingProvider<Any>
-    lateinit var osDriverCompo: ValueProvider<OsDriverRepository> // singleton
-    lateinit var switchingProvider20: SwitchingProvider<Any>
+    lateinit var switchingProvider0: SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>
+    lateinit var osDriverCompo: ValueProvider<RideLocationUseCase> // singleton
+    lateinit var switchingProvider20: SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>
     lateinit var rideRequestUseCase: ValueProvider<RideRequestUseCase> // singleton
-    lateinit var customerUseCase: ValueProvider<CustomerUseCase> // singleton
-    lateinit var locationSearchUseCase: ValueProvider<LocationSearchUseCase> // singleton
+    lateinit var customerUseCase: ValueProvider<DriverPopUpUseCase> // singleton
+    lateinit var locationSearchUseCase: ValueProvider<AutoArriveUseCase> // singleton
+    // PingDataUploadWorker uploads through the application-wide RideLocationUseCase, the one the
+    // location service also pings through.
+    lateinit var pingDataUploadProvider: ValueProvider<RideLocationUseCase>
 
     init {
         initialize()
@@ -306,6 +318,7 @@ class ApplicationComponentImpl(
         // osDriverCompo, rideRequestUseCase, customerUseCase and locationSearchUseCase all call
         // repository.get() in their branches, so they share the one repository instance.
         this.osDriverCompo = ScopedProvider.create(selfComponent, 21)
+        this.pingDataUploadProvider = osDriverCompo
 
         this.switchingProvider20 = SwitchingProvider(selfComponent, 20)
         this.rideRequestUseCase = ScopedProvider.create(selfComponent, 22)
@@ -315,7 +328,7 @@ class ApplicationComponentImpl(
 
     /**
      * Both broadcast receivers get the shared RideRequestUseCase, but each gets a new
-     * PreferenceHandler on every injection.
+     * PreferenceStore on every injection.
      */
     override fun injectRideRequestInteractionReceiver(
         rideRequestInteractionReceiver: RideRequestInteractionReceiver
@@ -336,14 +349,17 @@ class ApplicationComponentImpl(
     /**
      * The fields on contractorApp are set before the startup task is launched. The task therefore
      * starts, on the background dispatcher, only after repository and cleverTapTracker are in
-     * place. GlobalCoroutineScope is not tied to any activity, service or view model component
-     * here.
+     * place. GlobalScope is not tied to any activity, service or view model component here.
      */
     override fun injectApp(contractorApp: ContractorApp) {
-        // AssistedWorkerFactory receives switchingProvider0 and switchingProvider20. These build
-        // PrimaryWorkerFactory and SecondaryWorkerFactory afresh on each get().
-        val map = ImmutableMap.b(switchingProvider0, switchingProvider20)
-        contractorApp.workerFactory = AssistedWorkerFactory(map)
+        // HiltWorkerFactory receives switchingProvider0 and switchingProvider20, keyed by the
+        // worker class they create. These build HourlyWorkerFactory and
+        // PingDataUploadWorkerFactory afresh on each get().
+        val map = ImmutableMap.of(
+            HourlyWorkerClass::class.java.name, switchingProvider0,
+            PingDataUploadWorker::class.java.name, switchingProvider20
+        )
+        contractorApp.workerFactory = HiltWorkerFactory(map)
         contractorApp.rideRequestUseCase = rideRequestUseCase.get()
         contractorApp.analyticsUseCase = analyticsUseCase.get()
         osDriverCompo.get()
@@ -354,13 +370,10 @@ class ApplicationComponentImpl(
         // object from the trackers view models receive.
         var sp = getCleverTapBase()
         contractorApp.repository = db
-        contractorApp.cleverTapTracker = sp
-        CoroutineLauncher.launch(
-            GlobalCoroutineScope.INSTANCE,
-            AsyncDispatchers.background,
-            AppStartupTask(db, contractorApp, null),
-            2
-        )
+        contractorApp.commonUseCase = sp
+        GlobalScope.launch(Dispatchers.IO) {
+            AppStartupTask(db, contractorApp).run()
+        }
     }
 
     /**
@@ -375,40 +388,53 @@ class ApplicationComponentImpl(
      * Each call returns a new builder. Only the application component is shared between the
      * builders.
      */
-    override fun getServiceComponentBuilder(): ServiceBuilder {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         return ServiceCBuilder(selfComponent)
     }
 
-    override fun activityRetainedComponentBuilder(): RetainedBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return ActivityRetainedCBuilder(selfComponent)
     }
 
     /**
-     * Returns a new CleverTapTracker on each call, over the shared repository and a fresh
-     * PreferenceHandler. No two callers share a tracker object.
+     * Returns a new CommonUseCase on each call, over the shared repository and a fresh
+     * PreferenceStore. No two callers share a tracker object.
      */
-    fun getCleverTapBase(): CleverTapTracker {
-        return CleverTapTracker(repository.get(), preferenceHandler())
+    fun getCleverTapBase(): CommonUseCase {
+        return CommonUseCase(repository.get(), preferenceHandler())
     }
 
     /**
-     * A new PreferenceHandler is built on every call. All of them wrap the SharedPreferences from
+     * A new PreferenceStore is built on every call. All of them wrap the SharedPreferences from
      * provider 6, so values written through one are read through the others. Anything a handler
      * keeps in its own fields is not shared between callers.
      */
-    fun preferenceHandler(): PreferenceHandler {
-        return PreferenceHandler(
+    fun preferenceHandler(): PreferenceStore {
+        return PreferenceStore(
             sharedPreferences.get())
     }
 
+    /**
+     * What HourlyWorkerFactory hands each HourlyWorkerClass: a new CommonUseCase over the shared
+     * repository, and a new PreferenceStore.
+     */
+    fun createUseCase(): CommonUseCase {
+        return getCleverTapBase()
+    }
+
+    fun createPreferenceStore(): PreferenceStore {
+        return preferenceHandler()
+    }
+
+
     companion object {
         /**
-         * Builds a new VerificationUseCase per call. Every view model that takes one gets its own,
+         * Builds a new OtpUseCase per call. Every view model that takes one gets its own,
          * all over the single repository.
          */
         @JvmStatic
-        fun verificationUseCase(componentImpl: ApplicationComponentImpl): VerificationUseCase {
-            return VerificationUseCase(componentImpl.repository.get())
+        fun verificationUseCase(componentImpl: ApplicationComponentImpl): OtpUseCase {
+            return OtpUseCase(componentImpl.repository.get())
         }
     }
 
@@ -427,7 +453,7 @@ class ApplicationComponentImpl(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             return when (id) {
-                0 -> PrimaryWorkerFactory(componentImpl) as T
+                0 -> HourlyWorkerFactory(componentImpl) as T
                 1 -> {
                     val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                     val apiService = componentImpl.apiService.get()
@@ -468,12 +494,12 @@ class ApplicationComponentImpl(
                     // timeouts and the same bundled-certificate trust.
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://api.driverapp.example/")
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build() as T
                 }
                 4 -> {
@@ -590,7 +616,7 @@ class ApplicationComponentImpl(
                     val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                     // "vallabex-db" names the stored database. The DAOs from providers 7, 11, 13, 16
                     // and 17 all come from this one instance.
-                    val builder = DatabaseFactory.databaseBuilder(context, PermanentDatabase::class.java, "vallabex-db")
+                    val builder = Room.databaseBuilder(context, PermanentDatabase::class.java, "vallabex-db")
                     builder.addMigrations(
                         Migrations.migrationOne,
                         Migrations.migrationTwo,
@@ -609,7 +635,7 @@ class ApplicationComponentImpl(
                     val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                     // The name argument is null here, unlike the permanent database. helpDataDao,
                     // provider 9, is the only DAO taken from this database.
-                    DatabaseBase.Builder(context, InMemoryDatabase::class.java, null).build() as T
+                    Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).build() as T
                 }
                 11 -> {
                     val database = componentImpl.permanentDatabase.get()
@@ -620,12 +646,12 @@ class ApplicationComponentImpl(
                 12 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://geo.api.driverapp.example/")
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(GeoApiService::class.java) as T
                 }
                 13 -> {
@@ -637,29 +663,29 @@ class ApplicationComponentImpl(
                 14 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://location.api.driverapp.example/")
                     // Providers 14 and 15 register a text converter ahead of the JSON converter.
                     // Providers 3, 12 and 19 register JSON only.
-                    val textConverterFactory = TextConverterFactory()
-                    builder.converterFactories.add(textConverterFactory)
+                    val textConverterFactory = ScalarsConverterFactory.create()
+                    builder.addConverterFactory(textConverterFactory)
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(LocationApiService::class.java) as T
                 }
                 15 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://route-calculation.api.driverapp.example/")
-                    val textConverterFactory = TextConverterFactory()
-                    builder.converterFactories.add(textConverterFactory)
+                    val textConverterFactory = ScalarsConverterFactory.create()
+                    builder.addConverterFactory(textConverterFactory)
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(RouteLocationApiService::class.java) as T
                 }
                 16 -> {
@@ -674,41 +700,41 @@ class ApplicationComponentImpl(
                     Objects.requireNonNull(pingDataDao, "Cannot return null from a non-@Nullable @Provides method")
                     pingDataDao as T
                 }
-                // AnalyticsUseCase needs only the application context. It is therefore free of the
+                // CleverTapTracker needs only the application context. It is therefore free of the
                 // repository, which itself depends on it.
-                18 -> AnalyticsUseCase(ContextProviders.provideContext(componentImpl.applicationContextModule)) as T
+                18 -> CleverTapTracker(ContextProviders.provideContext(componentImpl.applicationContextModule)) as T
                 19 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://os-driver.api.driverapp.example/")
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(OsDriverApiService::class.java) as T
                 }
-                20 -> SecondaryWorkerFactory(componentImpl) as T
-                21 -> OsDriverRepository(
+                20 -> PingDataUploadWorkerFactory(componentImpl) as T
+                21 -> RideLocationUseCase(
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler(),
                     ContextProviders.provideContext(componentImpl.applicationContextModule)
                 ) as T
-                // The VerificationUseCase built inline here is the same construction the companion
+                // The OtpUseCase built inline here is the same construction the companion
                 // function performs, over the same repository.
                 22 -> RideRequestUseCase(
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler(),
-                    VerificationUseCase(componentImpl.repository.get()),
+                    OtpUseCase(componentImpl.repository.get()),
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.analyticsUseCase.get()
                 ) as T
-                23 -> CustomerUseCase(
+                23 -> DriverPopUpUseCase(
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler()
                 ) as T
-                24 -> LocationSearchUseCase(
+                24 -> AutoArriveUseCase(
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler()
@@ -736,7 +762,7 @@ class ApplicationComponentImpl(
 
         /**
          * db is the same repository instance injected into activities and view models, and
-         * osDriverRepository is the application-wide OsDriverRepository.
+         * osDriverRepository is the application-wide RideLocationUseCase.
          */
         override fun injectLocationUpdatesService(service: LocationUpdatesService) {
             service.preferenceHandler = componentImpl.preferenceHandler()
@@ -765,13 +791,12 @@ class ApplicationComponentImpl(
             lifecycleProvider = Memoizer.provider(SwitchingProvider<Any>())
         }
 
-        override fun getActivityCompo(): RetainedLifecycle {
-            // The cast holds only while the nested provider returns an
-            // ActivityRetainedComponentManager.Lifecycle that is a RetainedLifecycle.
-            return lifecycleProvider.get() as RetainedLifecycle
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle {
+            // The cast holds only while the nested provider returns an ActivityRetainedLifecycle.
+            return lifecycleProvider.get() as ActivityRetainedLifecycle
         }
 
-        override fun activityComponentBuilder(): ActivityBuilder {
+        override fun activityComponentBuilder(): ActivityComponentBuilder {
             // Each call returns a new builder bound to this retained component. Every activity
             // component built from it therefore refers to the same retained component.
             return ActivityCBuilder(componentImpl, activityRetainedCImpl)
@@ -781,7 +806,8 @@ class ApplicationComponentImpl(
 
             @Suppress("UNCHECKED_CAST")
             override fun get(): T {
-                return ActivityRetainedComponentManager.Lifecycle() as T
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                    .provideActivityRetainedLifecycle() as T
             }
         }
     }
@@ -880,14 +906,13 @@ class ApplicationComponentImpl(
             weeklyEarningDetailsViewModel2 = SwitchingProvider(this, 37)
         }
 
-        override fun getViewModelProviders(): Map<String, ValueProvider<ViewModel>> {
-            Iterables.b(38, "expectedSize")
+        override fun getHiltViewModelMap(): Map<String, ValueProvider<ViewModel>> {
             // 38 equals the number of put calls below and has to change along with them.
             // buildOrThrow throws IllegalArgumentException when two puts use the same key. A
             // copied line with an unchanged name therefore fails on the first call.
-            val builder = ImmutableMap.Builder<String, ValueProvider<ViewModel>>(38)
+            val builder = ImmutableMap.builderWithExpectedSize<String, ValueProvider<ViewModel>>(38)
             // Keys are fully qualified class names. A renamed or moved view model needs its key
-            // changed here and in getActivityFactorySource.
+            // changed here and in getHiltInternalFactoryFactory.
             builder.put("com.Vallabex.driver.presenter.viewmodel.BaseViewModel", baseViewModel2)
             builder.put("com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel", bkashBillPayViewModel2)
             builder.put("com.Vallabex.driver.presenter.viewmodel.BookedMissedRidesHistoryViewModel", bookedMissedRidesHistoryViewModel2)
@@ -929,26 +954,31 @@ class ApplicationComponentImpl(
             return builder.buildOrThrow()
         }
 
-        /**
-         * Returns a new GeocodingUseCase on each call.
-         */
-        fun geocodingUseCase(): GeocodingUseCase {
-            return GeocodingUseCase(componentImpl.repository.get())
+        /** No view model here is built through an assisted factory. */
+        override fun getHiltViewModelAssistedMap(): Map<String, Any> {
+            return ImmutableMap.of()
         }
 
         /**
-         * placeSearchUseCase builds its own GeocodingUseCase. Branches 14, 18 and 36 also call
+         * Returns a new GeoLocationUseCase on each call.
+         */
+        fun geocodingUseCase(): GeoLocationUseCase {
+            return GeoLocationUseCase(componentImpl.repository.get())
+        }
+
+        /**
+         * placeSearchUseCase builds its own GeoLocationUseCase. Branches 14, 18 and 36 also call
          * geocodingUseCase(), so they end up holding two separate instances.
          */
-        fun placeSearchUseCase(): PlaceSearchUseCase {
-            return PlaceSearchUseCase(componentImpl.repository.get(), geocodingUseCase())
+        fun placeSearchUseCase(): LocationSearchUseCase {
+            return LocationSearchUseCase(componentImpl.repository.get(), geocodingUseCase())
         }
 
         /**
-         * Also builds its own GeocodingUseCase, separate from any other caller's.
+         * Also builds its own GeoLocationUseCase, separate from any other caller's.
          */
-        fun preferredDestinationUseCase(): PreferredDestinationUseCase {
-            return PreferredDestinationUseCase(componentImpl.repository.get(), geocodingUseCase())
+        fun preferredDestinationUseCase(): PrefDestUseCase {
+            return PrefDestUseCase(componentImpl.repository.get(), geocodingUseCase())
         }
 
         /** Creates the view model registered under [id]. */
@@ -958,7 +988,7 @@ class ApplicationComponentImpl(
         ) : ValueProvider<T> {
 
             /**
-             * Each call builds a new view model, and new trackers, PreferenceHandler objects and
+             * Each call builds a new view model, and new trackers, PreferenceStore objects and
              * use cases where a branch asks for them. Only the values read through componentImpl's
              * provider fields are shared. analyticsUseCase is assigned after the constructor
              * returns, so a constructor or init block cannot read it yet.
@@ -969,7 +999,7 @@ class ApplicationComponentImpl(
                 return when (id) {
                     0 -> {
                         val application = ContextUtils.getApplication(
-                            componentImpl.applicationContextModule.applicationContext
+                            ContextProviders.provideContext(componentImpl.applicationContextModule)
                         )
                         // A null application stops construction here with a NullPointerException
                         // carrying this message, before any tracker is built.
@@ -1064,9 +1094,9 @@ class ApplicationComponentImpl(
                         componentImpl.preferenceHandler(),
                         ContextProviders.provideContext(componentImpl.applicationContextModule)
                     ) as T
-                    // The OsDriverRepository and CustomerUseCase given here are the
+                    // The RideLocationUseCase and DriverPopUpUseCase given here are the
                     // application-wide instances also used by services and activities. Its
-                    // PreferredDestinationUseCase and VerificationUseCase are built new for this
+                    // PrefDestUseCase and OtpUseCase are built new for this
                     // view model.
                     16 -> {
                         val repository = componentImpl.repository.get()
@@ -1165,9 +1195,9 @@ class ApplicationComponentImpl(
                         ContextProviders.provideContext(componentImpl.applicationContextModule),
                         componentImpl.repository.get()
                     ) as T
-                    33 -> WalkinCustomerDetailsViewModel(WalkinCustomerUseCase(componentImpl.repository.get())) as T
+                    33 -> WalkinCustomerDetailsViewModel(CustomerUseCase(componentImpl.repository.get())) as T
                     34 -> {
-                        val walkinFareUseCase = WalkinFareUseCase(componentImpl.repository.get())
+                        val walkinFareUseCase = WalkinUseCase(componentImpl.repository.get())
                         val appModule = AppModule(4)
                         val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                         val repository = componentImpl.repository.get()
@@ -1203,7 +1233,7 @@ class ApplicationComponentImpl(
     }
 
     /**
-     * Every activity gets a new PreferenceHandler and the one repository. The repository goes in
+     * Every activity gets a new PreferenceStore and the one repository. The repository goes in
      * through ActivityInjection.injectRepository rather than by direct assignment.
      */
     class ActivityCImpl(
@@ -1237,7 +1267,7 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * pref and sp receive two separate PreferenceHandler objects over the same preferences.
+         * pref and sp receive two separate PreferenceStore objects over the same preferences.
          */
         override fun injectAllActivities(activity: VehicleSelectionActivity) {
             activity.pref = componentImpl.preferenceHandler()
@@ -1268,7 +1298,7 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * pref and preferences receive two separate PreferenceHandler objects over the same
+         * pref and preferences receive two separate PreferenceStore objects over the same
          * preferences.
          */
         override fun injectAllActivities(activity: MainActivity) {
@@ -1352,17 +1382,17 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * Builds a new FactorySource, name set and ViewModelCBuilder on every call. The set holds
-         * 32 of the 38 keys from getViewModelProviders; the six from BaseViewModel through
+         * Builds a new InternalFactoryFactory, name set and ViewModelCBuilder on every call. The
+         * set holds 32 of the 38 keys from getHiltViewModelMap; the six from BaseViewModel through
          * ConfirmPrefDestViewModel are not in it. Names here must match those keys character for
          * character.
          */
-        override fun getActivityFactorySource(): ViewModelFactories.FactorySource {
-            val application = ContextUtils.getApplication(componentImpl.applicationContextModule.applicationContext)
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            val application = ContextUtils.getApplication(ContextProviders.provideContext(componentImpl.applicationContextModule))
             // A null application fails here with a NullPointerException carrying this message,
             // before the set is built.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method")
-            val set = ImmutableSet.a(
+            val set = ImmutableSet.copyOf(
                 arrayOf<String>(
                     "com.Vallabex.driver.presenter.viewmodel.ConnectPassengerViewModel",
                     "com.Vallabex.driver.presenter.viewmodel.DtarAttendanceVM",
@@ -1401,7 +1431,7 @@ class ApplicationComponentImpl(
             // The builder carries this activity's retained component along with the application
             // component.
             val viewModelBuilder = ViewModelCBuilder(componentImpl, activityRetainedCImpl)
-            return ViewModelFactories.FactorySource(application, set, viewModelBuilder)
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelBuilder)
         }
 
         override fun injectAllActivities(activity: PayBillWithBkash) {
@@ -1511,7 +1541,7 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * pref and preferences receive two separate PreferenceHandler objects. analyticsUseCase is
+         * pref and preferences receive two separate PreferenceStore objects. analyticsUseCase is
          * the application-wide instance.
          */
         override fun injectAllActivities(activity: SplashScreenActivity) {
@@ -1542,13 +1572,13 @@ class ApplicationComponentImpl(
             ActivityInjection.injectRepository(activity, componentImpl.repository.get())
         }
 
-        override fun fragmentComponentBuilder(): FragmentBuilder {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentCBuilder(componentImpl, activityRetainedCImpl, activityCImpl)
         }
     }
 
     /**
-     * Fragments receive only PreferenceHandler objects, each one new. The state fragments
+     * Fragments receive only PreferenceStore objects, each one new. The state fragments
      * InitialStateFragment, AcceptedState, ArrivedState and StartedState each get their own.
      */
     class FragmentCImpl(
@@ -1576,10 +1606,10 @@ class ApplicationComponentImpl(
             fragment.preferenceHandler = componentImpl.preferenceHandler()
         }
 
-        override fun getFragmentFactorySource(): ViewModelFactories.FactorySource {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
             // Fragments use the same name set and view model builder as their host activity,
-            // though a new FactorySource is still built on each call.
-            return activityCImpl.getActivityFactorySource()
+            // though a new InternalFactoryFactory is still built on each call.
+            return activityCImpl.getHiltInternalFactoryFactory()
         }
 
         // Fragments without injected members.
@@ -1626,12 +1656,44 @@ class ApplicationComponentImpl(
 
     class ServiceCBuilder(
         val componentImpl: ApplicationComponentImpl
-    ) : ServiceBuilder
+    ) : ServiceComponentBuilder {
+        var service: android.app.Service? = null
 
+        override fun service(service: android.app.Service): ServiceComponentBuilder {
+            this.service = service
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            return ServiceCImpl(componentImpl)
+        }
+    }
+
+    /**
+     * The saved state handle and view model lifecycle are held but not read: no view model here
+     * takes either.
+     */
     class ViewModelCBuilder(
         val componentImpl: ApplicationComponentImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl
-    ) : ViewModelBuilder
+    ) : ViewModelComponentBuilder {
+        var savedStateHandle: androidx.lifecycle.SavedStateHandle? = null
+        var viewModelLifecycle: ViewModelLifecycle? = null
+
+        override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle): ViewModelComponentBuilder {
+            this.savedStateHandle = handle
+            return this
+        }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+            this.viewModelLifecycle = viewModelLifecycle
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            return ViewModelCImpl(componentImpl, activityRetainedCImpl)
+        }
+    }
 
     /**
      * Holds all three parent components, so the fragment component it leads to can reach the
@@ -1641,8 +1703,17 @@ class ApplicationComponentImpl(
         val componentImpl: ApplicationComponentImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl
-    ) : FragmentBuilder {
+    ) : FragmentComponentBuilder {
         var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            return FragmentCImpl(componentImpl, activityCImpl)
+        }
     }
 
     /**
@@ -1652,11 +1723,35 @@ class ApplicationComponentImpl(
     class ActivityCBuilder(
         val componentImpl: ApplicationComponentImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl
-    ) : ActivityBuilder {
+    ) : ActivityComponentBuilder {
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            return ActivityCImpl(componentImpl, activityRetainedCImpl)
+        }
     }
 
+    /**
+     * The holder is kept but not read: nothing in the retained component takes a saved state
+     * handle.
+     */
     class ActivityRetainedCBuilder(
         val componentImpl: ApplicationComponentImpl
-    ) : RetainedBuilder
+    ) : ActivityRetainedComponentBuilder {
+        var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+            this.savedStateHandleHolder = holder
+            return this
+        }
+
+        override fun build(): ActivityRetainedComponent {
+            return ActivityRetainedCImpl(componentImpl)
+        }
+    }
 }

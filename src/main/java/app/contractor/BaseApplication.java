@@ -4,21 +4,33 @@ import android.app.Application;
 
 import com.Vallabex.driver.ContractorApp;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import common.AppModule;
 
-import mb.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-    public final d_2 componentManager =
-            new d_2(
-                    new e_2() {
+import network.NetworkModule;
 
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
+                        @Override
+                        public Object get() {
+                            // Built once, on the first generatedComponent() call, over this
+                            // application as its context.
+                            return new ApplicationComponentImpl(
+                                    new ApplicationContextModule(BaseApplication.this),
+                                    new AppModule(4),
+                                    new NetworkModule());
+                        }
                     });
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
 

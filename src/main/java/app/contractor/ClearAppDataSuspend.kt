@@ -8,3 +8,12 @@ import com.Vallabex.driver.ContractorApp
 suspend fun clearAppData(app: ContractorApp) {
     app.commonUseCase?.clearUserData()
 }
+
+/**
+ * The same clean-up as a job object, for callers that launch it (LogoutAndRestart).
+ */
+class ClearAppDataSuspend(private val app: ContractorApp) {
+    suspend fun run() {
+        clearAppData(app)
+    }
+}

@@ -2,6 +2,7 @@ package app.contractor;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -10,7 +11,7 @@ import com.Vallabex.driver.domain.HourlyWorkerClass;
 /**
  * Worker factory that always returns an HourlyWorkerClass, whatever the context or parameters.
  */
-public final class HourlyWorkerFactory implements w0.b_2 {
+public final class HourlyWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final ApplicationComponentImpl component;
 
     public HourlyWorkerFactory(ApplicationComponentImpl component) {
@@ -18,7 +19,7 @@ public final class HourlyWorkerFactory implements w0.b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context context,
+    public ListenableWorker create(Context context,
                               WorkerParameters workerParameters) {
         // Both dependencies are requested from selfComponent on each creation, not kept by this
         // factory.

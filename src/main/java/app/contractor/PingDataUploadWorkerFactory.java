@@ -2,6 +2,7 @@ package app.contractor;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -10,7 +11,7 @@ import com.Vallabex.driver.presenter.view.worker.PingDataUploadWorker;
 /**
  * Worker factory that always returns a PingDataUploadWorker, regardless of the parameters passed.
  */
-public final class PingDataUploadWorkerFactory implements w0.b_2 {
+public final class PingDataUploadWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final ApplicationComponentImpl component;
 
     public PingDataUploadWorkerFactory(ApplicationComponentImpl component) {
@@ -19,7 +20,7 @@ public final class PingDataUploadWorkerFactory implements w0.b_2 {
 
 
     @Override
-    public ListenableWorker a(Context context,
+    public ListenableWorker create(Context context,
                               WorkerParameters workerParameters) {
         // Fetches the dependency from the provider on each creation.
         return new PingDataUploadWorker(

@@ -1,8 +1,8 @@
 package app.contractor;
 
-import nb.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import xc.Provider;
+import javax.inject.Provider;
 
 public final class ProviderFactory {
   /**

@@ -5,7 +5,8 @@ import app.location.bubble.BubbleViewInjector;
 import app.location.bubble.BubbleMenuInjector;
 import app.location.bubble.BubbleTouchInjector;
 
-import mb.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level component contract combining the injectors for the bubble service and its views.
@@ -15,5 +16,6 @@ public abstract class ServiceComponentBase implements
         BubbleViewInjector,
         BubbleMenuInjector,
         BubbleTouchInjector,
+        ServiceComponent,
         GeneratedComponent {
 }

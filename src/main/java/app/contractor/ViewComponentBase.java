@@ -1,6 +1,8 @@
 package app.contractor;
 
-import mb.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.savedstate.SavedStateEntry;
 
@@ -14,6 +16,6 @@ import app.entry.ProviderEntry;
 public abstract class ViewComponentBase implements
         ContractorAppInjector,
         SavedStateEntry, BroadcastEntry, ServiceEntry, ProviderEntry,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,9 +1,12 @@
 package app.contractor;
 
-import mb.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ViewModel-level component contract; declares nothing beyond its interfaces.
  */
-public abstract class ViewModelComponentBase implements kb.b_2.b_3, GeneratedComponent {
+public abstract class ViewModelComponentBase implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

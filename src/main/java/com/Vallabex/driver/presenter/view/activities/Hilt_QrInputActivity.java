@@ -4,7 +4,7 @@ public abstract class Hilt_QrInputActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_QrInputActivity() {
-    L(new Hilt_QrInputActivity$1((QrInputActivity)this));
+    addOnContextAvailableListener(new Hilt_QrInputActivity$1((QrInputActivity)this));
   }
 
   @Override

@@ -4,7 +4,7 @@ public abstract class Hilt_RideDetailsActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_RideDetailsActivity() {
-    L(new Hilt_RideDetailsActivity$1((RideDetailsActivity)this));
+    addOnContextAvailableListener(new Hilt_RideDetailsActivity$1((RideDetailsActivity)this));
   }
 
   @Override

@@ -4,7 +4,7 @@ public abstract class Hilt_SplashScreenActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_SplashScreenActivity() {
-    L(new Hilt_SplashScreenActivity$1((SplashScreenActivity)this));
+    addOnContextAvailableListener(new Hilt_SplashScreenActivity$1((SplashScreenActivity)this));
   }
 
   @Override

@@ -4,7 +4,7 @@ public abstract class Hilt_VehicleSelectionActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_VehicleSelectionActivity() {
-    L(new Hilt_VehicleSelectionActivity$1((VehicleSelectionActivity)this));
+    addOnContextAvailableListener(new Hilt_VehicleSelectionActivity$1((VehicleSelectionActivity)this));
   }
 
   @Override

@@ -4,7 +4,7 @@ public abstract class Hilt_VerifyPasswordActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_VerifyPasswordActivity() {
-    L(new Hilt_VerifyPasswordActivity$1((VerifyPasswordActivity)this));
+    addOnContextAvailableListener(new Hilt_VerifyPasswordActivity$1((VerifyPasswordActivity)this));
   }
 
   @Override

@@ -4,7 +4,7 @@ public abstract class Hilt_WeeklyEarningDetailsActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_WeeklyEarningDetailsActivity() {
-    L(new Hilt_WeeklyEarningDetailsActivity$1((WeeklyEarningDetailsActivity)this));
+    addOnContextAvailableListener(new Hilt_WeeklyEarningDetailsActivity$1((WeeklyEarningDetailsActivity)this));
   }
 
   @Override

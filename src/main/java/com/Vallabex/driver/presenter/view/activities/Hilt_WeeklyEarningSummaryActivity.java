@@ -4,7 +4,7 @@ public abstract class Hilt_WeeklyEarningSummaryActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_WeeklyEarningSummaryActivity() {
-    L(new Hilt_WeeklyEarningSummaryActivity$1((WeeklyEarningSummaryActivity)this));
+    addOnContextAvailableListener(new Hilt_WeeklyEarningSummaryActivity$1((WeeklyEarningSummaryActivity)this));
   }
 
   @Override

@@ -12,14 +12,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ArrivedState. It injects once on attach and supplies a context wrapper bound to this
  * fragment.
  */
-public abstract class Hilt_ArrivedState extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ArrivedState extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper fragmentContext;
 
   public boolean contextFixEnabled;
@@ -43,7 +43,7 @@ public abstract class Hilt_ArrivedState extends Fragment implements GeneratedCom
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = fragmentContext;
     // No wrapper exists on first attach. A later attach with a different context fails here, as
     // the message says.
-    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (injected) {
       return;
@@ -66,7 +66,7 @@ public abstract class Hilt_ArrivedState extends Fragment implements GeneratedCom
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflaterQ = super.onGetLayoutInflater(bundle);
-    return layoutInflaterQ.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterQ, this));
+    return layoutInflaterQ.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterQ, this));
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_ArrivedState extends Fragment implements GeneratedCom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -93,8 +93,8 @@ public abstract class Hilt_ArrivedState extends Fragment implements GeneratedCom
    */
   public final void ensureContext() {
     if (fragmentContext == null) {
-      fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,14 +13,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BaseUrlUpdaterFragment, a bottom sheet. It injects once on attach and wraps the context
  * for this fragment.
  */
-public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper fragmentContext;
 
   public boolean contextFixEnabled;
@@ -44,7 +44,7 @@ public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragm
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = fragmentContext;
     // The first attach has no wrapper. Any later attach with a different context fails this check,
     // per its message.
-    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     if (injected) {
       return;
@@ -53,7 +53,7 @@ public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragm
     injected = true;
     BaseUrlUpdaterFragment_GeneratedInjector injector = (BaseUrlUpdaterFragment_GeneratedInjector) generatedComponent();
     BaseUrlUpdaterFragment fragment = (BaseUrlUpdaterFragment) this;
-    injector.injectBaseUrlUpdaterFragment();
+    injector.injectBaseUrlUpdaterFragment(fragment);
   }
 
   @Override
@@ -66,13 +66,13 @@ public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragm
     injected = true;
     BaseUrlUpdaterFragment_GeneratedInjector injector = (BaseUrlUpdaterFragment_GeneratedInjector) generatedComponent();
     BaseUrlUpdaterFragment fragment = (BaseUrlUpdaterFragment) this;
-    injector.injectBaseUrlUpdaterFragment();
+    injector.injectBaseUrlUpdaterFragment(fragment);
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflaterQ = super.onGetLayoutInflater(bundle);
-    return layoutInflaterQ.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterQ, this));
+    return layoutInflaterQ.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterQ, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragm
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,8 +98,8 @@ public abstract class Hilt_BaseUrlUpdaterFragment extends BottomSheetDialogFragm
    */
   public final void ensureContext() {
     if (fragmentContext == null) {
-      fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

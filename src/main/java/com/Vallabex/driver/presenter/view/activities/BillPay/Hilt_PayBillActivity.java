@@ -6,7 +6,7 @@ public abstract class Hilt_PayBillActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_PayBillActivity() {
-    L(new Hilt_PayBillActivity$1((PayBillActivity)this));
+    addOnContextAvailableListener(new Hilt_PayBillActivity$1((PayBillActivity)this));
   }
 
   @Override

@@ -6,7 +6,7 @@ public abstract class Hilt_PayBillGatwaySelectionActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_PayBillGatwaySelectionActivity() {
-    L(new Hilt_PayBillGatwaySelectionActivity$1((PayBillGatwaySelectionActivity)this));
+    addOnContextAvailableListener(new Hilt_PayBillGatwaySelectionActivity$1((PayBillGatwaySelectionActivity)this));
   }
 
   @Override

@@ -6,7 +6,7 @@ public abstract class Hilt_PayBillWithBkash extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_PayBillWithBkash() {
-    L(new Hilt_PayBillWithBkash$1((PayBillWithBkash)this));
+    addOnContextAvailableListener(new Hilt_PayBillWithBkash$1((PayBillWithBkash)this));
   }
 
   @Override

@@ -6,7 +6,7 @@ public abstract class Hilt_RideHistoryActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_RideHistoryActivity() {
-    L(new Hilt_RideHistoryActivity$1((RideHistoryActivity)this));
+    addOnContextAvailableListener(new Hilt_RideHistoryActivity$1((RideHistoryActivity)this));
   }
 
   @Override

@@ -10,7 +10,7 @@ public abstract class Hilt_OsDriverBalanceActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_OsDriverBalanceActivity() {
-        L(new Hilt_OsDriverBalanceActivityContextListener((OsDriverBalanceActivity) this));
+        addOnContextAvailableListener(new Hilt_OsDriverBalanceActivityContextListener((OsDriverBalanceActivity) this));
     }
 
     @Override // com.Vallabex.driver.presenter.view.activities.BaseActivity

@@ -10,7 +10,7 @@ public abstract class Hilt_OsDriverEarningsDetails extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_OsDriverEarningsDetails() {
-        L(new Hilt_OsDriverEarningsDetailsContextListener((OsDriverEarningsDetails) this));
+        addOnContextAvailableListener(new Hilt_OsDriverEarningsDetailsContextListener((OsDriverEarningsDetails) this));
     }
 
     @Override // com.Vallabex.driver.presenter.view.activities.BaseActivity

@@ -12,14 +12,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects the fragment once on first attach and supplies its Hilt component, context wrapper and
  * view model factory.
  */
-public abstract class Hilt_CompletedRidesFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CompletedRidesFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean usesContextFix;
     public volatile FragmentComponentManager componentManager = null;
@@ -28,11 +28,11 @@ public abstract class Hilt_CompletedRidesFragment extends Fragment implements Ge
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or its activity is this one, so a fragment moved
         // to another activity does not pass.
-        Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Shared by both onAttach overloads, so injection runs at most once per instance.
         if (!this.injected) {
@@ -56,11 +56,11 @@ public abstract class Hilt_CompletedRidesFragment extends Fragment implements Ge
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a FragmentContextWrapper over the parent inflater and this
         // fragment, not the bare parent context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -88,7 +88,7 @@ public abstract class Hilt_CompletedRidesFragment extends Fragment implements Ge
         // Built once. Later calls keep the first wrapper and flag even if the host context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

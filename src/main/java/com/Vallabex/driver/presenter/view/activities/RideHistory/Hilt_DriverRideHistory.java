@@ -10,7 +10,7 @@ public abstract class Hilt_DriverRideHistory extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_DriverRideHistory() {
-        L(new Hilt_DriverRideHistoryContextListener((DriverRideHistory) this));
+        addOnContextAvailableListener(new Hilt_DriverRideHistoryContextListener((DriverRideHistory) this));
     }
 
     @Override // com.Vallabex.driver.presenter.view.activities.BaseActivity

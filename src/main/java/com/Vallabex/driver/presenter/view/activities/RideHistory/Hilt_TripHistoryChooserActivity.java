@@ -10,7 +10,7 @@ public abstract class Hilt_TripHistoryChooserActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_TripHistoryChooserActivity() {
-        L(new Hilt_TripHistoryChooserActivityContextListener((TripHistoryChooserActivity) this));
+        addOnContextAvailableListener(new Hilt_TripHistoryChooserActivityContextListener((TripHistoryChooserActivity) this));
     }
 
     @Override // com.Vallabex.driver.presenter.view.activities.BaseActivity

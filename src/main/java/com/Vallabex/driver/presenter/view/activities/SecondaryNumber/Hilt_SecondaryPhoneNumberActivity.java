@@ -9,7 +9,7 @@ public abstract class Hilt_SecondaryPhoneNumberActivity extends BaseActivity {
      * The listener is registered here so injection fires once a context becomes available.
      */
     public Hilt_SecondaryPhoneNumberActivity() {
-        L(new Hilt_SecondaryPhoneNumberActivity$1((SecondaryPhoneNumberActivity) this));
+        addOnContextAvailableListener(new Hilt_SecondaryPhoneNumberActivity$1((SecondaryPhoneNumberActivity) this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class Hilt_SecondaryPhoneNumberActivity extends BaseActivity {
         // The flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((SecondaryPhoneNumberActivity_GeneratedInjector) h()).o((SecondaryPhoneNumberActivity) (this));
+            ((SecondaryPhoneNumberActivity_GeneratedInjector) generatedComponent()).injectSecondaryPhoneNumberActivity((SecondaryPhoneNumberActivity) (this));
         }
     }
 }

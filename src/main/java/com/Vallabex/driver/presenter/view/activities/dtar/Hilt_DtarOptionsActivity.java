@@ -9,14 +9,14 @@ public abstract class Hilt_DtarOptionsActivity extends BaseActivity {
      * The constructor registers a listener so injection runs once a context becomes available.
      */
     public Hilt_DtarOptionsActivity() {
-        L(new Hilt_DtarOptionsActivity$1((DtarOptionsActivity) this));
+        addOnContextAvailableListener(new Hilt_DtarOptionsActivity$1((DtarOptionsActivity) this));
     }
 
     @Override
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((DtarOptionsActivity_GeneratedInjector) h()).I((DtarOptionsActivity) (this));
+            ((DtarOptionsActivity_GeneratedInjector) generatedComponent()).injectDtarOptionsActivity((DtarOptionsActivity) (this));
         }
     }
 }

@@ -4,7 +4,7 @@ public abstract class Hilt_CashPaymentActivity extends PaymentActivity {
     public boolean injected = false;
 
     public Hilt_CashPaymentActivity() {
-        L(new Hilt_CashPaymentActivity$1((CashPaymentActivity) this));
+        addOnContextAvailableListener(new Hilt_CashPaymentActivity$1((CashPaymentActivity) this));
     }
 
     /**
@@ -14,7 +14,7 @@ public abstract class Hilt_CashPaymentActivity extends PaymentActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((CashPaymentActivity_GeneratedInjector) h()).N((CashPaymentActivity) (this));
+            ((CashPaymentActivity_GeneratedInjector) generatedComponent()).injectCashPaymentActivity((CashPaymentActivity) (this));
         }
     }
 }

@@ -4,7 +4,7 @@ public abstract class Hilt_DigitalPaymentActivity extends PaymentActivity {
     public boolean injected = false;
 
     public Hilt_DigitalPaymentActivity() {
-        L(new Hilt_DigitalPaymentActivity$1((DigitalPaymentActivity) this));
+        addOnContextAvailableListener(new Hilt_DigitalPaymentActivity$1((DigitalPaymentActivity) this));
     }
 
     /**
@@ -14,7 +14,7 @@ public abstract class Hilt_DigitalPaymentActivity extends PaymentActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalPaymentActivity_GeneratedInjector) h()).t((DigitalPaymentActivity) (this));
+            ((DigitalPaymentActivity_GeneratedInjector) generatedComponent()).injectDigitalPaymentActivity((DigitalPaymentActivity) (this));
         }
     }
 }

@@ -6,7 +6,7 @@ public abstract class Hilt_PaymentActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_PaymentActivity() {
-        L(new Hilt_PaymentActivity$1((PaymentActivity) this));
+        addOnContextAvailableListener(new Hilt_PaymentActivity$1((PaymentActivity) this));
     }
 
     /**
@@ -17,7 +17,7 @@ public abstract class Hilt_PaymentActivity extends BaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PaymentActivity_GeneratedInjector) h()).f((PaymentActivity) (this));
+            ((PaymentActivity_GeneratedInjector) generatedComponent()).injectPaymentActivity((PaymentActivity) (this));
         }
     }
 }

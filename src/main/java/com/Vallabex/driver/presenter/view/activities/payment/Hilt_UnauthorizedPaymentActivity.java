@@ -4,7 +4,7 @@ public abstract class Hilt_UnauthorizedPaymentActivity extends PaymentActivity {
     public boolean injected = false;
 
     public Hilt_UnauthorizedPaymentActivity() {
-        L(new Hilt_UnauthorizedPaymentActivity$1((UnauthorizedPaymentActivity) this));
+        addOnContextAvailableListener(new Hilt_UnauthorizedPaymentActivity$1((UnauthorizedPaymentActivity) this));
     }
 
     /**
@@ -15,7 +15,7 @@ public abstract class Hilt_UnauthorizedPaymentActivity extends PaymentActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((UnauthorizedPaymentActivity_GeneratedInjector) h()).R((UnauthorizedPaymentActivity) (this));
+            ((UnauthorizedPaymentActivity_GeneratedInjector) generatedComponent()).injectUnauthorizedPaymentActivity((UnauthorizedPaymentActivity) (this));
         }
     }
 }

@@ -9,7 +9,7 @@ public abstract class Hilt_NotificationListActivity extends BaseActivity {
      * Registering in the constructor makes injection run as soon as a context becomes available.
      */
     public Hilt_NotificationListActivity() {
-        L(new Hilt_NotificationListActivity$1((NotificationListActivity) this));
+        addOnContextAvailableListener(new Hilt_NotificationListActivity$1((NotificationListActivity) this));
     }
 
     @Override
@@ -17,7 +17,7 @@ public abstract class Hilt_NotificationListActivity extends BaseActivity {
         // The flag ensures injection happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((NotificationListActivity_GeneratedInjector) h()).x((NotificationListActivity) (this));
+            ((NotificationListActivity_GeneratedInjector) generatedComponent()).injectNotificationListActivity((NotificationListActivity) (this));
         }
     }
 }

@@ -6,7 +6,7 @@ public abstract class Hilt_ProfileActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_ProfileActivity() {
-        L(new Hilt_ProfileActivity$1((ProfileActivity) this));
+        addOnContextAvailableListener(new Hilt_ProfileActivity$1((ProfileActivity) this));
     }
 
     /**
@@ -16,7 +16,7 @@ public abstract class Hilt_ProfileActivity extends BaseActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((ProfileActivity_GeneratedInjector) h()).y((ProfileActivity) (this));
+            ((ProfileActivity_GeneratedInjector) generatedComponent()).injectProfileActivity((ProfileActivity) (this));
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.account;
+
+/**
+ * Entry point listed on the activity component. No screen in the app is injected through it, so it
+ * declares nothing.
+ */
+public interface ProfileInjector {
+}

@@ -1,0 +1,131 @@
+package app.base
+
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.callback.PreferenceStore
+import app.ui.secondarynumber.RideEvents
+import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
+import domain.Repository
+
+/**
+ * What every screen shares: injected preferences and repository, alert dialogs, the session-expired
+ * path back to login, the incoming-request screen and the GPS check.
+ */
+abstract class BaseActivity : HiltAppCompatActivity() {
+
+    // Injected by the activity component.
+    lateinit var pref: PreferenceStore
+    lateinit var repository: Repository
+
+    /** Screens with a view model of their own override this. */
+    open val viewModel: ViewModel
+        get() = ViewModelProvider(this)[BaseViewModel::class.java]
+
+    /** Opens the location settings; ActivityResultCallback recreates the screen on RESULT_OK. */
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback(this))
+
+    private var alertDialog: AlertDialog? = null
+    private var sessionExpiredDialog: AlertDialog? = null
+    private var waitingForGps = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val app = application as ContractorApp
+        // 0: a ride started, 1: a request arrived, open the request screen; 2: the session expired.
+        app.rideUpdate.observe(this, ActivityEventObserver(this, 0))
+        app.rideActive.observe(this, ActivityEventObserver(this, 1))
+        app.eventBus.observe(this) { event ->
+            if (event is RideEvents.ConnectToPassenger) BaseActivityCoroutine(this, event).run()
+        }
+        BaseViewModel.sessionExpired.observe(this, ActivityEventObserver(this, 2))
+        BaseViewModel.genericError.observe(this, SplashActivityObserver(this, 2))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The settings screen answers RESULT_CANCELED even when GPS was switched on there.
+        if (waitingForGps && isGpsEnabled()) {
+            waitingForGps = false
+            onReady()
+        }
+    }
+
+    /**
+     * One dialog at a time. A numeric button text is a string resource id. The button closes the
+     * dialog and then runs listener; without one it finishes the screen unless dismissOnly.
+     */
+    fun showAlertDialog(title: String?, message: String?, buttonText: String?, dismissOnly: Boolean, listener: View.OnClickListener?) {
+        if (isFinishing) return
+        alertDialog?.dismiss()
+        val text = when {
+            buttonText.isNullOrEmpty() -> getString(R.string.ok)
+            buttonText.all { it.isDigit() } -> getString(buttonText.toInt())
+            else -> buttonText
+        }
+        val dialog = AlertDialog.Builder(this)
+            .setTitle(if (title.isNullOrEmpty()) null else title)
+            .setMessage(message ?: getString(R.string.something_went_wrong))
+            .setCancelable(dismissOnly)
+            .setPositiveButton(text, null)
+            .create()
+        dialog.show()
+        val click = listener ?: FinishActivityClickListener(!dismissOnly, this)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { view ->
+            dialog.dismiss()
+            click.onClick(view)
+        }
+        alertDialog = dialog
+    }
+
+    /** Session expired (flag 100 or an invalid token): the only way on is back to login. */
+    fun showSessionExpiredDialog() {
+        if (isFinishing || sessionExpiredDialog?.isShowing == true) return
+        val logout = LogoutAndRestart(this)
+        sessionExpiredDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.alert)
+            .setMessage(R.string.session_expired)
+            .setCancelable(false)
+            .setPositiveButton(R.string.ok) { _, _ -> logout() }
+            .show()
+    }
+
+    /** The driver has seen the alerts shown to them; the list is read again. */
+    open fun updateDriverAlerts() {
+        BaseViewModel.alertsSeen.postValue(true)
+    }
+
+    open fun hideLoader() {
+    }
+
+    /** Called once the location settings came back switched on. */
+    open fun onReady() {
+    }
+
+    fun isGpsEnabled(): Boolean {
+        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    /** Asks the driver to switch location on. */
+    fun requestGps() {
+        waitingForGps = true
+        activityResultLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    companion object {
+        /** Flags of an intent that replaces the whole task. */
+        const val DEFAULT_FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
+}

@@ -1,0 +1,8 @@
+package app.device;
+
+/**
+ * Implemented by the generated fragment component. The fragment it serves has no injected members.
+ */
+public interface DeviceStateInjector {
+    void injectTwentySecondFragment();
+}

@@ -1,0 +1,9 @@
+package com.Vallabex.driver.presenter.view.activities.CompletedRideList;
+
+/**
+ * Implemented by the generated fragment component; Hilt_DeliveryListFragment calls it once per fragment. The
+ * fragment has no injected members, so the call carries no argument.
+ */
+public interface DeliveryListFragment_GeneratedInjector {
+  void injectDeliveryListFragment();
+}

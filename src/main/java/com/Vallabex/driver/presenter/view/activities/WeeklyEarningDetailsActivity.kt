@@ -1,0 +1,7 @@
+package com.Vallabex.driver.presenter.view.activities
+
+/**
+ * Skeleton of the screen: its base, its injected members and what the start path calls on it.
+ * The screen itself comes with its area.
+ */
+class WeeklyEarningDetailsActivity : Hilt_WeeklyEarningDetailsActivity()

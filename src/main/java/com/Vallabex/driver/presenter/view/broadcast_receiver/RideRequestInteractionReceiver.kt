@@ -1,0 +1,24 @@
+package com.Vallabex.driver.presenter.view.broadcast_receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.callback.PreferenceStore
+import app.domain.ride.RideRequestUseCase
+import app.entry.BroadcastEntry
+import dagger.hilt.EntryPoints
+
+/**
+ * Skeleton of the receiver: it injects itself on each broadcast. Handling the broadcast comes with
+ * its area.
+ */
+class RideRequestInteractionReceiver : BroadcastReceiver() {
+
+    // Injected through BroadcastEntry in onReceive.
+    lateinit var rideRequestUseCase: RideRequestUseCase
+    lateinit var preferenceHandler: PreferenceStore
+
+    override fun onReceive(context: Context, intent: Intent) {
+        EntryPoints.get(context.applicationContext, BroadcastEntry::class.java).injectRideRequestInteractionReceiver(this)
+    }
+}

@@ -1,0 +1,13 @@
+package com.Vallabex.driver.presenter.view.fragments
+
+import app.callback.PreferenceStore
+import app.ui.observers.HiltStartedStateFragment
+
+/**
+ * Skeleton of the fragment: its base and its injected members. The fragment itself comes with its
+ * area.
+ */
+class StartedState : HiltStartedStateFragment() {
+    // Injected by the fragment component.
+    lateinit var preferenceHandler: PreferenceStore
+}

@@ -1,0 +1,44 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.callback.RideState
+import app.domain.ride.CleverTapTracker
+import app.domain.ride.CommonUseCase
+
+/**
+ * Base of the view models that need the application, the common use case or analytics.
+ */
+open class BaseViewModel(
+    application: Application,
+    val commonUseCase: CommonUseCase
+) : AndroidViewModel(application) {
+
+    // Set by the view model component right after construction.
+    lateinit var analyticsUseCase: CleverTapTracker
+
+    val errorMessage = MutableLiveData<String?>()
+
+    /** True once the ride set up by setupRide can be shown. */
+    val rideReady = MutableLiveData<Boolean?>()
+
+    /** Makes rideId the ongoing ride; the ride's details are already in RideState. */
+    fun setupRide(rideId: Int) {
+        RideState.lastRideId = rideId
+    }
+
+    companion object {
+        /** Any screen's unexpected failure; the screen on top shows it once. */
+        @JvmField
+        val genericError = MutableLiveData<Throwable?>()
+
+        /** True when a call answered that the session has expired. */
+        @JvmField
+        val sessionExpired = MutableLiveData<Boolean?>()
+
+        /** Posted when the driver has acknowledged the alerts shown to them. */
+        @JvmField
+        val alertsSeen = MutableLiveData<Boolean?>()
+    }
+}

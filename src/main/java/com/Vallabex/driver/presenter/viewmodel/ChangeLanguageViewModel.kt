@@ -1,0 +1,14 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import android.app.Application
+import android.content.Context
+import app.domain.ride.CommonUseCase
+
+/**
+ * Skeleton of the view model: the constructor the view model component calls. Its work comes with
+ * its area.
+ */
+class ChangeLanguageViewModel(
+    context: Context,
+    tracker: CommonUseCase
+) : BaseViewModel(context.applicationContext as Application, tracker)

@@ -1,0 +1,16 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.callback.PreferenceStore
+import domain.Repository
+
+/**
+ * Skeleton of the view model: the constructor the view model component calls. Its work comes with
+ * its area.
+ */
+class IncentiveHistoryViewModel(
+    val repository: Repository
+) : ViewModel() {
+    // Set by the view model component after construction.
+    lateinit var preferenceHandler: PreferenceStore
+}

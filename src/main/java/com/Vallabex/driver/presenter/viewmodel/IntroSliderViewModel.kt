@@ -1,0 +1,12 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import androidx.lifecycle.ViewModel
+import domain.Repository
+
+/**
+ * Skeleton of the view model: the constructor the view model component calls. Its work comes with
+ * its area.
+ */
+class IntroSliderViewModel(
+    val repository: Repository
+) : ViewModel()

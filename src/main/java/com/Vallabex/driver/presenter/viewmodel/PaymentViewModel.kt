@@ -1,0 +1,18 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import android.app.Application
+import android.content.Context
+import app.callback.PreferenceStore
+import app.domain.ride.CommonUseCase
+import domain.Repository
+
+/**
+ * Skeleton of the view model: the constructor the view model component calls. Its work comes with
+ * its area.
+ */
+class PaymentViewModel(
+    context: Context,
+    val repository: Repository,
+    tracker: CommonUseCase,
+    val preferenceHandler: PreferenceStore
+) : BaseViewModel(context.applicationContext as Application, tracker)

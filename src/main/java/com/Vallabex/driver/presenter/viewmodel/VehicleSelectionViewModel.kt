@@ -1,0 +1,16 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.callback.PreferenceStore
+import app.domain.ride.CleverTapTracker
+import domain.Repository
+
+/**
+ * Skeleton of the view model: the constructor the view model component calls. Its work comes with
+ * its area.
+ */
+class VehicleSelectionViewModel(
+    val repository: Repository,
+    val preferenceHandler: PreferenceStore,
+    val analytics: CleverTapTracker
+) : ViewModel()

@@ -1,0 +1,16 @@
+package com.Vallabex.driver.presenter.viewmodel
+
+import android.app.Application
+import android.content.Context
+import app.domain.ride.CommonUseCase
+import app.domain.ride.OtpUseCase
+
+/**
+ * Skeleton of the view model: the constructor the view model component calls. Its work comes with
+ * its area.
+ */
+class WalkinOtpViewModel(
+    val otpUseCase: OtpUseCase,
+    context: Context,
+    tracker: CommonUseCase
+) : BaseViewModel(context.applicationContext as Application, tracker)

@@ -1,0 +1,8 @@
+package ridehistory;
+
+/**
+ * Implemented by the generated fragment component. The fragment it serves has no injected members.
+ */
+public interface RideHistoryCallback {
+    void injectTwentyFirstFragment();
+}

@@ -1,0 +1,8 @@
+package ridehistory;
+
+/**
+ * Entry point listed on the activity component. No screen in the app is injected through it, so it
+ * declares nothing.
+ */
+public interface StatefulScreen {
+}
