@@ -1383,9 +1383,9 @@ class ApplicationComponentImpl(
 
         /**
          * Builds a new InternalFactoryFactory, name set and ViewModelCBuilder on every call. The
-         * set holds 32 of the 38 keys from getHiltViewModelMap; the six from BaseViewModel through
-         * ConfirmPrefDestViewModel are not in it. Names here must match those keys character for
-         * character.
+         * set holds all 38 keys from getHiltViewModelMap: a view model whose name is missing here
+         * is built by the default factory, which cannot supply its constructor arguments. Names
+         * here must match those keys character for character.
          */
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
             val application = ContextUtils.getApplication(ContextProviders.provideContext(componentImpl.applicationContextModule))
@@ -1394,6 +1394,12 @@ class ApplicationComponentImpl(
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method")
             val set = ImmutableSet.copyOf(
                 arrayOf<String>(
+                    "com.Vallabex.driver.presenter.viewmodel.BaseViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.BookedMissedRidesHistoryViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.ChangeLanguageViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.ChangePasswordViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.ConfirmPrefDestViewModel",
                     "com.Vallabex.driver.presenter.viewmodel.ConnectPassengerViewModel",
                     "com.Vallabex.driver.presenter.viewmodel.DtarAttendanceVM",
                     "com.Vallabex.driver.presenter.viewmodel.ForgotPasswordVM",
