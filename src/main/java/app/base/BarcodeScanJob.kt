@@ -25,12 +25,12 @@ class BarcodeScanJob(
 
             // getInt throws JSONException if cdta_id is missing or not an integer.
             val cdtaUserVerification = withContext(Dispatchers.IO) {
-                checkDriverId(attendanceJson.getInt("cdta_id"))
+                activity.checkDriverId(attendanceJson)
             }
 
             if (cdtaUserVerification) {
                 // Attendance is submitted only once a non-null location arrives.
-                activity.getCurrentLocation(object : SuccessCallback {
+                activity.getCurrentLocation(object : SuccessCallback<Any?> {
                     override fun onSuccess(response: Any?) {
                         val location: Location? = response as Location?
                         if (location != null) {
