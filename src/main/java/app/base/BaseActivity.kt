@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.ui.secondarynumber.RideEvents
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
@@ -25,7 +25,7 @@ import domain.Repository
 abstract class BaseActivity : HiltAppCompatActivity() {
 
     // Injected by the activity component.
-    lateinit var pref: PreferenceStore
+    lateinit var pref: PreferenceHandler
     lateinit var repository: Repository
 
     /** Screens with a view model of their own override this. */

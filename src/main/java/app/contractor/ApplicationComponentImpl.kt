@@ -185,22 +185,22 @@ import dagger.internal.DoubleCheck as Memoizer
 
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-import app.domain.ride.AutoArriveUseCase
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.domain.ride.CommonUseCase
 import usecase.ContextResources
-import app.domain.ride.CustomerUseCase
 import app.domain.ride.DriverPopUpUseCase
-import app.domain.ride.GeoLocationUseCase
-import app.domain.ride.LocationSearchUseCase
-import app.domain.ride.OtpUseCase
-import app.domain.ride.PrefDestUseCase
-import app.domain.ride.RideLocationUseCase
+import usecase.GeocodingUseCase
+import app.domain.ride.AutoArriveUseCase
+import usecase.OsDriverRepository
+import usecase.PlaceSearchUseCase
+import usecase.PreferredDestinationUseCase
 import app.domain.ride.RideRequestUseCase
-import app.domain.ride.WalkinUseCase
+import usecase.VerificationUseCase
+import usecase.WalkinCustomerUseCase
+import usecase.WalkinFareUseCase
 
 import utils.AppConfig
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
@@ -262,18 +262,18 @@ class ApplicationComponentImpl(
     lateinit var routeLocationApiService: ValueProvider<RouteLocationApiService> // singleton
     lateinit var driverDataDao: ValueProvider<DriverDataDao> // singleton
     lateinit var pingDataDao: ValueProvider<PingDataDao> // singleton
-    lateinit var analyticsUseCase: ValueProvider<CleverTapTracker> // singleton
+    lateinit var analyticsUseCase: ValueProvider<AnalyticsUseCase> // singleton
     lateinit var osDriverApiService: ValueProvider<OsDriverApiService> // singleton
     lateinit var repository: ValueProvider<Repository> // singleton
     lateinit var switchingProvider0: SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>
-    lateinit var osDriverCompo: ValueProvider<RideLocationUseCase> // singleton
+    lateinit var osDriverCompo: ValueProvider<OsDriverRepository> // singleton
     lateinit var switchingProvider20: SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>
     lateinit var rideRequestUseCase: ValueProvider<RideRequestUseCase> // singleton
     lateinit var customerUseCase: ValueProvider<DriverPopUpUseCase> // singleton
     lateinit var locationSearchUseCase: ValueProvider<AutoArriveUseCase> // singleton
-    // PingDataUploadWorker uploads through the application-wide RideLocationUseCase, the one the
+    // PingDataUploadWorker uploads through the application-wide OsDriverRepository, the one the
     // location service also pings through.
-    lateinit var pingDataUploadProvider: ValueProvider<RideLocationUseCase>
+    lateinit var pingDataUploadProvider: ValueProvider<OsDriverRepository>
 
     init {
         initialize()
@@ -328,7 +328,7 @@ class ApplicationComponentImpl(
 
     /**
      * Both broadcast receivers get the shared RideRequestUseCase, but each gets a new
-     * PreferenceStore on every injection.
+     * PreferenceHandler on every injection.
      */
     override fun injectRideRequestInteractionReceiver(
         rideRequestInteractionReceiver: RideRequestInteractionReceiver
@@ -398,43 +398,43 @@ class ApplicationComponentImpl(
 
     /**
      * Returns a new CommonUseCase on each call, over the shared repository and a fresh
-     * PreferenceStore. No two callers share a tracker object.
+     * PreferenceHandler. No two callers share a tracker object.
      */
     fun getCleverTapBase(): CommonUseCase {
         return CommonUseCase(repository.get(), preferenceHandler())
     }
 
     /**
-     * A new PreferenceStore is built on every call. All of them wrap the SharedPreferences from
+     * A new PreferenceHandler is built on every call. All of them wrap the SharedPreferences from
      * provider 6, so values written through one are read through the others. Anything a handler
      * keeps in its own fields is not shared between callers.
      */
-    fun preferenceHandler(): PreferenceStore {
-        return PreferenceStore(
+    fun preferenceHandler(): PreferenceHandler {
+        return PreferenceHandler(
             sharedPreferences.get())
     }
 
     /**
      * What HourlyWorkerFactory hands each HourlyWorkerClass: a new CommonUseCase over the shared
-     * repository, and a new PreferenceStore.
+     * repository, and a new PreferenceHandler.
      */
     fun createUseCase(): CommonUseCase {
         return getCleverTapBase()
     }
 
-    fun createPreferenceStore(): PreferenceStore {
+    fun createPreferenceStore(): PreferenceHandler {
         return preferenceHandler()
     }
 
 
     companion object {
         /**
-         * Builds a new OtpUseCase per call. Every view model that takes one gets its own,
+         * Builds a new VerificationUseCase per call. Every view model that takes one gets its own,
          * all over the single repository.
          */
         @JvmStatic
-        fun verificationUseCase(componentImpl: ApplicationComponentImpl): OtpUseCase {
-            return OtpUseCase(componentImpl.repository.get())
+        fun verificationUseCase(componentImpl: ApplicationComponentImpl): VerificationUseCase {
+            return VerificationUseCase(componentImpl.repository.get())
         }
     }
 
@@ -700,9 +700,9 @@ class ApplicationComponentImpl(
                     Objects.requireNonNull(pingDataDao, "Cannot return null from a non-@Nullable @Provides method")
                     pingDataDao as T
                 }
-                // CleverTapTracker needs only the application context. It is therefore free of the
+                // AnalyticsUseCase needs only the application context. It is therefore free of the
                 // repository, which itself depends on it.
-                18 -> CleverTapTracker(ContextProviders.provideContext(componentImpl.applicationContextModule)) as T
+                18 -> AnalyticsUseCase(ContextProviders.provideContext(componentImpl.applicationContextModule)) as T
                 19 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
@@ -715,17 +715,17 @@ class ApplicationComponentImpl(
                     builder.build().create(OsDriverApiService::class.java) as T
                 }
                 20 -> PingDataUploadWorkerFactory(componentImpl) as T
-                21 -> RideLocationUseCase(
+                21 -> OsDriverRepository(
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler(),
                     ContextProviders.provideContext(componentImpl.applicationContextModule)
                 ) as T
-                // The OtpUseCase built inline here is the same construction the companion
+                // The VerificationUseCase built inline here is the same construction the companion
                 // function performs, over the same repository.
                 22 -> RideRequestUseCase(
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler(),
-                    OtpUseCase(componentImpl.repository.get()),
+                    VerificationUseCase(componentImpl.repository.get()),
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.analyticsUseCase.get()
                 ) as T
@@ -762,7 +762,7 @@ class ApplicationComponentImpl(
 
         /**
          * db is the same repository instance injected into activities and view models, and
-         * osDriverRepository is the application-wide RideLocationUseCase.
+         * osDriverRepository is the application-wide OsDriverRepository.
          */
         override fun injectLocationUpdatesService(service: LocationUpdatesService) {
             service.preferenceHandler = componentImpl.preferenceHandler()
@@ -960,25 +960,25 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * Returns a new GeoLocationUseCase on each call.
+         * Returns a new GeocodingUseCase on each call.
          */
-        fun geocodingUseCase(): GeoLocationUseCase {
-            return GeoLocationUseCase(componentImpl.repository.get())
+        fun geocodingUseCase(): GeocodingUseCase {
+            return GeocodingUseCase(componentImpl.repository.get())
         }
 
         /**
-         * placeSearchUseCase builds its own GeoLocationUseCase. Branches 14, 18 and 36 also call
+         * placeSearchUseCase builds its own GeocodingUseCase. Branches 14, 18 and 36 also call
          * geocodingUseCase(), so they end up holding two separate instances.
          */
-        fun placeSearchUseCase(): LocationSearchUseCase {
-            return LocationSearchUseCase(componentImpl.repository.get(), geocodingUseCase())
+        fun placeSearchUseCase(): PlaceSearchUseCase {
+            return PlaceSearchUseCase(componentImpl.repository.get(), geocodingUseCase())
         }
 
         /**
-         * Also builds its own GeoLocationUseCase, separate from any other caller's.
+         * Also builds its own GeocodingUseCase, separate from any other caller's.
          */
-        fun preferredDestinationUseCase(): PrefDestUseCase {
-            return PrefDestUseCase(componentImpl.repository.get(), geocodingUseCase())
+        fun preferredDestinationUseCase(): PreferredDestinationUseCase {
+            return PreferredDestinationUseCase(componentImpl.repository.get(), geocodingUseCase())
         }
 
         /** Creates the view model registered under [id]. */
@@ -988,7 +988,7 @@ class ApplicationComponentImpl(
         ) : ValueProvider<T> {
 
             /**
-             * Each call builds a new view model, and new trackers, PreferenceStore objects and
+             * Each call builds a new view model, and new trackers, PreferenceHandler objects and
              * use cases where a branch asks for them. Only the values read through componentImpl's
              * provider fields are shared. analyticsUseCase is assigned after the constructor
              * returns, so a constructor or init block cannot read it yet.
@@ -1094,9 +1094,9 @@ class ApplicationComponentImpl(
                         componentImpl.preferenceHandler(),
                         ContextProviders.provideContext(componentImpl.applicationContextModule)
                     ) as T
-                    // The RideLocationUseCase and DriverPopUpUseCase given here are the
+                    // The OsDriverRepository and DriverPopUpUseCase given here are the
                     // application-wide instances also used by services and activities. Its
-                    // PrefDestUseCase and OtpUseCase are built new for this
+                    // PreferredDestinationUseCase and VerificationUseCase are built new for this
                     // view model.
                     16 -> {
                         val repository = componentImpl.repository.get()
@@ -1195,9 +1195,9 @@ class ApplicationComponentImpl(
                         ContextProviders.provideContext(componentImpl.applicationContextModule),
                         componentImpl.repository.get()
                     ) as T
-                    33 -> WalkinCustomerDetailsViewModel(CustomerUseCase(componentImpl.repository.get())) as T
+                    33 -> WalkinCustomerDetailsViewModel(WalkinCustomerUseCase(componentImpl.repository.get())) as T
                     34 -> {
-                        val walkinFareUseCase = WalkinUseCase(componentImpl.repository.get())
+                        val walkinFareUseCase = WalkinFareUseCase(componentImpl.repository.get())
                         val appModule = AppModule(4)
                         val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                         val repository = componentImpl.repository.get()
@@ -1233,7 +1233,7 @@ class ApplicationComponentImpl(
     }
 
     /**
-     * Every activity gets a new PreferenceStore and the one repository. The repository goes in
+     * Every activity gets a new PreferenceHandler and the one repository. The repository goes in
      * through ActivityInjection.injectRepository rather than by direct assignment.
      */
     class ActivityCImpl(
@@ -1267,7 +1267,7 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * pref and sp receive two separate PreferenceStore objects over the same preferences.
+         * pref and sp receive two separate PreferenceHandler objects over the same preferences.
          */
         override fun injectAllActivities(activity: VehicleSelectionActivity) {
             activity.pref = componentImpl.preferenceHandler()
@@ -1298,7 +1298,7 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * pref and preferences receive two separate PreferenceStore objects over the same
+         * pref and preferences receive two separate PreferenceHandler objects over the same
          * preferences.
          */
         override fun injectAllActivities(activity: MainActivity) {
@@ -1547,7 +1547,7 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * pref and preferences receive two separate PreferenceStore objects. analyticsUseCase is
+         * pref and preferences receive two separate PreferenceHandler objects. analyticsUseCase is
          * the application-wide instance.
          */
         override fun injectAllActivities(activity: SplashScreenActivity) {
@@ -1584,7 +1584,7 @@ class ApplicationComponentImpl(
     }
 
     /**
-     * Fragments receive only PreferenceStore objects, each one new. The state fragments
+     * Fragments receive only PreferenceHandler objects, each one new. The state fragments
      * InitialStateFragment, AcceptedState, ArrivedState and StartedState each get their own.
      */
     class FragmentCImpl(

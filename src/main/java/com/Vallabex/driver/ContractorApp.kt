@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import app.contractor.BaseApplication
 import app.contractor.CallbackDispatcher
 import app.contractor.ViewEventObserver
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.domain.ride.CommonUseCase
 import app.domain.ride.RideRequestUseCase
 import app.model.RideUpdate
@@ -30,7 +30,7 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     // Set by ApplicationComponentImpl.injectApp before onCreate goes on.
     lateinit var workerFactory: HiltWorkerFactory
     lateinit var rideRequestUseCase: RideRequestUseCase
-    lateinit var analyticsUseCase: CleverTapTracker
+    lateinit var analyticsUseCase: AnalyticsUseCase
     lateinit var repository: Repository
     var commonUseCase: CommonUseCase? = null
 

@@ -3,7 +3,7 @@ package com.Vallabex.driver.domain
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
 
 /**
@@ -14,7 +14,7 @@ class HourlyWorkerClass(
     context: Context,
     params: WorkerParameters,
     val useCase: CommonUseCase,
-    val preferenceStore: PreferenceStore
+    val preferenceStore: PreferenceHandler
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = Result.success()

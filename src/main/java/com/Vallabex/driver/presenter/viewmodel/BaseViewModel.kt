@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.callback.RideState
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.domain.ride.CommonUseCase
 
 /**
@@ -16,7 +16,7 @@ open class BaseViewModel(
 ) : AndroidViewModel(application) {
 
     // Set by the view model component right after construction.
-    lateinit var analyticsUseCase: CleverTapTracker
+    lateinit var analyticsUseCase: AnalyticsUseCase
 
     val errorMessage = MutableLiveData<String?>()
 

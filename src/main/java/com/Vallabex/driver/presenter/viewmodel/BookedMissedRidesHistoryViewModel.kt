@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import domain.Repository
 
 /**
@@ -10,5 +10,5 @@ import domain.Repository
  */
 class BookedMissedRidesHistoryViewModel(
     val repository: Repository,
-    val preferenceHandler: PreferenceStore
+    val preferenceHandler: PreferenceHandler
 ) : ViewModel()

@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import domain.Repository
 
 /**
@@ -9,6 +9,6 @@ import domain.Repository
  * its area.
  */
 class ForgotPasswordVM(
-    val preferenceHandler: PreferenceStore,
+    val preferenceHandler: PreferenceHandler,
     val repository: Repository
 ) : ViewModel()

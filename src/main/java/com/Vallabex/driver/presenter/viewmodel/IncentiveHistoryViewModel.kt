@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import domain.Repository
 
 /**
@@ -12,5 +12,5 @@ class IncentiveHistoryViewModel(
     val repository: Repository
 ) : ViewModel() {
     // Set by the view model component after construction.
-    lateinit var preferenceHandler: PreferenceStore
+    lateinit var preferenceHandler: PreferenceHandler
 }

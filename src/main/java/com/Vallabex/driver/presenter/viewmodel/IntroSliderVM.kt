@@ -2,7 +2,7 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
 import domain.Repository
 
@@ -12,7 +12,7 @@ import domain.Repository
  */
 class IntroSliderVM(
     val repository: Repository,
-    val preferenceHandler: PreferenceStore,
+    val preferenceHandler: PreferenceHandler,
     context: Context,
     tracker: CommonUseCase
 ) : BaseViewModel(context.applicationContext as Application, tracker)

@@ -2,7 +2,7 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import domain.Repository
 
 /**
@@ -11,6 +11,6 @@ import domain.Repository
  */
 class LoginActivityViewModel(
     val repository: Repository,
-    val preferenceHandler: PreferenceStore,
+    val preferenceHandler: PreferenceHandler,
     val context: Context
 ) : ViewModel()

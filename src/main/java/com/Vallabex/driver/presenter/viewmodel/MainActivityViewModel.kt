@@ -2,12 +2,12 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
 import app.domain.ride.DriverPopUpUseCase
 import app.domain.ride.OtpUseCase
 import app.domain.ride.PrefDestUseCase
-import app.domain.ride.RideLocationUseCase
+import usecase.OsDriverRepository
 import domain.Repository
 
 /**
@@ -16,8 +16,8 @@ import domain.Repository
  */
 class MainActivityViewModel(
     val repository: Repository,
-    val preferenceHandler: PreferenceStore,
-    val rideLocationUseCase: RideLocationUseCase,
+    val preferenceHandler: PreferenceHandler,
+    val osDriverRepository: OsDriverRepository,
     val prefDestUseCase: PrefDestUseCase,
     context: Context,
     tracker: CommonUseCase,

@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.OtpUseCase
 import common.AppModule
 import domain.Repository
@@ -14,5 +14,5 @@ class SecondaryNumberViewModel(
     val validator: AppModule,
     val otpUseCase: OtpUseCase,
     val repository: Repository,
-    val preferenceHandler: PreferenceStore
+    val preferenceHandler: PreferenceHandler
 ) : ViewModel()

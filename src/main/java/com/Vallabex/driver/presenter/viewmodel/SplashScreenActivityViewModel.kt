@@ -6,9 +6,9 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callback.AppUtils
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.callback.RideState
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.domain.ride.CommonUseCase
 import app.driver.coroutines.acknowledgeDozePushNotification
 import app.driver.coroutines.appOpenAnalyticsCoroutine
@@ -28,10 +28,10 @@ import java.util.Locale
  */
 class SplashScreenActivityViewModel(
     val repository: Repository,
-    preferenceHandler: PreferenceStore,
+    preferenceHandler: PreferenceHandler,
     context: Context,
     tracker: CommonUseCase,
-    val analytics: CleverTapTracker
+    val analytics: AnalyticsUseCase
 ) : BaseViewModel(context.applicationContext as Application, tracker) {
 
     val prefs = preferenceHandler

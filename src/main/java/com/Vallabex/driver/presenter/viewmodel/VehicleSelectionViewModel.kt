@@ -1,8 +1,8 @@
 package com.Vallabex.driver.presenter.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.callback.PreferenceStore
-import app.domain.ride.CleverTapTracker
+import utils.PreferenceHandler
+import usecase.AnalyticsUseCase
 import domain.Repository
 
 /**
@@ -11,6 +11,6 @@ import domain.Repository
  */
 class VehicleSelectionViewModel(
     val repository: Repository,
-    val preferenceHandler: PreferenceStore,
-    val analytics: CleverTapTracker
+    val preferenceHandler: PreferenceHandler,
+    val analytics: AnalyticsUseCase
 ) : ViewModel()

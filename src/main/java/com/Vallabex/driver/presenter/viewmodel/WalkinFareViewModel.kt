@@ -2,7 +2,7 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
 import app.domain.ride.WalkinUseCase
 import common.AppModule
@@ -18,5 +18,5 @@ class WalkinFareViewModel(
     context: Context,
     val repository: Repository,
     tracker: CommonUseCase,
-    val preferenceHandler: PreferenceStore
+    val preferenceHandler: PreferenceHandler
 ) : BaseViewModel(context.applicationContext as Application, tracker)

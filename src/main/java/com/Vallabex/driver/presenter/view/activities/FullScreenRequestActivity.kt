@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import app.base.FullScreenRequestInjector
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.RideRequestUseCase
 
 /**
@@ -11,7 +11,7 @@ import app.domain.ride.RideRequestUseCase
 class FullScreenRequestActivity : BaseActivity() {
     // Injected by the activity component, besides pref and repository.
     lateinit var rideRequestUseCase: RideRequestUseCase
-    lateinit var cleverTap: PreferenceStore
+    lateinit var cleverTap: PreferenceHandler
 
     private var injectedHere = false
 

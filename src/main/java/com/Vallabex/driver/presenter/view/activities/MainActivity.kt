@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import app.base.MainActivityBase
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 
 /**
  * Skeleton of the screen: its base, its injected members and what the start path calls on it.
@@ -9,5 +9,5 @@ import app.callback.PreferenceStore
  */
 class MainActivity : MainActivityBase() {
     // Injected by the activity component, besides pref and repository.
-    lateinit var preferences: PreferenceStore
+    lateinit var preferences: PreferenceHandler
 }

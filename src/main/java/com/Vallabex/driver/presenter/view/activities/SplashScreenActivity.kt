@@ -21,9 +21,9 @@ import app.base.SplashObserver
 import app.base.SplashPermissionClickListener
 import app.base.SplashScreenObserver
 import app.callback.DispatchClickListener
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.callback.RideState
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.driver.coroutines.FcmTokenSuccessCallback
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     // Injected by the activity component, besides pref and repository.
-    lateinit var preferences: PreferenceStore
-    lateinit var analyticsUseCase: CleverTapTracker
+    lateinit var preferences: PreferenceHandler
+    lateinit var analyticsUseCase: AnalyticsUseCase
 
     lateinit var binding: ActivitySplashScreenBinding
     override val viewModel: SplashScreenActivityViewModel by viewModels()

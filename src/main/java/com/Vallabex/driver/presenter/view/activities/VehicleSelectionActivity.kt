@@ -1,7 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities
 
-import app.callback.PreferenceStore
-import app.domain.ride.RideLocationUseCase
+import utils.PreferenceHandler
+import usecase.OsDriverRepository
 
 /**
  * Skeleton of the screen: its base, its injected members and what the start path calls on it.
@@ -9,6 +9,6 @@ import app.domain.ride.RideLocationUseCase
  */
 class VehicleSelectionActivity : Hilt_VehicleSelectionActivity() {
     // Injected by the activity component, besides pref and repository.
-    lateinit var sp: PreferenceStore
-    lateinit var osDriverRepository: RideLocationUseCase
+    lateinit var sp: PreferenceHandler
+    lateinit var osDriverRepository: OsDriverRepository
 }

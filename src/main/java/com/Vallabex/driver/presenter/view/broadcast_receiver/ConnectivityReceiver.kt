@@ -3,7 +3,7 @@ package com.Vallabex.driver.presenter.view.broadcast_receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.entry.BroadcastEntry
 import dagger.hilt.EntryPoints
 
@@ -14,7 +14,7 @@ import dagger.hilt.EntryPoints
 class ConnectivityReceiver : BroadcastReceiver() {
 
     // Injected through BroadcastEntry in onReceive.
-    lateinit var analyticsUseCase: CleverTapTracker
+    lateinit var analyticsUseCase: AnalyticsUseCase
 
     override fun onReceive(context: Context, intent: Intent) {
         EntryPoints.get(context.applicationContext, BroadcastEntry::class.java).injectConnectivityReceiver(this)

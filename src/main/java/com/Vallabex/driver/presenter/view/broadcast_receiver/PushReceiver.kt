@@ -3,7 +3,7 @@ package com.Vallabex.driver.presenter.view.broadcast_receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.RideRequestUseCase
 import app.entry.BroadcastEntry
 import dagger.hilt.EntryPoints
@@ -16,7 +16,7 @@ class PushReceiver : BroadcastReceiver() {
 
     // Injected through BroadcastEntry in onReceive.
     lateinit var rideRequestUseCase: RideRequestUseCase
-    lateinit var preferenceHandler: PreferenceStore
+    lateinit var preferenceHandler: PreferenceHandler
 
     override fun onReceive(context: Context, intent: Intent) {
         EntryPoints.get(context.applicationContext, BroadcastEntry::class.java).injectPushReceiver(this)

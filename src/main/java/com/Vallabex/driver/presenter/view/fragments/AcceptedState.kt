@@ -1,6 +1,6 @@
 package com.Vallabex.driver.presenter.view.fragments
 
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 
 /**
  * Skeleton of the fragment: its base and its injected members. The fragment itself comes with its
@@ -8,5 +8,5 @@ import app.callback.PreferenceStore
  */
 class AcceptedState : Hilt_AcceptedState() {
     // Injected by the fragment component.
-    lateinit var preferenceHandler: PreferenceStore
+    lateinit var preferenceHandler: PreferenceHandler
 }

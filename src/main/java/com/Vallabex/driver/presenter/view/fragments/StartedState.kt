@@ -1,6 +1,6 @@
 package com.Vallabex.driver.presenter.view.fragments
 
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.ui.observers.HiltStartedStateFragment
 
 /**
@@ -9,5 +9,5 @@ import app.ui.observers.HiltStartedStateFragment
  */
 class StartedState : HiltStartedStateFragment() {
     // Injected by the fragment component.
-    lateinit var preferenceHandler: PreferenceStore
+    lateinit var preferenceHandler: PreferenceHandler
 }

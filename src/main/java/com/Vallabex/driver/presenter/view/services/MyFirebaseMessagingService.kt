@@ -1,8 +1,8 @@
 package com.Vallabex.driver.presenter.view.services
 
-import app.callback.PreferenceStore
+import utils.PreferenceHandler
 import app.domain.ride.AutoArriveUseCase
-import app.domain.ride.CleverTapTracker
+import usecase.AnalyticsUseCase
 import app.domain.ride.RideRequestUseCase
 import app.location.bubble.BubbleViewInjector
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -15,10 +15,10 @@ import domain.Repository
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     // Injected by the service component in onCreate.
-    lateinit var sp: PreferenceStore
+    lateinit var sp: PreferenceHandler
     lateinit var repo: Repository
     lateinit var rideRequestUseCase: RideRequestUseCase
-    lateinit var analyticsUseCase: CleverTapTracker
+    lateinit var analyticsUseCase: AnalyticsUseCase
     lateinit var locationSearchUseCase: AutoArriveUseCase
 
     private val componentManager = ServiceComponentManager(this)

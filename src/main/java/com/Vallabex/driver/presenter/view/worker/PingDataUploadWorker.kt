@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.domain.ride.RideLocationUseCase
+import usecase.OsDriverRepository
 
 /**
  * Uploads the pings stored while offline. Built by PingDataUploadWorkerFactory.
@@ -11,11 +12,14 @@ import app.domain.ride.RideLocationUseCase
 class PingDataUploadWorker(
     context: Context,
     params: WorkerParameters,
-    private val rideLocationUseCase: RideLocationUseCase
+    private val osDriverRepository: OsDriverRepository
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
         return try {
+            val rideLocationUseCase = RideLocationUseCase(
+                osDriverRepository.repository, osDriverRepository.preferenceHandler, osDriverRepository.context
+            )
             rideLocationUseCase.uploadPingLocationData()
             Result.success()
         } catch (e: Exception) {
