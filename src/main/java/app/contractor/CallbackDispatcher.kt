@@ -78,6 +78,7 @@ import utils.gone
 import utils.showToast
 import utils.visible
 import java.text.ParseException
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
@@ -134,7 +135,7 @@ class CallbackDispatcher(
      * Anything but true mutes, null included.
      */
     private fun invoke(target: ContractorApp, shouldRing: Boolean?) {
-        me.a_2.b("OfflineRingerIssue").a("invoke should ring $shouldRing 190")
+        Timber.tag("OfflineRingerIssue").d("invoke should ring $shouldRing 190")
         if (shouldRing == true) target.setMuted(false)
         else target.setMuted(true)
     }

@@ -3,15 +3,13 @@ package app.contractor;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.x0_2;
-
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.presenter.view.state.SearchMode;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import b1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the globalLocationSearch action. "features" is required. "type" is
@@ -64,8 +62,7 @@ public final class GlobalLocationSearchArgs implements NavDirections {
             } else {
                 // Fails when building the bundle, not at construction, if SearchMode is neither
                 // Parcelable nor Serializable.
-                throw new UnsupportedOperationException(androidx.lifecycle.a_2.a(SearchMode.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(SearchMode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return __result;
@@ -116,7 +113,7 @@ public final class GlobalLocationSearchArgs implements NavDirections {
 
     @Override
     public String toString() {
-        return x0_2.a("GlobalLocationSearch(actionId=", R.id.globalLocationSearch, "){type=").append(getType())
+        return new StringBuilder("GlobalLocationSearch(actionId=").append(R.id.globalLocationSearch).append("){type=").append(getType())
                 .append(", features=").append(getFeatures()).append("}").toString();
     }
 }

@@ -42,9 +42,8 @@ import ridehistory.CancelledRidesFragment
 import ridehistory.MissedRidesFragment
 import ridehistory.UnauthorizedRidesFragment
 import app.history.ui.RideListFragment
-import scopes.ViewModelScopes
-import sd.f_2
-import sd.o0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import settings.CheckedChangeListener
 import states.PasswordChangeState
 import app.callback.AppUtils
@@ -56,7 +55,7 @@ import utils.hide
 import utils.show
 import utils.showGenericError
 import utils.showToast
-import app.driver.coroutines.OtpCoolDownCoroutine
+import app.driver.coroutines.requestOtpCoolDown
 import java.text.ParseException
 import java.util.Calendar
 import java.util.Date
@@ -77,7 +76,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                 val event = value as RequestEvent?
                 if (event is RequestEvent.RideRequest) {
                     activity.rideRequestUseCase.addRequest(event)
-                    activity.rideActive.j(true)
+                    activity.rideActive.postValue(true)
                     val myApplication = activity.applicationContext as ContractorApp
                     myApplication.isRideRequestActive = false
                 } else if (event is RequestEvent.Stop) {
@@ -148,7 +147,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                 if (state == null || !state.isRunning || state.secondsLeft <= 0) {
                     // The cooldown starts only when no timer is running or it has reached zero, so
                     // repeated PIN emissions don't restart a running countdown.
-                    f_2.e(ViewModelScopes.scopeOf(viewModel), o0_2.b, OtpCoolDownCoroutine(viewModel, null), 2)
+                    viewModel.viewModelScope.launch { viewModel.requestOtpCoolDown() }
                 }
             }
             5 -> run {

@@ -28,7 +28,10 @@ import com.Vallabex.driver.R
 class PermissionManagerActivity : AppCompatActivity() {
 
     /** Row whose request or settings visit is under way. */
+    @JvmField
     var pendingPosition = -1
+
+    @JvmField
     val requestCode = PermissionData.REQUEST_CODE
 
     private val rows = mutableListOf<PermissionModel>()
@@ -167,6 +170,10 @@ class PermissionManagerActivity : AppCompatActivity() {
 
         @JvmField
         val config = PermissionBridge.Config()
+
+        /** This companion, as Java callers name it. */
+        @JvmField
+        val companion: Companion = this
 
         @JvmStatic
         fun isRegistered(activity: Activity): Boolean {

@@ -51,6 +51,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /** Set while the login waits for a connection; SplashScreenObserver#3 clears it. */
+    @JvmField
     var waitingForInternet = false
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
