@@ -33,8 +33,9 @@ abstract class BaseActivity : HiltAppCompatActivity() {
         get() = ViewModelProvider(this)[BaseViewModel::class.java]
 
     /** Opens the location settings; ActivityResultCallback recreates the screen on RESULT_OK. */
-    val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback(this))
+    val activityResultLauncher: ActivityResultLauncher<Intent> = ActivityResultCallback(this).let { callback ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback.onActivityResult(it) }
+    }
 
     private var alertDialog: AlertDialog? = null
     private var sessionExpiredDialog: AlertDialog? = null

@@ -13,7 +13,7 @@ import app.domain.ride.CommonUseCase
 import app.driver.coroutines.acknowledgeDozePushNotification
 import app.driver.coroutines.appOpenAnalyticsCoroutine
 import app.driver.coroutines.coFetchDriverAppConfig
-import app.network.ApiResult
+import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.data.networkPojo.AccessTokenWrapper
 import com.google.android.gms.maps.model.LatLng
 import domain.Repository
@@ -101,11 +101,14 @@ class SplashScreenActivityViewModel(
         if (fcmToken != null) submitDeviceToken(accessToken, fcmToken, versionName, RideState.location?.accuracy)
     }
 
-    /** Sends the push token with the app version and the location accuracy. */
+    /**
+     * Sends the new push token to the server. The facade's FCM update sends the token with the
+     * stored access token and Pushy token, so the other values are not sent again.
+     */
     fun submitDeviceToken(accessToken: String, token: String, versionName: String, accuracy: Float?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                repository.submitDeviceToken(accessToken, token, versionName, accuracy)
+                repository.checkPhoneRegistered(token)
             } catch (e: Exception) {
                 AppUtils.logException(e)
             }

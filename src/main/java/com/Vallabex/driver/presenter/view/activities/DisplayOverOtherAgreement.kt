@@ -28,9 +28,10 @@ class DisplayOverOtherAgreement : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overlaySettingsLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 2)
-        )
+        val resultCallback = CallbackDispatcher(this, 2)
+        overlaySettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            resultCallback.onActivityResult(it)
+        }
         if (canDrawOverlays(this)) {
             setResult(Activity.RESULT_OK)
             finish()
