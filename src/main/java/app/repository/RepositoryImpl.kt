@@ -803,7 +803,7 @@ class RepositoryImpl(
             destinationLat = destinationLat,
             destinationLon = destinationLng,
             destinationLocation = store.getString(RideState.destinationKey, null) ?: "Your Location",
-            pickupLocation = RideState.pickupAddress,
+            pickupLocation = RideState.pickupAddress.takeUnless { it == "PICK_UP_ADDRESS" } ?: "Your Location",
             count = if (resend) 1 else 0,
         )
         return execApiCall(
