@@ -9,6 +9,6 @@ class GetGeoLocationData(private val repository: RepositoryImpl,val latitude:Dou
      * The token is signed with HMAC-SHA256 using secondaryKeyValue, and the coordinates are sent
      * as plain Double strings.
      */
-    suspend operator fun invoke() = repository.accountApi.getGeoLocation(stringOrEmpty(AppUtils.helpers.hmacSha256(repository.getAccessToken(), RideState.secondaryKeyValue)),
-        stringOrEmpty(repository.getAccessToken()),latitude.toString(),longitude.toString())
+    suspend operator fun invoke() = repository.accountApi.getGeoLocation(AppUtils.helpers.hmacSha256(repository.getAccessToken(), RideState.secondaryKeyValue).stringOrEmpty(),
+        repository.getAccessToken().stringOrEmpty(),latitude.toString(),longitude.toString())
 }
