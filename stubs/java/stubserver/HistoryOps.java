@@ -161,7 +161,7 @@ final class HistoryOps extends Ops {
         Store.Driver d = auth(r);
         LocalDate[] range = range(r, st().today(), st().today());
         List<Object> list = new ArrayList<>();
-        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && inRange(x, range))) list.add(rideDetails(x));
+        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && inRange(x, range))) list.add(rideRow(x));
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No rides on this day") : Codes.ok();
         m.put("ride_list", list);
         m.put("data", list);
@@ -177,7 +177,7 @@ final class HistoryOps extends Ops {
         for (Store.Ride x : select(d, x -> x.isParcel == 1 && x.status == Store.ENDED)) {
             String hay = (x.pickupAddress + " " + x.destAddress + " " + x.orderRef + " " + x.receiverName).toLowerCase();
             if (!ql.isEmpty() && !hay.contains(ql)) continue;
-            list.add(rideDetails(x));
+            list.add(rideRow(x));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No deliveries") : Codes.ok();
         m.put("ride_list", list);

@@ -277,6 +277,16 @@ class Ops {
                 "rating", r.rated ? String.valueOf(r.rating) : null);
     }
 
+    /** Ride (presenter/model/Ride.kt): a row of the daily and delivery lists, on top of the details. */
+    Map<String, Object> rideRow(Store.Ride r) {
+        Map<String, Object> m = rideDetails(r);
+        m.put("date_time", st().dateTime(r.endTime > 0 ? r.endTime : r.requestTime));
+        m.put("fare", r.fare);
+        m.put("distance_time", String.format(java.util.Locale.US, "%.1f km, %d min", r.distanceKm, Math.round(r.rideMin)));
+        m.put("flag_amount", r.authorized ? 0.0 : r.fare);
+        return m;
+    }
+
     /** What the company owes the driver for one ended ride (negative: the driver owes the company). */
     static double balanceOf(Store.Ride r) {
         if (r.status != Store.ENDED) return 0;
