@@ -355,7 +355,7 @@ class ApplicationComponentImpl(
         // HiltWorkerFactory receives switchingProvider0 and switchingProvider20, keyed by the
         // worker class they create. These build HourlyWorkerFactory and
         // PingDataUploadWorkerFactory afresh on each get().
-        val map = ImmutableMap.of(
+        val map = ImmutableMap.of<String, ValueProvider<WorkerAssistedFactory<out ListenableWorker>>>(
             HourlyWorkerClass::class.java.name, switchingProvider0,
             PingDataUploadWorker::class.java.name, switchingProvider20
         )

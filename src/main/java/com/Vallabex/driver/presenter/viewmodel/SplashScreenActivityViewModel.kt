@@ -95,7 +95,7 @@ class SplashScreenActivityViewModel(
             try {
                 appOpenAnalyticsCoroutine()
             } catch (e: Exception) {
-                AppUtils.logException(e)
+                AppUtils.logError(e)
             }
         }
         if (fcmToken != null) submitDeviceToken(accessToken, fcmToken, versionName, RideState.location?.accuracy)
@@ -110,7 +110,7 @@ class SplashScreenActivityViewModel(
             try {
                 repository.checkPhoneRegistered(token)
             } catch (e: Exception) {
-                AppUtils.logException(e)
+                AppUtils.logError(e)
             }
         }
     }
@@ -133,7 +133,7 @@ class SplashScreenActivityViewModel(
             try {
                 acknowledgeDozePushNotification(notificationId)
             } catch (e: Exception) {
-                AppUtils.logException(e)
+                AppUtils.logError(e)
             }
         }
     }

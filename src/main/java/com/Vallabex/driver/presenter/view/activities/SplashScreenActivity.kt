@@ -167,7 +167,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
                 FcmTokenSuccessCallback(viewModel, accessToken, versionName(), RideState.location?.accuracy).onSuccess(token)
             }
         } catch (e: Exception) {
-            app.callback.AppUtils.logException(e)
+            app.callback.AppUtils.logError(e)
         }
     }
 
