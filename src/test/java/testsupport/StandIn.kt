@@ -1,0 +1,40 @@
+package testsupport
+
+import android.content.Context
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import utils.PreferenceHandler
+
+/**
+ * Test support: the stand-in server on a free local port, with the app's own base-URL setting pointed at it
+ * (the setting the base-URL screen writes), and a seeded driver signed in the way the app stores a token.
+ */
+object StandIn {
+    const val TOKEN = "tok-rahim-1001"
+
+    fun start(): StubServer {
+        val server = StubServer().quiet(true).start(0)
+        prefs().saveBaseUrl(server.baseUrl())
+        return server
+    }
+
+    fun prefs(): PreferenceHandler = PreferenceHandler(
+        RuntimeEnvironment.getApplication().getSharedPreferences("OB_CONTRACTOR_PREFS", Context.MODE_PRIVATE)
+    )
+
+    fun signIn(token: String = TOKEN) = prefs().saveString("ACCESS_TOKEN", token)
+
+    /** Runs the main looper while background calls to the server complete, until [done] or the timeout. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+}
