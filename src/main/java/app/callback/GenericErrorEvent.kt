@@ -1,0 +1,11 @@
+package app.callback
+
+import androidx.lifecycle.MutableLiveData
+import com.Vallabex.driver.R
+
+/**
+ * Posts the generic error message (its string resource id) to a screen's error event.
+ */
+fun MutableLiveData<in Int>.showGenericError() {
+    postValue(R.string.something_went_wrong)
+}

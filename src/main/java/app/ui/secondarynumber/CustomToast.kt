@@ -1,0 +1,4 @@
+package app.ui.secondarynumber
+
+/** The screens show their toasts under this name too. */
+typealias CustomToast = AppToast

@@ -1,0 +1,4 @@
+package common
+
+/** The change-password observer shows its message toast under this name. */
+typealias CustomToast = app.ui.secondarynumber.AppToast
