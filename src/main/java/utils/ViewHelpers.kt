@@ -40,8 +40,10 @@ fun enableView(view: View) {
     view.isEnabled = true
 }
 
+@JvmName("disableThisView")
 fun View.disableView() = disableView(this)
 
+@JvmName("enableThisView")
 fun View.enableView() = enableView(this)
 
 fun View.disable() = disableView(this)
@@ -80,6 +82,7 @@ fun showToast(context: Context, message: String) {
     AppToast(context, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showContextToast")
 fun Context.showToast(message: String) {
     AppToast(this, message, Toast.LENGTH_SHORT).show()
 }
