@@ -13,17 +13,17 @@ import api.LocationApiService
 import api.OsDriverApiService
 import api.RouteLocationApiService
 
-import async.AsyncDispatchers
-import async.CoroutineLauncher
-import async.GlobalCoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import app.base.BaseActivity
 
-import builders.ActivityBuilder
-import builders.FragmentBuilder
-import builders.RetainedBuilder
-import builders.ServiceBuilder
-import builders.ViewModelBuilder
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
@@ -127,13 +127,22 @@ import com.Vallabex.driver.presenter.viewmodel.WalkinViewModel
 import com.Vallabex.driver.presenter.viewmodel.WeeklyEarningDetailsViewModel
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
-import com.google.common.collect.Iterables
 
 import common.AppModule
 
-import contexts.ContextUtils
+import dagger.hilt.android.internal.Contexts as ContextUtils
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.ViewModelLifecycle
 
 import dao.DriverDataDao
 import dao.HelpDataDao
@@ -145,48 +154,43 @@ import app.data.UserSavedLocationDao
 
 import app.repository.RepositoryImpl
 
-import database.DatabaseBase
-import database.DatabaseFactory
+import androidx.room.Room
 
 import domain.Repository
 
-import factories.ViewModelFactories
+import retrofit2.Retrofit as RestClient
 
-import http.RestClient
-
-import inject.ValueProvider
+import javax.inject.Provider as ValueProvider
 
 import injection.ActivityInjection
 
 import interceptors.HeaderInterceptor
 import interceptors.ResponseInterceptor
 
-import json.JsonMapper
+import com.squareup.moshi.Moshi as JsonMapper
 
 import app.network.json.JsonConverterFactory
 
 import logging.HttpLogInterceptor
 
-import modules.ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule as ContextModule
 
 import network.NetworkModule
 
 import okhttp3.OkHttpClient
 
-import providers.ContextProviders
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory as ContextProviders
 
-import retained.RetainedLifecycle
+import dagger.internal.DoubleCheck as Memoizer
 
-import scope.Memoizer
-
-import textconverter.TextConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import usecase.AnalyticsUseCase
-import app.domain.ride.CleverTapTracker
+import app.domain.ride.CommonUseCase
 import usecase.ContextResources
-import app.domain.ride.CustomerUseCase
+import app.domain.ride.DriverPopUpUseCase
 import usecase.GeocodingUseCase
-import app.domain.ride.LocationSearchUseCase
+import app.domain.ride.AutoArriveUseCase
 import usecase.OsDriverRepository
 import usecase.PlaceSearchUseCase
 import usecase.PreferredDestinationUseCase
@@ -198,7 +202,11 @@ import usecase.WalkinFareUseCase
 import utils.AppConfig
 import utils.PreferenceHandler
 
-import work.AssistedWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
+import com.Vallabex.driver.domain.HourlyWorkerClass
+import com.Vallabex.driver.presenter.view.worker.PingDataUploadWorker
 
 import java.io.IOException
 import java.io.InputStream
@@ -235,6 +243,7 @@ class ApplicationComponentImpl(
      * runs. Kotlin runs property initializers and init blocks in declaration order. Moving the
      * init block above this line would hand null to every provider created in initialize().
      */
+    @JvmField
     val selfComponent = this
 
     lateinit var loggingInterceptor: ValueProvider<HttpLogInterceptor> // singleton
@@ -256,12 +265,15 @@ class ApplicationComponentImpl(
     lateinit var analyticsUseCase: ValueProvider<AnalyticsUseCase> // singleton
     lateinit var osDriverApiService: ValueProvider<OsDriverApiService> // singleton
     lateinit var repository: ValueProvider<Repository> // singleton
-    lateinit var switchingProvider0: SwitchingProvider<Any>
+    lateinit var switchingProvider0: SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>
     lateinit var osDriverCompo: ValueProvider<OsDriverRepository> // singleton
-    lateinit var switchingProvider20: SwitchingProvider<Any>
+    lateinit var switchingProvider20: SwitchingProvider<WorkerAssistedFactory<out ListenableWorker>>
     lateinit var rideRequestUseCase: ValueProvider<RideRequestUseCase> // singleton
-    lateinit var customerUseCase: ValueProvider<CustomerUseCase> // singleton
-    lateinit var locationSearchUseCase: ValueProvider<LocationSearchUseCase> // singleton
+    lateinit var customerUseCase: ValueProvider<DriverPopUpUseCase> // singleton
+    lateinit var locationSearchUseCase: ValueProvider<AutoArriveUseCase> // singleton
+    // PingDataUploadWorker uploads through the application-wide OsDriverRepository, the one the
+    // location service also pings through.
+    lateinit var pingDataUploadProvider: ValueProvider<OsDriverRepository>
 
     init {
         initialize()
@@ -306,6 +318,7 @@ class ApplicationComponentImpl(
         // osDriverCompo, rideRequestUseCase, customerUseCase and locationSearchUseCase all call
         // repository.get() in their branches, so they share the one repository instance.
         this.osDriverCompo = ScopedProvider.create(selfComponent, 21)
+        this.pingDataUploadProvider = osDriverCompo
 
         this.switchingProvider20 = SwitchingProvider(selfComponent, 20)
         this.rideRequestUseCase = ScopedProvider.create(selfComponent, 22)
@@ -336,14 +349,17 @@ class ApplicationComponentImpl(
     /**
      * The fields on contractorApp are set before the startup task is launched. The task therefore
      * starts, on the background dispatcher, only after repository and cleverTapTracker are in
-     * place. GlobalCoroutineScope is not tied to any activity, service or view model component
-     * here.
+     * place. GlobalScope is not tied to any activity, service or view model component here.
      */
     override fun injectApp(contractorApp: ContractorApp) {
-        // AssistedWorkerFactory receives switchingProvider0 and switchingProvider20. These build
-        // PrimaryWorkerFactory and SecondaryWorkerFactory afresh on each get().
-        val map = ImmutableMap.b(switchingProvider0, switchingProvider20)
-        contractorApp.workerFactory = AssistedWorkerFactory(map)
+        // HiltWorkerFactory receives switchingProvider0 and switchingProvider20, keyed by the
+        // worker class they create. These build HourlyWorkerFactory and
+        // PingDataUploadWorkerFactory afresh on each get().
+        val map = ImmutableMap.of(
+            HourlyWorkerClass::class.java.name, switchingProvider0,
+            PingDataUploadWorker::class.java.name, switchingProvider20
+        )
+        contractorApp.workerFactory = HiltWorkerFactory(map)
         contractorApp.rideRequestUseCase = rideRequestUseCase.get()
         contractorApp.analyticsUseCase = analyticsUseCase.get()
         osDriverCompo.get()
@@ -354,13 +370,10 @@ class ApplicationComponentImpl(
         // object from the trackers view models receive.
         var sp = getCleverTapBase()
         contractorApp.repository = db
-        contractorApp.cleverTapTracker = sp
-        CoroutineLauncher.launch(
-            GlobalCoroutineScope.INSTANCE,
-            AsyncDispatchers.background,
-            AppStartupTask(db, contractorApp, null),
-            2
-        )
+        contractorApp.commonUseCase = sp
+        GlobalScope.launch(Dispatchers.IO) {
+            AppStartupTask(db, contractorApp).run()
+        }
     }
 
     /**
@@ -375,20 +388,20 @@ class ApplicationComponentImpl(
      * Each call returns a new builder. Only the application component is shared between the
      * builders.
      */
-    override fun getServiceComponentBuilder(): ServiceBuilder {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         return ServiceCBuilder(selfComponent)
     }
 
-    override fun activityRetainedComponentBuilder(): RetainedBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return ActivityRetainedCBuilder(selfComponent)
     }
 
     /**
-     * Returns a new CleverTapTracker on each call, over the shared repository and a fresh
+     * Returns a new CommonUseCase on each call, over the shared repository and a fresh
      * PreferenceHandler. No two callers share a tracker object.
      */
-    fun getCleverTapBase(): CleverTapTracker {
-        return CleverTapTracker(repository.get(), preferenceHandler())
+    fun getCleverTapBase(): CommonUseCase {
+        return CommonUseCase(repository.get(), preferenceHandler())
     }
 
     /**
@@ -400,6 +413,19 @@ class ApplicationComponentImpl(
         return PreferenceHandler(
             sharedPreferences.get())
     }
+
+    /**
+     * What HourlyWorkerFactory hands each HourlyWorkerClass: a new CommonUseCase over the shared
+     * repository, and a new PreferenceHandler.
+     */
+    fun createUseCase(): CommonUseCase {
+        return getCleverTapBase()
+    }
+
+    fun createPreferenceStore(): PreferenceHandler {
+        return preferenceHandler()
+    }
+
 
     companion object {
         /**
@@ -427,7 +453,7 @@ class ApplicationComponentImpl(
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
             return when (id) {
-                0 -> PrimaryWorkerFactory(componentImpl) as T
+                0 -> HourlyWorkerFactory(componentImpl) as T
                 1 -> {
                     val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                     val apiService = componentImpl.apiService.get()
@@ -468,12 +494,12 @@ class ApplicationComponentImpl(
                     // timeouts and the same bundled-certificate trust.
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://api.driverapp.example/")
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build() as T
                 }
                 4 -> {
@@ -590,7 +616,7 @@ class ApplicationComponentImpl(
                     val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                     // "vallabex-db" names the stored database. The DAOs from providers 7, 11, 13, 16
                     // and 17 all come from this one instance.
-                    val builder = DatabaseFactory.databaseBuilder(context, PermanentDatabase::class.java, "vallabex-db")
+                    val builder = Room.databaseBuilder(context, PermanentDatabase::class.java, "vallabex-db")
                     builder.addMigrations(
                         Migrations.migrationOne,
                         Migrations.migrationTwo,
@@ -609,7 +635,7 @@ class ApplicationComponentImpl(
                     val context: Context = ContextProviders.provideContext(componentImpl.applicationContextModule)
                     // The name argument is null here, unlike the permanent database. helpDataDao,
                     // provider 9, is the only DAO taken from this database.
-                    DatabaseBase.Builder(context, InMemoryDatabase::class.java, null).build() as T
+                    Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).build() as T
                 }
                 11 -> {
                     val database = componentImpl.permanentDatabase.get()
@@ -620,12 +646,12 @@ class ApplicationComponentImpl(
                 12 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://geo.api.driverapp.example/")
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(GeoApiService::class.java) as T
                 }
                 13 -> {
@@ -637,29 +663,29 @@ class ApplicationComponentImpl(
                 14 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://location.api.driverapp.example/")
                     // Providers 14 and 15 register a text converter ahead of the JSON converter.
                     // Providers 3, 12 and 19 register JSON only.
-                    val textConverterFactory = TextConverterFactory()
-                    builder.converterFactories.add(textConverterFactory)
+                    val textConverterFactory = ScalarsConverterFactory.create()
+                    builder.addConverterFactory(textConverterFactory)
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(LocationApiService::class.java) as T
                 }
                 15 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://route-calculation.api.driverapp.example/")
-                    val textConverterFactory = TextConverterFactory()
-                    builder.converterFactories.add(textConverterFactory)
+                    val textConverterFactory = ScalarsConverterFactory.create()
+                    builder.addConverterFactory(textConverterFactory)
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(RouteLocationApiService::class.java) as T
                 }
                 16 -> {
@@ -680,15 +706,15 @@ class ApplicationComponentImpl(
                 19 -> {
                     val okHttpClient = componentImpl.okHttpClient.get()
                     val builder = RestClient.Builder()
-                    builder.client = okHttpClient
+                    builder.client(okHttpClient)
                     builder.baseUrl("https://os-driver.api.driverapp.example/")
                     val jsonBuilder = JsonMapper.Builder()
-                    val jsonMapper = JsonMapper(jsonBuilder)
+                    val jsonMapper = jsonBuilder.build()
                     val converterFactory = JsonConverterFactory(jsonMapper)
-                    builder.converterFactories.add(converterFactory)
+                    builder.addConverterFactory(converterFactory)
                     builder.build().create(OsDriverApiService::class.java) as T
                 }
-                20 -> SecondaryWorkerFactory(componentImpl) as T
+                20 -> PingDataUploadWorkerFactory(componentImpl) as T
                 21 -> OsDriverRepository(
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler(),
@@ -703,12 +729,12 @@ class ApplicationComponentImpl(
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.analyticsUseCase.get()
                 ) as T
-                23 -> CustomerUseCase(
+                23 -> DriverPopUpUseCase(
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler()
                 ) as T
-                24 -> LocationSearchUseCase(
+                24 -> AutoArriveUseCase(
                     ContextProviders.provideContext(componentImpl.applicationContextModule),
                     componentImpl.repository.get(),
                     componentImpl.preferenceHandler()
@@ -765,13 +791,12 @@ class ApplicationComponentImpl(
             lifecycleProvider = Memoizer.provider(SwitchingProvider<Any>())
         }
 
-        override fun getActivityCompo(): RetainedLifecycle {
-            // The cast holds only while the nested provider returns an
-            // ActivityRetainedComponentManager.Lifecycle that is a RetainedLifecycle.
-            return lifecycleProvider.get() as RetainedLifecycle
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle {
+            // The cast holds only while the nested provider returns an ActivityRetainedLifecycle.
+            return lifecycleProvider.get() as ActivityRetainedLifecycle
         }
 
-        override fun activityComponentBuilder(): ActivityBuilder {
+        override fun activityComponentBuilder(): ActivityComponentBuilder {
             // Each call returns a new builder bound to this retained component. Every activity
             // component built from it therefore refers to the same retained component.
             return ActivityCBuilder(componentImpl, activityRetainedCImpl)
@@ -781,7 +806,8 @@ class ApplicationComponentImpl(
 
             @Suppress("UNCHECKED_CAST")
             override fun get(): T {
-                return ActivityRetainedComponentManager.Lifecycle() as T
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                    .provideActivityRetainedLifecycle() as T
             }
         }
     }
@@ -880,14 +906,13 @@ class ApplicationComponentImpl(
             weeklyEarningDetailsViewModel2 = SwitchingProvider(this, 37)
         }
 
-        override fun getViewModelProviders(): Map<String, ValueProvider<ViewModel>> {
-            Iterables.b(38, "expectedSize")
+        override fun getHiltViewModelMap(): Map<String, ValueProvider<ViewModel>> {
             // 38 equals the number of put calls below and has to change along with them.
             // buildOrThrow throws IllegalArgumentException when two puts use the same key. A
             // copied line with an unchanged name therefore fails on the first call.
-            val builder = ImmutableMap.Builder<String, ValueProvider<ViewModel>>(38)
+            val builder = ImmutableMap.builderWithExpectedSize<String, ValueProvider<ViewModel>>(38)
             // Keys are fully qualified class names. A renamed or moved view model needs its key
-            // changed here and in getActivityFactorySource.
+            // changed here and in getHiltInternalFactoryFactory.
             builder.put("com.Vallabex.driver.presenter.viewmodel.BaseViewModel", baseViewModel2)
             builder.put("com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel", bkashBillPayViewModel2)
             builder.put("com.Vallabex.driver.presenter.viewmodel.BookedMissedRidesHistoryViewModel", bookedMissedRidesHistoryViewModel2)
@@ -927,6 +952,11 @@ class ApplicationComponentImpl(
             builder.put("com.Vallabex.driver.presenter.viewmodel.WalkinViewModel", walkinViewModel2)
             builder.put("com.Vallabex.driver.presenter.viewmodel.WeeklyEarningDetailsViewModel", weeklyEarningDetailsViewModel2)
             return builder.buildOrThrow()
+        }
+
+        /** No view model here is built through an assisted factory. */
+        override fun getHiltViewModelAssistedMap(): Map<String, Any> {
+            return ImmutableMap.of()
         }
 
         /**
@@ -969,7 +999,7 @@ class ApplicationComponentImpl(
                 return when (id) {
                     0 -> {
                         val application = ContextUtils.getApplication(
-                            componentImpl.applicationContextModule.applicationContext
+                            ContextProviders.provideContext(componentImpl.applicationContextModule)
                         )
                         // A null application stops construction here with a NullPointerException
                         // carrying this message, before any tracker is built.
@@ -1064,7 +1094,7 @@ class ApplicationComponentImpl(
                         componentImpl.preferenceHandler(),
                         ContextProviders.provideContext(componentImpl.applicationContextModule)
                     ) as T
-                    // The OsDriverRepository and CustomerUseCase given here are the
+                    // The OsDriverRepository and DriverPopUpUseCase given here are the
                     // application-wide instances also used by services and activities. Its
                     // PreferredDestinationUseCase and VerificationUseCase are built new for this
                     // view model.
@@ -1352,18 +1382,24 @@ class ApplicationComponentImpl(
         }
 
         /**
-         * Builds a new FactorySource, name set and ViewModelCBuilder on every call. The set holds
-         * 32 of the 38 keys from getViewModelProviders; the six from BaseViewModel through
-         * ConfirmPrefDestViewModel are not in it. Names here must match those keys character for
-         * character.
+         * Builds a new InternalFactoryFactory, name set and ViewModelCBuilder on every call. The
+         * set holds all 38 keys from getHiltViewModelMap: a view model whose name is missing here
+         * is built by the default factory, which cannot supply its constructor arguments. Names
+         * here must match those keys character for character.
          */
-        override fun getActivityFactorySource(): ViewModelFactories.FactorySource {
-            val application = ContextUtils.getApplication(componentImpl.applicationContextModule.applicationContext)
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            val application = ContextUtils.getApplication(ContextProviders.provideContext(componentImpl.applicationContextModule))
             // A null application fails here with a NullPointerException carrying this message,
             // before the set is built.
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method")
-            val set = ImmutableSet.a(
+            val set = ImmutableSet.copyOf(
                 arrayOf<String>(
+                    "com.Vallabex.driver.presenter.viewmodel.BaseViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.BookedMissedRidesHistoryViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.ChangeLanguageViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.ChangePasswordViewModel",
+                    "com.Vallabex.driver.presenter.viewmodel.ConfirmPrefDestViewModel",
                     "com.Vallabex.driver.presenter.viewmodel.ConnectPassengerViewModel",
                     "com.Vallabex.driver.presenter.viewmodel.DtarAttendanceVM",
                     "com.Vallabex.driver.presenter.viewmodel.ForgotPasswordVM",
@@ -1401,7 +1437,7 @@ class ApplicationComponentImpl(
             // The builder carries this activity's retained component along with the application
             // component.
             val viewModelBuilder = ViewModelCBuilder(componentImpl, activityRetainedCImpl)
-            return ViewModelFactories.FactorySource(application, set, viewModelBuilder)
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelBuilder)
         }
 
         override fun injectAllActivities(activity: PayBillWithBkash) {
@@ -1542,7 +1578,7 @@ class ApplicationComponentImpl(
             ActivityInjection.injectRepository(activity, componentImpl.repository.get())
         }
 
-        override fun fragmentComponentBuilder(): FragmentBuilder {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentCBuilder(componentImpl, activityRetainedCImpl, activityCImpl)
         }
     }
@@ -1576,10 +1612,10 @@ class ApplicationComponentImpl(
             fragment.preferenceHandler = componentImpl.preferenceHandler()
         }
 
-        override fun getFragmentFactorySource(): ViewModelFactories.FactorySource {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
             // Fragments use the same name set and view model builder as their host activity,
-            // though a new FactorySource is still built on each call.
-            return activityCImpl.getActivityFactorySource()
+            // though a new InternalFactoryFactory is still built on each call.
+            return activityCImpl.getHiltInternalFactoryFactory()
         }
 
         // Fragments without injected members.
@@ -1626,12 +1662,44 @@ class ApplicationComponentImpl(
 
     class ServiceCBuilder(
         val componentImpl: ApplicationComponentImpl
-    ) : ServiceBuilder
+    ) : ServiceComponentBuilder {
+        var service: android.app.Service? = null
 
+        override fun service(service: android.app.Service): ServiceComponentBuilder {
+            this.service = service
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            return ServiceCImpl(componentImpl)
+        }
+    }
+
+    /**
+     * The saved state handle and view model lifecycle are held but not read: no view model here
+     * takes either.
+     */
     class ViewModelCBuilder(
         val componentImpl: ApplicationComponentImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl
-    ) : ViewModelBuilder
+    ) : ViewModelComponentBuilder {
+        var savedStateHandle: androidx.lifecycle.SavedStateHandle? = null
+        var viewModelLifecycle: ViewModelLifecycle? = null
+
+        override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle): ViewModelComponentBuilder {
+            this.savedStateHandle = handle
+            return this
+        }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+            this.viewModelLifecycle = viewModelLifecycle
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            return ViewModelCImpl(componentImpl, activityRetainedCImpl)
+        }
+    }
 
     /**
      * Holds all three parent components, so the fragment component it leads to can reach the
@@ -1641,8 +1709,17 @@ class ApplicationComponentImpl(
         val componentImpl: ApplicationComponentImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl
-    ) : FragmentBuilder {
+    ) : FragmentComponentBuilder {
         var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            return FragmentCImpl(componentImpl, activityCImpl)
+        }
     }
 
     /**
@@ -1652,11 +1729,35 @@ class ApplicationComponentImpl(
     class ActivityCBuilder(
         val componentImpl: ApplicationComponentImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl
-    ) : ActivityBuilder {
+    ) : ActivityComponentBuilder {
         var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            return ActivityCImpl(componentImpl, activityRetainedCImpl)
+        }
     }
 
+    /**
+     * The holder is kept but not read: nothing in the retained component takes a saved state
+     * handle.
+     */
     class ActivityRetainedCBuilder(
         val componentImpl: ApplicationComponentImpl
-    ) : RetainedBuilder
+    ) : ActivityRetainedComponentBuilder {
+        var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+            this.savedStateHandleHolder = holder
+            return this
+        }
+
+        override fun build(): ActivityRetainedComponent {
+            return ActivityRetainedCImpl(componentImpl)
+        }
+    }
 }
