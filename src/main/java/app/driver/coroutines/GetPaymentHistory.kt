@@ -18,6 +18,7 @@ suspend fun PaymentHistoryViewModel.getPaymentHistory() {
             is ApiResult.Failure -> {
                 errorMessage.value = (result.exception.message)
             }
+            else -> {}
         }
     } catch (ex: Exception) {
         AppUtils.logException(ex)

@@ -20,6 +20,7 @@ suspend fun RideDetailsViewModel.getRideDetails(rideId: Int){
                 _errorMessage.postValue(result.exception.message)
                 _isLoading.postValue(false)
             }
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.logException(e)

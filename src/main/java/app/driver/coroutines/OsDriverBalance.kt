@@ -13,13 +13,14 @@ suspend fun OsDriverEarningViewModel.osDriverBalance() {
     try {
         when (val result = driverApi.fetchWalletBalance()) {
             is ApiResult.Success -> {
-                balance.value = result.data.balance
+                balance.value = result.data
                 isLoading.value = false
             }
             is ApiResult.Failure -> {
                 errorMessage.value = result.exception.message
                 isLoading.value = false
             }
+            else -> {}
         }
     } catch (ex: Exception) {
         AppUtils.logException(ex)

@@ -21,4 +21,9 @@ data class PaymentHistory(
     val paymentNotes: String?,
     @Json(name = "date_of_payment")
     val dateOfPayment: String?
-)
+) {
+    // The names the payment history screen and its rows read.
+    val paymentId: String? get() = transactionId
+    val note: String? get() = paymentNotes
+    val amount: Double? get() = paidAmount
+}

@@ -1,14 +1,32 @@
 package com.Vallabex.driver.presenter.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.driver.coroutines.osDriverBalance
+import com.Vallabex.driver.data.networkPojo.OsDriver.OsDriverBalance.OsDriverBalanceData
+import driver.api.DriverApi
 import utils.PreferenceHandler
 import domain.Repository
+import kotlinx.coroutines.launch
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * The salaried driver's balance statement (osDriverBalance): the statement, the loading flag and
+ * the error message of a failed load.
  */
 class OsDriverEarningViewModel(
     val repository: Repository,
     val preferenceHandler: PreferenceHandler
-) : ViewModel()
+) : ViewModel() {
+
+    val driverApi: DriverApi = repository
+
+    val balance = MutableLiveData<OsDriverBalanceData?>()
+    val isLoading = MutableLiveData<Boolean?>()
+    val errorMessage = MutableLiveData<String?>()
+
+    fun loadBalance() {
+        isLoading.value = true
+        viewModelScope.launch { osDriverBalance() }
+    }
+}
