@@ -102,6 +102,16 @@ abstract class BaseActivity : HiltAppCompatActivity() {
             .show()
     }
 
+    /** The server answered with an invalid token: the expired-session dialog leads to login. */
+    open fun onSessionExpired() {
+        showSessionExpiredDialog()
+    }
+
+    /** Logs the driver out at once and opens the login screen in a new task. */
+    fun logout() {
+        LogoutAndRestart(this)()
+    }
+
     /** The driver has seen the alerts shown to them; the list is read again. */
     open fun updateDriverAlerts() {
         BaseViewModel.alertsSeen.postValue(true)

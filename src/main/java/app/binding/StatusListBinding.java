@@ -17,6 +17,11 @@ public final class StatusListBinding implements ViewBinding {
     public final TextView subtitleView;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
+    // The same views under the names the ride list uses.
+    public final TextView noRideListHeader;
+    public final TextView noRideListHeader2;
+    public final ProgressBar progress;
+    public final RecyclerView rvRides;
 
     /**
      * The variant comes last in the argument list and is stored as given, with no range check.
@@ -28,6 +33,10 @@ public final class StatusListBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
+        this.noRideListHeader = titleView;
+        this.noRideListHeader2 = subtitleView;
+        this.progress = progressBar;
+        this.rvRides = recyclerView;
     }
 
     public ConstraintLayout getContainer() {

@@ -32,6 +32,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 import logging.ErrorLogger
+import timber.log.Timber
 
 class AppUtils {
     companion object {
@@ -430,5 +431,31 @@ class AppUtils {
             amountStr+="${minInt}m"
             return amountStr
         }
+
+        /** The companion under the name its Kotlin callers use: AppUtils.helpers.dateFormat. */
+        @JvmField
+        val helpers: Companion = this
+
+        /** Amounts as the screens show them after the taka sign. */
+        @JvmField
+        val currencyFormat = DecimalFormat("#,##,##,##0.##", decimalSymbols)
+
+        /** Like logError, for any Throwable: to Crashlytics and the log. */
+        fun logException(e: Throwable) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            Timber.e(e)
+        }
+
+        /** ASCII digits become Bengali digits while the app shows Bangla; other text stays. */
+        fun localizeDigits(text: String): String {
+            if (Locale.getDefault().language != "bn") return text
+            return text.map { if (it in '0'..'9') '০' + (it - '0') else it }.joinToString("")
+        }
+
+        /** A duration in seconds as "1h 5m" or "45m". */
+        fun formatDuration(seconds: Int): String = formatSecondsAsDuration(seconds)
+
+        /** The link speed CleverTap events carry. */
+        fun getBandwidth(context: Context): String = getConnectionDetails(context)
     }
 }

@@ -1,6 +1,7 @@
 package app.contractor;
 
 import app.base.BalanceInjector;
+import app.base.BaseActivity;
 import app.base.BkashAddWebViewCallback;
 import app.base.BkashBillPayInjector;
 import app.base.BkashNumberInjector;

@@ -53,7 +53,7 @@ import app.base.PaymentHistoryDateComparator
 import app.base.PaymentHistoryDescComparator
 import app.ui.secondarynumber.ResponseCode
 import app.binding.DestinationFareBinding
-import app.binding.ReceiverInfoBinding
+import app.binding.DnfBinding
 import earnings.EarningsReportFragment
 import app.earnings.ListEntryPoint
 import app.model.HelpData
@@ -124,7 +124,7 @@ class CallbackDispatcher(
             19 -> invoke(target as ReviewActivity, value as ReviewState?)
             20 -> invoke(target as HelpWebViewActivity, value as HelpData?)
             21 -> invoke(target as ExpressOtpFragment, value as String?)
-            22 -> invoke(target as ReceiverInfoBinding, value as Boolean)
+            22 -> invoke(target as DnfBinding, value as Boolean)
             23 -> invoke(target as ImageView, value as Boolean)
             24 -> invoke(target as PrefConfirmationFragment, value as Date?)
             else -> invoke(target as WalkinCustomerDetailsFragment, value as WalkinReviewCustomerData?)
@@ -171,7 +171,7 @@ class CallbackDispatcher(
             target.rides.clear()
 
             target.rides.addAll(response.data)
-            target.adapter.value.notifyDataSetChanged()
+            target.adapter.notifyDataSetChanged()
             target.setupRecyclerView()
         }
     }
@@ -441,7 +441,7 @@ class CallbackDispatcher(
                 // A Success state here must carry a String, or this cast throws.
                 intent.putExtra("vehicle_selected", state.data as String)
                 target.startActivity(intent)
-                xd.x.d(target)
+                xd.ActivityUtils.applyEnterTransition(target)
                 // Finishing after the start means Back from the password change screen skips this
                 // one.
                 target.finish()
@@ -522,7 +522,7 @@ class CallbackDispatcher(
         )
     }
 
-    private fun invoke(target: ReceiverInfoBinding, shouldLoad: Boolean) {
+    private fun invoke(target: DnfBinding, shouldLoad: Boolean) {
         // The confirm button stays disabled while loading is true.
         if (shouldLoad) {
             (target.btConfirmDnf as Button).disableView()
@@ -575,7 +575,7 @@ class CallbackDispatcher(
             val bottomSheetBinding = target.binding!!
             val bottomSheetContentBinding = DestinationFareBinding.bind(bottomSheetBinding.destinationFare)
             bottomSheetContentBinding.estimatedFareTv.text =
-                walkinReviewCustomerData.estimatedFare
+                walkinReviewCustomerData.estimatedfare
             val bottomSheetBinding1 = target.binding!!
             val bottomSheetContentBinding1 = DestinationFareBinding.bind(bottomSheetBinding1.destinationFare)
             bottomSheetContentBinding1.destinationAddressTv.text =

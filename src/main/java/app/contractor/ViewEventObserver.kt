@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import animations.ActivityUtils
 import app.base.ForgotPasswordClickListener
 import app.base.RideDetailsBackClickListener
-import app.binding.ReceiverInfoBinding
+import app.binding.DnfBinding
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.DailyRideHistoryResponse
@@ -75,7 +75,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                 val activity = target as ContractorApp
                 val event = value as RequestEvent?
                 if (event is RequestEvent.RideRequest) {
-                    activity.rideRequestUseCase.addRequest(event)
+                    activity.rideRequestUseCase.ringRequest(event)
                     activity.rideActive.postValue(true)
                     val myApplication = activity.applicationContext as ContractorApp
                     myApplication.isRideRequestActive = false
@@ -187,8 +187,8 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                 val fragment = target as WeeklyEarningSummaryFragment
                 val dates = value as Pair<String, String>
                 // The pair is ordered (to, from): first goes to toDate and second to fromDate.
-                fragment.toDate = dates.first
-                fragment.fromDate = dates.second
+                fragment.toDate = AppUtils.dateFormat.parse(dates.first)
+                fragment.fromDate = AppUtils.dateFormat.parse(dates.second)
             }
             8 -> run {
                 val activity = target as OsDriverBalanceActivity
@@ -353,7 +353,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                 val code = response.statusCode
                 // The report is stored in the session before the status check, so error responses
                 // replace it too.
-                DriverSession.weeklyReport = response
+                DriverSession.weeklyEarningReport = response
                 if (ResponseCode.INVALID_ACCESS_TOKEN.code == code) {
                     activity.onSessionExpired()
                 } else if (ResponseCode.SHOW_ERROR_MESSAGE.code == code || ResponseCode.SHOW_MESSAGE.code == code) {
@@ -363,7 +363,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                     activity.report = response
                     // data and dailyEarnings must both be present, or this throws
                     // NullPointerException.
-                    activity.dailyEarningsList = response.data?.dailyEarnings!!
+                    activity.dailyEarningsList = response.data?.dailyEarnings!!.toMutableList()
                     try {
                         val dailyEarnings = activity.dailyEarningsList
                         // pad the week with empty days so all seven dates are listed
@@ -447,7 +447,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                 }
             }
             17 -> run {
-                val binding = target as ReceiverInfoBinding
+                val binding = target as DnfBinding
                 val isValid = value as Boolean?
                 if (isValid == true) {
                     binding.btConfirmDnf.enable()

@@ -19,8 +19,8 @@ class WeeklyEarningSummaryFragment : HiltEarningsFragmentBase() {
 
     private lateinit var binding: DailyEarningsBinding
     private val viewModel: WeeklyEarningDetailsViewModel by viewModels()
-    private lateinit var toDate: Date
-    private lateinit var fromDate: Date
+    lateinit var toDate: Date
+    lateinit var fromDate: Date
     lateinit var startDate: String
     lateinit var endDate: String
     override fun onCreateView(

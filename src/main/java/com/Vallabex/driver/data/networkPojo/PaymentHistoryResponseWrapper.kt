@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PaymentHistoryResponseWrapper(
     @Json(name = "data") @JvmField
-    val data: List<PaymentHistory>? = null
+    val data: List<PaymentHistory> = emptyList()
 ) : BaseResponse()

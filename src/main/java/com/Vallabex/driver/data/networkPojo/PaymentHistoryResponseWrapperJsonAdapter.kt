@@ -84,7 +84,7 @@ class PaymentHistoryResponseWrapperJsonAdapter(
         }
         reader.endObject()
         val result_ = PaymentHistoryResponseWrapper(
-            data = data
+            data = data ?: emptyList()
         )
         if (errorSet) result_.error = error
         if (flagSet) result_.flag = flag
