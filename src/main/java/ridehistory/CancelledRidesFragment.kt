@@ -36,7 +36,7 @@ Functionality details : The fragment displays cancelled rides, handles paginatio
 class CancelledRidesFragment :
     Fragment(),MissedRidesAdapter.OnMissedRideClickListener{
 
-    private lateinit var binding : ActiveRidesBinding
+    lateinit var binding : ActiveRidesBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     /**
      * Sent as the page number of the first load, so each view opens on page 1. Later pages come
@@ -44,8 +44,8 @@ class CancelledRidesFragment :
      */
     private val rideFlag = 1
     private val layoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
-    private var rides= arrayListOf<MissedRidesDetails>()
-    private val adapter : MissedRidesAdapter by lazy {
+    var rides= arrayListOf<MissedRidesDetails>()
+    val adapter : MissedRidesAdapter by lazy {
         // Created once per fragment instance, so the ride type is read only on first use. A
         // missing ride type is passed as -1.
         MissedRidesAdapter(requireContext(), this, rides,(activity as DriverRideHistory).rideType?.toInt()?:-1)

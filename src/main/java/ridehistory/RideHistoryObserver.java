@@ -11,9 +11,9 @@ import java.util.List;
 public final class RideHistoryObserver implements Observer {
 
     public final int type;
-    public final MissedRidesFragment owner;
+    public final CancelledRidesFragment owner;
 
-    public RideHistoryObserver(MissedRidesFragment missedRidesFragment, int type) {
+    public RideHistoryObserver(CancelledRidesFragment missedRidesFragment, int type) {
         this.type = type;
         owner = missedRidesFragment;
     }
@@ -28,26 +28,26 @@ public final class RideHistoryObserver implements Observer {
                 // An empty batch shows the headers only when no rides are loaded yet. Otherwise it
                 // hides them.
                 if (newRides.isEmpty()) {
-                    if (owner.rides.isEmpty()) {
-                        owner.binding.noRideHeader.setVisibility(View.VISIBLE);
-                        owner.binding.noRideHeader2.setVisibility(View.VISIBLE);
+                    if (owner.getRides().isEmpty()) {
+                        owner.getBinding().noRideHeader.setVisibility(View.VISIBLE);
+                        owner.getBinding().noRideHeader2.setVisibility(View.VISIBLE);
                     } else {
-                        owner.binding.noRideHeader.setVisibility(View.GONE);
-                        owner.binding.noRideHeader2.setVisibility(View.GONE);
+                        owner.getBinding().noRideHeader.setVisibility(View.GONE);
+                        owner.getBinding().noRideHeader2.setVisibility(View.GONE);
                     }
                 } else {
                     // New rides are appended, never replacing earlier ones, and the whole adapter
                     // is refreshed.
-                    owner.rides.addAll(newRides);
-                    ((MissedRidesAdapter) owner.adapter.getValue()).notifyDataSetChanged();
+                    owner.getRides().addAll(newRides);
+                    owner.getAdapter().notifyDataSetChanged();
                 }
                 return;
             default:
                 // Any value other than TRUE, null included, hides the progress view.
                 if (Boolean.TRUE.equals(obj)) {
-                    owner.binding.progress.setVisibility(View.VISIBLE);
+                    owner.getBinding().progress.setVisibility(View.VISIBLE);
                 } else {
-                    owner.binding.progress.setVisibility(View.GONE);
+                    owner.getBinding().progress.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -3,6 +3,7 @@ package usecase
 import android.content.Context
 import android.os.Bundle
 import app.domain.ride.CleverTapTracker
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -10,6 +11,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Analytics events through logEvent. Needs only the application context.
  */
 class AnalyticsUseCase(private val context: Context) : CleverTapTracker(context) {
+
+    /** The CleverTap instance, null where CleverTap is not set up. */
+    val cleverTap: CleverTapAPI?
+        get() = getCleverTap()
 
     /**
      * Logs eventName to Firebase Analytics. Numbers, booleans and strings keep their type; any

@@ -35,6 +35,11 @@ class PreferenceHandler(val sharedPreferences: SharedPreferences) : PreferenceSt
     /** True while the driver is online, that is while location updates are requested. */
     fun getOnlineStatus() = isRequestingLocationUpdates()
 
+    /** The access token of the signed-in driver, null when signed out. */
+    fun getToken(): String? = accessToken
+
+    fun getAuthToken(): String? = accessToken
+
     /** The engagement id of the ride in progress as text, or null when there is none. */
     fun getPendingRideId(): String? = getEngagementId().takeIf { it != -1 }?.toString()
 

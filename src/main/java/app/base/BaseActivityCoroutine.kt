@@ -2,6 +2,7 @@ package app.base
 
 import androidx.lifecycle.viewModelScope
 import app.driver.coroutines.BaseConnectToPassengerCoroutine
+import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
 import app.ui.secondarynumber.RideEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ class BaseActivityCoroutine(
      */
     fun run() {
 
-        val viewModel = activity.viewModel
+        val viewModel = activity.viewModel as BaseViewModel
 
         // Throws ClassCastException for any other event type; a null rideId becomes 0.
         val rideId =

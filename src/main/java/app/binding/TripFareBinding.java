@@ -31,6 +31,15 @@ public final class TripFareBinding implements ViewBinding {
 
    public final TextView tipText;
 
+   // The same views under the names the history adapters use.
+   public final TextView cashReceivable;
+
+   public final TextView cashReceivableWhenTipAvailable;
+
+   public final TextView tipTv;
+
+   public final TextView dateTimeText;
+
    public TripFareBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull TextView cashReceivableText, @NonNull TextView cashReceivableWithTipText,
       @NonNull TextView dateTimeWeekText, @NonNull ImageView flagIcon,
@@ -42,6 +51,10 @@ public final class TripFareBinding implements ViewBinding {
       this.flagIcon = flagIcon;
       this.rideDistanceTimeText = rideDistanceTimeText;
       this.tipText = tipText;
+      this.cashReceivable = cashReceivableText;
+      this.cashReceivableWhenTipAvailable = cashReceivableWithTipText;
+      this.tipTv = tipText;
+      this.dateTimeText = dateTimeWeekText;
    }
 
    @Override

@@ -51,7 +51,7 @@ class AppUtils {
         private val dateFormatUs = SimpleDateFormat("MM/dd/yyyy")
         @JvmField
         val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
-        private val serverDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        val serverDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         @JvmField
         val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         @JvmField
@@ -435,6 +435,13 @@ class AppUtils {
         /** The companion under the name its Kotlin callers use: AppUtils.helpers.dateFormat. */
         @JvmField
         val helpers: Companion = this
+
+        /** The signature the geo calls carry: the access token signed with the map key. */
+        fun buildApiUrl(accessToken: String?, mapKey: String): String? = hmacSha256(accessToken, mapKey)
+
+        /** Up to two decimals, as the ride radius is stored. */
+        @JvmField
+        val decimalFormatter = DecimalFormat("#.##")
 
         /** Amounts as the screens show them after the taka sign. */
         @JvmField

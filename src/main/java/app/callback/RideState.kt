@@ -108,6 +108,9 @@ object RideState {
      */
     const val locationTimeoutMs = 7000L
 
+    /** How much a popup dims the screen behind it. */
+    const val DIM_AMOUNT = 0.6f
+
     const val primaryKeyValue = "PRIMARY_API_KEY_PLACEHOLDER"
     const val secondaryKeyValue = "SECONDARY_API_KEY_PLACEHOLDER"
     const val backupKeyValue = "PRIMARY_API_KEY_PLACEHOLDER"

@@ -147,9 +147,22 @@ fun show(view: View) {
     view.visibility = View.VISIBLE
 }
 
+// The same helpers in the receiver form some callers use.
+@JvmName("hideView")
+fun View.hide() = hide(this)
+
+@JvmName("makeViewInvisible")
+fun View.makeInvisible() = makeInvisible(this)
+
+@JvmName("showView")
+fun View.show() = show(this)
+
 fun Context.showToast(message: String) {
     AppToast(this, message, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String) = context.showToast(message)
 
 fun Context.showGenericError() {
     showToast(getString(R.string.something_went_wrong))

@@ -15,7 +15,7 @@ class SaveLocationCache(
         // without writing anything.
         when (item.type) {
             PlaceType.RECENTLY_SELECTED -> {
-                repository.driverStore.updateLocation(item)
+                repository.driverStore.addRecentlySelectedLocation(item)
             }
             PlaceType.HOME -> {
                 repository.driverStore.removeLocation(item)

@@ -14,7 +14,7 @@ import driver.api.DriverApi
 
 class AutoArriveUseCase(
     private val context:Context,
-    private val repository: DriverApi,
+    repository: DriverApi,
     private val preferences2: PreferenceStore
 ): CommonUseCase(repository, preferences2
 ) {
@@ -24,9 +24,9 @@ class AutoArriveUseCase(
     {
         // A missing access token is sent as an empty string; contractor_id is always 0.
         val reqBody = ArriveReqBody(
-            accessToken = preferences2.getAccessToken().orEmpty(),
-            contractor_id = 0,
-            customer_id = getUserId(),
+            access_token = preferences2.getAccessToken().orEmpty(),
+            pool_ride = 0,
+            engagement_id = getUserId(),
         )
 
         when (val result = repository.markArrival(reqBody)) {

@@ -27,7 +27,7 @@ import timber.log.Timber
  * service and the full-screen request screen from it.
  */
 class RideRequestUseCase(
-    private val repository: DriverApi,
+    repository: DriverApi,
     private val sessionManager: PreferenceStore,
     private val waitTimeUseCase: OtpUseCase,
     private val context: Context,

@@ -12,8 +12,8 @@ suspend fun verifySecondaryOtpCoroutine(viewModel: SecondaryNumberOTPViewModel, 
         // Offline drivers verify adding a secondary number, and online drivers verify removing
         // one.
         viewModel.secondaryNumberResponse = if (!RideState.driverOnline)
-            viewModel.otpUseCase.verifySecondaryNumberOtp(otp)
-        else viewModel.otpUseCase.verifyRemoveSecondaryNumberOtp(otp)
+            viewModel.otpUseCase.verifySecondaryNumberOTP(otp)
+        else viewModel.otpUseCase.verifyRemoveSecondaryNumberOTP(otp)
         // Success means the response carries a secondary number. The message is passed either way,
         // even if null.
         viewModel.verifyResult.value = Pair(

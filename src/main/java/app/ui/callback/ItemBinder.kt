@@ -26,4 +26,8 @@ interface ItemBinder {
 
     fun showMessage(title: String?, message: String?)
     fun showError(message: String?, message2: String)
+
+    /** The request card at position was accepted or declined from its panel. */
+    fun onPanelAccept(position: Int)
+    fun onPanelDecline(position: Int)
 }

@@ -58,7 +58,8 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     val appEvents = MutableLiveData<Any?>()
     val appUpdateObservable = MutableLiveData<Any?>()
 
-    val tripStatus = MutableLiveData<Int?>()
+    /** The state of the current trip (3: started); location updates report ride data only then. */
+    val tripStatus = MutableLiveData<TripStatus?>()
     val driverStatus = DriverStatus()
     val internetAvailable = MutableLiveData<Boolean?>()
     val lastPingBody = MutableLiveData<Any?>()
@@ -163,6 +164,9 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
             postValue(value)
         }
     }
+
+    /** A trip state as tripStatus carries it. */
+    class TripStatus(val status: Int)
 
     /** Whether the server counts the driver online; fed by injectDependencies. */
     class DriverStatus : MutableLiveData<Boolean>() {

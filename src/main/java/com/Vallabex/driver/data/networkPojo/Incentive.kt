@@ -14,4 +14,8 @@ data class Incentive(
     val amount: Double? = null,
     @Json(name = "title") @JvmField
     val title: String? = null
-)
+) {
+    /** The text the history row shows for the payment: its title. */
+    val explanation: String?
+        get() = title
+}

@@ -53,4 +53,8 @@ class User(
 ) : Serializable {
     val queueIndex: String?
         get() = queue_index
+
+    /** The screen the driver's ride is on (ride_status); SplashObserver reads it after a login. */
+    val statusCode: Int?
+        get() = rideStatus
 }

@@ -2,6 +2,7 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
+import app.callback.RideState
 import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
 import domain.Repository
@@ -15,4 +16,11 @@ class PaymentViewModel(
     val repository: Repository,
     tracker: CommonUseCase,
     val preferenceHandler: PreferenceHandler
-) : BaseViewModel(context.applicationContext as Application, tracker)
+) : BaseViewModel(context.applicationContext as Application, tracker) {
+
+    /** The trip is paid: the stored payment and tip are cleared. */
+    fun clearPaymentState() {
+        RideState.lastPaymentId = -1
+        RideState.tipAmount = 0.0
+    }
+}

@@ -2,6 +2,8 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.Vallabex.driver.data.networkPojo.SecondaryNumberResponseBody
 import app.domain.ride.CommonUseCase
 import app.domain.ride.OtpUseCase
 
@@ -11,6 +13,13 @@ import app.domain.ride.OtpUseCase
  */
 class SecondaryNumberOTPViewModel(
     val otpUseCase: OtpUseCase,
-    context: Context,
+    val context: Context,
     tracker: CommonUseCase
-) : BaseViewModel(context.applicationContext as Application, tracker)
+) : BaseViewModel(context.applicationContext as Application, tracker) {
+
+    /** The answer to the last OTP check. */
+    var secondaryNumberResponse: SecondaryNumberResponseBody? = null
+
+    /** Whether the check succeeded and the server's message; null when the call failed. */
+    val verifyResult = MutableLiveData<Pair<Boolean?, String?>?>()
+}

@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import utils.PreferenceHandler
 import app.domain.ride.OtpUseCase
@@ -15,4 +16,15 @@ class SecondaryNumberViewModel(
     val otpUseCase: OtpUseCase,
     val repository: Repository,
     val preferenceHandler: PreferenceHandler
-) : ViewModel()
+) : ViewModel() {
+
+    /** The secondary number entered, and whether it passed the check. */
+    var phoneNumber: String? = null
+    var isValid = false
+
+    /** Whether the last number confirmed was valid. */
+    val resultLiveData = MutableLiveData<Boolean>()
+
+    /** Sends the OTP to the new secondary number: success and the server's message. */
+    suspend fun confirmPhone(phone: String): Pair<Boolean, String?> = otpUseCase.sendSecondaryNumberOtp(phone)
+}

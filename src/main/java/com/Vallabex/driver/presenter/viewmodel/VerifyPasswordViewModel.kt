@@ -1,7 +1,10 @@
 package com.Vallabex.driver.presenter.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.Vallabex.driver.R
+import state.UiState
 import domain.Repository
 
 /**
@@ -11,4 +14,12 @@ import domain.Repository
 class VerifyPasswordViewModel(
     val context: Context,
     val repository: Repository
-) : ViewModel()
+) : ViewModel() {
+
+    /** The password check: loading, the error to show, or success with what the server sent. */
+    val verifyPasswordState = MutableLiveData<UiState?>()
+
+    /** Shown when a failure has no message of its own. */
+    val defaultErrorMessage: String
+        get() = context.getString(R.string.something_went_wrong)
+}

@@ -20,4 +20,10 @@ data class MissedRidesDetails(
     val rideStatus: Int? = null,
     @Json(name = "status") @JvmField
     val status: Int? = null
-)
+) {
+    /** The same values under the names the second missed-rides list uses. */
+    val dateTime: String?
+        get() = rideDate
+    val rideType: Int?
+        get() = status
+}

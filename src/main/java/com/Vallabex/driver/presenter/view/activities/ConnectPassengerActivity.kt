@@ -18,4 +18,7 @@ class ConnectPassengerActivity : ConnectPassengerActivityBase() {
     fun binding(): ActivityConnectPassengerBinding = binding
 
     fun viewModel(): ConnectPassengerViewModel = ViewModelProvider(this)[ConnectPassengerViewModel::class.java]
+
+    override val viewModel: ConnectPassengerViewModel
+        get() = viewModel()
 }
