@@ -21,6 +21,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.BookedAndMissedRidesHistory.MissedRidesDetails
 import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity
 import com.Vallabex.driver.presenter.view.activities.RideHistory.DriverRideHistory
+import com.Vallabex.driver.presenter.view.activities.RideHistory.Hilt_CancelledRidesFragment
 import com.Vallabex.driver.presenter.viewmodel.BookedMissedRidesHistoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import utils.ActivityUtils
@@ -34,9 +35,9 @@ Functionality details : The fragment displays cancelled rides, handles paginatio
 ------------------------------------------------------------------------------------------------*/
 @AndroidEntryPoint
 class CancelledRidesFragment :
-    Fragment(),MissedRidesAdapter.OnMissedRideClickListener{
+    Hilt_CancelledRidesFragment(),MissedRidesAdapter.OnMissedRideClickListener{
 
-    private lateinit var binding : ActiveRidesBinding
+    lateinit var binding : ActiveRidesBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     /**
      * Sent as the page number of the first load, so each view opens on page 1. Later pages come
@@ -44,8 +45,8 @@ class CancelledRidesFragment :
      */
     private val rideFlag = 1
     private val layoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
-    private var rides= arrayListOf<MissedRidesDetails>()
-    private val adapter : MissedRidesAdapter by lazy {
+    @JvmField val rides= arrayListOf<MissedRidesDetails>()
+    @JvmField val adapter : Lazy<MissedRidesAdapter> = lazy {
         // Created once per fragment instance, so the ride type is read only on first use. A
         // missing ride type is passed as -1.
         MissedRidesAdapter(requireContext(), this, rides,(activity as DriverRideHistory).rideType?.toInt()?:-1)
@@ -119,7 +120,7 @@ class CancelledRidesFragment :
                                         // an earlier view are not kept in this fragment's list.
                                         rides.clear()
                                         binding.recyclerView.layoutManager=layoutManager
-                                        binding.recyclerView.adapter= adapter
+                                        binding.recyclerView.adapter= adapter.value
                                         return binding.root
                                     }
                                 }

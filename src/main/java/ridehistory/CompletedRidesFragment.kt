@@ -36,17 +36,17 @@ Functionality details : The fragment displays complted rides and shows messages
                         when no complted rides are available. Clicking on a ride opens the ride details activity.
 ------------------------------------------------------------------------------------------------*/
 @AndroidEntryPoint
-class CompletedRidesFragment :Fragment(), RideHistoryAdapter.OnRideClickListener {
+class CompletedRidesFragment :HiltCompletedRidesFragment(), RideHistoryAdapter.OnRideClickListener {
 
-    private lateinit var binding: ProgressListBinding
+    lateinit var binding: ProgressListBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     private val layoutManager : LinearLayoutManager by lazy { LinearLayoutManager(context) }
-    private var rides = arrayListOf<BookedRideDetails>()
+    @JvmField val rides = arrayListOf<BookedRideDetails>()
     /**
      * Created once per fragment instance. The ride type (-1 if missing) and the current page index
      * are read on first use and are not updated afterwards.
      */
-    private val adapter : RideHistoryAdapter by lazy {
+    @JvmField val adapter : Lazy<RideHistoryAdapter> = lazy {
         RideHistoryAdapter(
             requireContext(),
             this,
@@ -101,7 +101,7 @@ class CompletedRidesFragment :Fragment(), RideHistoryAdapter.OnRideClickListener
                                     0
                                 )
                                 recyclerView.layoutManager= layoutManager
-                                binding.recyclerView.adapter= adapter
+                                binding.recyclerView.adapter= adapter.value
                                 return binding.root
                             }
                         }

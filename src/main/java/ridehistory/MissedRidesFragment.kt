@@ -1,6 +1,7 @@
 package ridehistory
 
 import android.content.Intent
+import app.contractor.ViewEventObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import util.applyTransition
  * Shows missed rides or deliveries one page at a time. The list is chosen by the host activity's
  * flag, and a row tap opens that ride's details.
  */
-class MissedRidesFragment : HiltRideListFragment(), MissedRidesAdapter.getTripDetails {
+class MissedRidesFragment : HiltRideFragment(), MissedRidesAdapter.OnMissedRideClickListener {
     private lateinit var binding: ProgressListBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     /**
@@ -73,7 +74,7 @@ class MissedRidesFragment : HiltRideListFragment(), MissedRidesAdapter.getTripDe
      * pos must be a valid index into rides. The extras are read by RideDetailsActivity, and
      * ride_flag is always 1 here.
      */
-    override fun getTripDetailsFragment(pos: Int) {
+    override fun onMissedRideClick(pos: Int) {
         val explicitIntent = Intent(requireActivity(), RideDetailsActivity::class.java)
         explicitIntent.putExtra("e_id", rides[pos].eId)
         explicitIntent.putExtra("status", rides[pos].status)
@@ -206,5 +207,11 @@ class MissedRidesFragment : HiltRideListFragment(), MissedRidesAdapter.getTripDe
             }
             else -> {}
         }
+    }
+
+    private fun processViewEvents(message: String?) = ViewEventObserver(this, 11).onChanged(message)
+
+    private fun showProgress(show: Boolean) {
+        binding.progress.visibility = if (show) View.VISIBLE else View.GONE
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 public final class RideHistoryObserver implements Observer {
 
     public final int type;
-    public final MissedRidesFragment owner;
+    public final CancelledRidesFragment owner;
 
-    public RideHistoryObserver(MissedRidesFragment missedRidesFragment, int type) {
+    public RideHistoryObserver(CancelledRidesFragment missedRidesFragment, int type) {
         this.type = type;
         owner = missedRidesFragment;
     }

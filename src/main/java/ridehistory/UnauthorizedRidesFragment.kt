@@ -1,6 +1,8 @@
 package ridehistory
 
 import android.content.Intent
+import app.contractor.ViewEventObserver
+import com.Vallabex.driver.presenter.view.activities.RideHistory.Hilt_UnauthorizedRidesFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +28,7 @@ import util.applyTransition
  * Shows unauthorized rides one page at a time. Row taps open the same details screen as missed
  * rides.
  */
-class UnauthorizedRidesFragment : BaseUnauthorizedRidesFragment(), MissedRidesAdapter2.UnauthorizedRidesItemClickListener {
+class UnauthorizedRidesFragment : Hilt_UnauthorizedRidesFragment(), MissedRidesAdapter2.MissedRideClickListener {
     private lateinit var binding: StatusListBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     /**
@@ -55,7 +57,7 @@ class UnauthorizedRidesFragment : BaseUnauthorizedRidesFragment(), MissedRidesAd
      */
     var canLoadMore = true
     private val scrollListener by lazy {
-        UnauthorizedRidesScrollListener(
+        MissedRidesScrollListener(
             this,
             layoutManager!!
         )
@@ -194,5 +196,11 @@ class UnauthorizedRidesFragment : BaseUnauthorizedRidesFragment(), MissedRidesAd
             }
             else -> {}
         }
+    }
+
+    private fun processViewEvents(message: String?) = ViewEventObserver(this, 12).onChanged(message)
+
+    private fun showProgress(show: Boolean) {
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
 }

@@ -16,22 +16,25 @@ abstract class BaseHistoryAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.A
      */
     fun showTipState(tipAmount: Double, binding: TripFareBinding, context: Context) {
         with(binding) {
+            val cashReceivable = cashReceivableText
+            val cashReceivableWhenTipAvailable = cashReceivableWithTipText
+            val tipTv = tipText
 
             if (tipAmount > 0) {
-                cashReceivable.makeInvisible()
-                cashReceivableWhenTipAvailable.show()
+                makeInvisible(cashReceivable)
+                show(cashReceivableWhenTipAvailable)
                 cashReceivableWhenTipAvailable.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle, 0, 0, 0)
                 cashReceivableWhenTipAvailable.compoundDrawablePadding = 10
                 // Copies the amount, so cashReceivable must already hold the fare text before this
                 // call.
                 cashReceivableWhenTipAvailable.text = cashReceivable.text
 
-                tipTv.show()
+                show(tipTv)
                 tipTv.text = context.getString(R.string.tip_added, AppUtils.amountFormat.format(tipAmount))
             } else {
-                cashReceivable.show()
-                cashReceivableWhenTipAvailable.hide()
-                tipTv.hide()
+                show(cashReceivable)
+                hide(cashReceivableWhenTipAvailable)
+                hide(tipTv)
             }
         }
     }

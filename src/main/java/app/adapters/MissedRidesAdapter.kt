@@ -17,7 +17,7 @@ import com.Vallabex.driver.data.networkPojo.BookedAndMissedRidesHistory.MissedRi
 class MissedRidesAdapter(
     private val context: Context,
     private val listener: OnMissedRideClickListener,
-    private val rides: List<MissedRidesDetails>,
+    private var rides: List<MissedRidesDetails>,
     private val express: Int
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -132,6 +132,10 @@ class MissedRidesAdapter(
 
     class MissedRideViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = TripFareBinding.bind(view)
+    }
+
+    fun setRides(rides: List<MissedRidesDetails>) {
+        this.rides = rides
     }
 
     interface OnMissedRideClickListener {

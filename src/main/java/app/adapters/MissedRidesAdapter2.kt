@@ -12,11 +12,15 @@ import com.Vallabex.driver.data.networkPojo.BookedAndMissedRidesHistory.MissedRi
 
 class MissedRidesAdapter2(
         private val context: Context?, private val listener: MissedRideClickListener,
-        private val missedRideDetailsList: List<MissedRidesDetails>, private val isExpress: Int) :
+        private var missedRideDetailsList: List<MissedRidesDetails>, private val isExpress: Int) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Receives the adapter position of the tapped row.
      */
+    fun setRides(rides: List<MissedRidesDetails>) {
+        missedRideDetailsList = rides
+    }
+
     interface MissedRideClickListener {
         fun onMissedRideClick(position: Int)
     }

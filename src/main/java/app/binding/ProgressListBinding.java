@@ -29,6 +29,13 @@ public final class ProgressListBinding implements ViewBinding {
    public final TextView subtitleText;
 
    public final ProgressBar progressBar;
+   // The names the completed and missed lists use for the same views.
+   public final TextView noCompletedRidesHeader;
+   public final TextView noCompletedRidesHeader2;
+   public final TextView noMissedRidesHeader;
+   public final TextView noMissedRidesHeader2;
+   public final RecyclerView missedRides;
+   public final ProgressBar progress;
 
    /**
     * Only the root is marked non-null. The list, texts and progress bar may all be null here.
@@ -45,6 +52,10 @@ public final class ProgressListBinding implements ViewBinding {
      this.titleText = titleText;
      this.subtitleText = subtitleText;
      this.progressBar = progressBar;
+     this.noCompletedRidesHeader = this.noMissedRidesHeader = titleText;
+     this.noCompletedRidesHeader2 = this.noMissedRidesHeader2 = subtitleText;
+     this.missedRides = recyclerView;
+     this.progress = progressBar;
    }
 
    @Override
@@ -82,5 +93,9 @@ public final class ProgressListBinding implements ViewBinding {
      this.titleText = titleText;
      this.subtitleText = subtitleText;
      this.progressBar = progressBar;
+     this.noCompletedRidesHeader = this.noMissedRidesHeader = titleText;
+     this.noCompletedRidesHeader2 = this.noMissedRidesHeader2 = subtitleText;
+     this.missedRides = recyclerView;
+     this.progress = progressBar;
    }
 }

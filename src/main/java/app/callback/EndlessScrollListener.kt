@@ -71,4 +71,9 @@ abstract class EndlessScrollListener(var layoutManager: LinearLayoutManager) : R
     }
 
     abstract fun loadMore(page: Int)
+
+    /** A page came back: the next scroll to the end may ask for one more. */
+    fun setLoaded() {
+        isLoading = false
+    }
 }

@@ -11,4 +11,14 @@ import com.squareup.moshi.JsonClass
 data class MissedRidesRespBody(
     @Json(name = "rides") @JvmField
     val rides: List<MissedRidesDetails>? = null
-) : BaseResponse()
+) : BaseResponse() {
+    /** The rows as the lists read them. */
+    val missedRidesDetails: List<MissedRidesDetails> get() = rides.orEmpty()
+
+    /** The server sends each list whole, so there is never a further page. */
+    val iPagination: Pagination get() = Pagination
+
+    object Pagination {
+        fun canLoadMore(): Boolean = false
+    }
+}

@@ -1,7 +1,25 @@
 package com.Vallabex.driver.presenter.view.activities.RideHistory
 
+import android.content.Intent
+import android.os.Bundle
+import app.callback.ClickDispatcher
+import com.Vallabex.driver.databinding.ActivityTripHistoryChooserBinding
+
 /**
- * Skeleton of the screen: its base, its injected members and what the start path calls on it.
- * The screen itself comes with its area.
+ * Chooses which history to open (J30): rides (Mode 0) or deliveries (Mode 1, ClickDispatcher#13).
  */
-class TripHistoryChooserActivity : Hilt_TripHistoryChooserActivity()
+class TripHistoryChooserActivity : Hilt_TripHistoryChooserActivity() {
+
+    lateinit var binding: ActivityTripHistoryChooserBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityTripHistoryChooserBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.btnRides.setOnClickListener {
+            startActivity(Intent(this, DriverRideHistory::class.java).putExtra("Mode", 0))
+        }
+        binding.btnDeliveries.setOnClickListener(ClickDispatcher(this, 13))
+    }
+}
