@@ -14,4 +14,7 @@ data class Incentive(
     val amount: Double? = null,
     @Json(name = "title") @JvmField
     val title: String? = null
-)
+) {
+    // What the incentive history rows show as the incentive's explanation.
+    val explanation: String? get() = title
+}

@@ -1,14 +1,38 @@
 package com.Vallabex.driver.presenter.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.data.networkPojo.WeeklyDriverEarningReport
+import driver.api.DriverApi
 import utils.PreferenceHandler
 import domain.Repository
+import kotlinx.coroutines.launch
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * Earnings of a period: the week's report of the weekly details screen (loadWeek), with the error
+ * message of a failed load.
  */
 class WeeklyEarningDetailsViewModel(
     val repository: Repository,
     val preferenceHandler: PreferenceHandler
-) : ViewModel()
+) : ViewModel() {
+
+    val driverApi: DriverApi = repository
+
+    val report = MutableLiveData<WeeklyDriverEarningReport>()
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The report of the days from startDate to endDate ("yyyy-MM-dd"); nothing without a token. */
+    fun loadWeek(startDate: String, endDate: String) {
+        val token = preferenceHandler.getAccessToken() ?: return
+        viewModelScope.launch {
+            when (val result = driverApi.fetchWeeklyEarnings(token, startDate, endDate)) {
+                is ApiResult.Success -> report.value = result.data
+                is ApiResult.Failure -> errorMessage.value = result.exception.message
+                else -> {}
+            }
+        }
+    }
+}

@@ -27,8 +27,8 @@ class IncentiveHistoryActivity : BaseActivity() {
     var linearLayoutManager: LinearLayoutManager? = null
     var incentiveAdapter: IncentiveHistoryAdapter? = null
 
-    /** The server's updatedDate, the date header text, and the header order (same as the header). */
-    val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    /** The server's updatedDate (its day; any time after it is ignored), the date header text, and the header order (same as the header). */
+    val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val dateFormatterWithMonthName = SimpleDateFormat("dd MMMM yyyy", Locale.US)
     val dateFormat = dateFormatterWithMonthName
 

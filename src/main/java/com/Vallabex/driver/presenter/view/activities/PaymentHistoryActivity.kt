@@ -27,8 +27,8 @@ class PaymentHistoryActivity : PaymentHistoryActivityBase() {
     lateinit var linearLayoutManager: LinearLayoutManager
     var paymentListAdapter: PaymentHistoryAdapter? = null
 
-    /** The server's dateOfPayment, the date header text, and the header order (same as the header). */
-    val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    /** The server's dateOfPayment (its day; the time after it is ignored), the date header text, and the header order (same as the header). */
+    val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val dateFormatterWithMonthName = SimpleDateFormat("dd MMMM yyyy", Locale.US)
     val dateFormat = dateFormatterWithMonthName
 
