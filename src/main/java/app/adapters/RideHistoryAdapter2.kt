@@ -32,7 +32,7 @@ class RideHistoryAdapter2(
 
             // This must be set before showTipState, which copies this text into the tip-state
             // amount view.
-            cashReceivable.text = "৳ ".plus(rides[position].fare)
+            cashReceivableText.text = "৳ ".plus(rides[position].fare)
             rideDistanceTimeText.text =
                 rides[position].distanceTime
 

@@ -14,6 +14,7 @@ suspend fun rideHistoryDeliveryListCoroutine(viewModel: RideHistoryViewModel, se
             when (result) {
                 is ApiResult.Success -> { viewModel.deliveryList.value = result.data }
                 is ApiResult.Failure -> { viewModel.failureMessage.value = result.exception.message }
+                else -> {}
             }
             viewModel.isLoading.value = false
         } catch (e: Exception) {

@@ -15,19 +15,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RideHistoryAdapter2
 import app.binding.CompletedRidesBinding
+import app.base.BaseActivity
 import app.contractor.CallbackDispatcher
 import app.driver.coroutines.rideHistoryDeliveryListCoroutine
 import app.util.ActivityUtils
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.Ride
 import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity
+import com.Vallabex.driver.presenter.view.activities.CompletedRideList.Hilt_DeliveryListFragment
 import com.Vallabex.driver.presenter.viewmodel.RideHistoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeliveryListFragment @JvmOverloads constructor(
     val filterKey: String? = null
-) : BaseHistoryFragment(), RideHistoryAdapter2.OnRideClickListener {
+) : Hilt_DeliveryListFragment(), RideHistoryAdapter2.OnRideClickListener {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -42,7 +44,7 @@ class DeliveryListFragment @JvmOverloads constructor(
      * Lazy because requireContext throws before the fragment is attached; the adapter is given the
      * same rides instance held here.
      */
-    val adapter by lazy { RideHistoryAdapter2(requireContext(), this, rides) }
+    val adapter: Lazy<RideHistoryAdapter2> = lazy { RideHistoryAdapter2(requireContext(), this, rides) }
 
     /**
      * Must run only after onCreateView has assigned binding, or lateinit access throws.
@@ -50,7 +52,7 @@ class DeliveryListFragment @JvmOverloads constructor(
     fun setupRecyclerView() {
         binding.recyclerView.apply {
             layoutManager = this@DeliveryListFragment.layoutManager
-            adapter = this@DeliveryListFragment.adapter
+            adapter = this@DeliveryListFragment.adapter.value
         }
     }
 
@@ -80,9 +82,9 @@ class DeliveryListFragment @JvmOverloads constructor(
 
         // Bound to the view lifecycle, so these observers detach when the view is destroyed and
         // re-register on the next onCreateView.
-        viewModel.isLoading.observe(viewLifecycleOwner, ViewEventObserver(this, DEFAULT_MODE))
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading -> binding.progress.visibility = if (loading == true) View.VISIBLE else View.GONE }
         viewModel.ridesUpdated.observe(viewLifecycleOwner, CallbackDispatcher(this, 2))
-        viewModel.rideLoadingStatus.observe(viewLifecycleOwner, ViewEventObserver(this, 1))
+        viewModel.rideLoadingStatus.observe(viewLifecycleOwner) { message -> if (message != null) (requireActivity() as BaseActivity).showAlertDialog(null, message, null, true, null) }
 
         // Raised before the load starts, so observers see loading first; setValue must run on the
         // main thread.
@@ -91,7 +93,7 @@ class DeliveryListFragment @JvmOverloads constructor(
         // loading.
         val key = filterKey ?: ""
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             rideHistoryDeliveryListCoroutine(viewModel, key) }
 
         return binding.root

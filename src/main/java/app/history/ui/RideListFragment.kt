@@ -20,11 +20,12 @@ import app.util.ActivityUtils
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.Ride
 import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity
+import com.Vallabex.driver.presenter.view.activities.CompletedRideList.Hilt_RideListFragment
 import com.Vallabex.driver.presenter.viewmodel.RideHistoryViewModel
 
 class RideListFragment @JvmOverloads constructor(
     val filterKey: String? = null
-) : BaseRideFragment(), RideHistoryAdapter2.OnRideClickListener {
+) : Hilt_RideListFragment(), RideHistoryAdapter2.OnRideClickListener {
 
     companion object {
         const val DEFAULT_MODE = 0

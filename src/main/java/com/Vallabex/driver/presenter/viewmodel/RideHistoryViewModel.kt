@@ -1,14 +1,52 @@
 package com.Vallabex.driver.presenter.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.data.networkPojo.DailyRideHistoryResponse
+import driver.api.DriverApi
 import utils.PreferenceHandler
 import domain.Repository
+import kotlinx.coroutines.launch
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * The daily history lists: the rides of a day (loadRides) and the deliveries matching a search
+ * (rideHistoryDeliveryListCoroutine), with their loading flags and messages.
  */
 class RideHistoryViewModel(
     val repository: Repository,
     val preferenceHandler: PreferenceHandler
-) : ViewModel()
+) : ViewModel() {
+
+    val driverApi: DriverApi = repository
+
+    /** The signed-in driver's token as the delivery list asks for it. */
+    inner class SessionStore {
+        fun getToken(): String? = preferenceHandler.getAccessToken()
+    }
+
+    val sessionStore = SessionStore()
+
+    val isLoading = MutableLiveData<Boolean?>()
+    val rideHistory: LiveData<DailyRideHistoryResponse> = MutableLiveData()
+    val deliveryList = MutableLiveData<DailyRideHistoryResponse>()
+    val ridesUpdated: LiveData<DailyRideHistoryResponse> = deliveryList
+    val failureMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<String?>()
+    val rideLoadingStatus: LiveData<String?> = failureMessage
+
+    /** The rides of the day or period filterKey names ("today", "yesterday", "week", a date). */
+    fun loadRides(filterKey: String?) {
+        isLoading.value = true
+        viewModelScope.launch {
+            when (val result = driverApi.fetchDailyRides(filterKey)) {
+                is ApiResult.Success -> (rideHistory as MutableLiveData).value = result.data
+                is ApiResult.Failure -> failureMessage.value = result.exception.message
+                else -> {}
+            }
+            isLoading.value = false
+        }
+    }
+}
