@@ -5,8 +5,10 @@ import android.location.Location
 /**
  * Progress of ending a ride on the started-state screen: the request started, waits, each attempt
  * to get a precise enough location, the location was found, and how the end request came out.
+ * Not sealed: the started-state observer handles these in a when statement without a null or
+ * else branch.
  */
-sealed class RideEvent {
+abstract class RideEvent {
 
     object Initiated : RideEvent()
 
