@@ -44,7 +44,7 @@ class DeliveryListFragment @JvmOverloads constructor(
      * Lazy because requireContext throws before the fragment is attached; the adapter is given the
      * same rides instance held here.
      */
-    val adapter: Lazy<RideHistoryAdapter2> = lazy { RideHistoryAdapter2(requireContext(), this, rides) }
+    val adapter by lazy { RideHistoryAdapter2(requireContext(), this, rides) }
 
     /**
      * Must run only after onCreateView has assigned binding, or lateinit access throws.
@@ -52,7 +52,7 @@ class DeliveryListFragment @JvmOverloads constructor(
     fun setupRecyclerView() {
         binding.recyclerView.apply {
             layoutManager = this@DeliveryListFragment.layoutManager
-            adapter = this@DeliveryListFragment.adapter.value
+            adapter = this@DeliveryListFragment.adapter
         }
     }
 

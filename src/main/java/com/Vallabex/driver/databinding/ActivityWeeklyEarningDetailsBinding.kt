@@ -20,5 +20,8 @@ class ActivityWeeklyEarningDetailsBinding private constructor(private val rootVi
         @JvmStatic
         fun inflate(inflater: LayoutInflater) =
             ActivityWeeklyEarningDetailsBinding(inflater.inflate(R.layout.activity_weekly_earning_details, null, false))
+
+        @JvmStatic
+        fun bind(root: View) = ActivityWeeklyEarningDetailsBinding(root)
     }
 }
