@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.secondarynumber.ResponseCode;
 import com.Vallabex.driver.R;
-import com.Vallabex.driver.data.networkPojo.AddBkashAccData;
+import com.Vallabex.driver.data.networkPojo.BkashAddAccData;
 import com.Vallabex.driver.data.networkPojo.BkashAddAccModel;
 import com.Vallabex.driver.data.networkPojo.BkashData;
 import com.Vallabex.driver.data.networkPojo.BkashSavedModel;
@@ -165,15 +165,15 @@ public final class BkashBillPayResultObserver implements Observer {
                 int code6 = p5.getCode();
                 if (code != null && code6 == code.intValue()) {
                   StringBuilder sb = new StringBuilder("---------> ");
-                  List<AddBkashAccData> data = t.data;
+                  List<BkashAddAccData> data = t.data;
                   Intrinsics.checkNotNull(data);
-                  AddBkashAccData addBkashAccData = data.get(0);
+                  BkashAddAccData addBkashAccData = data.get(0);
                   String s1 = sb.append(addBkashAccData != null ? addBkashAccData.url : null).toString();
                   System.out.println(s1);
                   Intent intent = new Intent(this$0, BkashAddWebViewActivity.class);
-                  List<AddBkashAccData> data2 = t.data;
+                  List<BkashAddAccData> data2 = t.data;
                   Intrinsics.checkNotNull(data2);
-                  AddBkashAccData addBkashAccData2 = data2.get(0);
+                  BkashAddAccData addBkashAccData2 = data2.get(0);
                   // If the first entry is null, s is still null here, so BKASH_ADD_LINK is set to
                   // null.
                   intent.putExtra("BKASH_ADD_LINK", addBkashAccData2 != null ? addBkashAccData2.url : s);

@@ -65,7 +65,7 @@ class TermsDialogClickListener(private val activity: BkashBillPayActivity, priva
                 // Back presses and outside touches cannot close the dialog; only its two buttons
                 // can.
                 builder.setCancelable(false)
-                builder.setView(rootLayout).show()
+                builder.setView(rootLayout)
                 // Kept on the activity so the cancel listener can dismiss it.
                 activity.alertDialog = builder.create()
                 activity.alertDialog!!.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

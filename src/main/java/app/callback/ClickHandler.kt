@@ -123,7 +123,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
                 // submit via the view model and close the sheet
                 val self = captured as PayBillWithBkash
                 val dialog = owner as BottomSheetDialog
-                self.getViewModel().submit()
+                self.viewModel.submit()
                 dialog.dismiss()
             }
             7 -> {
@@ -138,7 +138,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
                 // Balance is compared by magnitude, so a balance of -250.0 allows 250 but rejects
                 // 250.5.
                 if (cardText.toDouble() <= Math.abs(self.balance)) {
-                    self.getViewModel().pay(cardText)
+                    self.viewModel.pay(cardText)
                 } else {
                     CustomToast(self, "You cannot pay more than " + Math.abs(self.balance), 0).show()
                 }

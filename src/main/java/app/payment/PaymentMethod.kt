@@ -24,7 +24,7 @@ abstract class PaymentMethod(val code: Int, val nameRes: Int) {
     object AdminPayment : PaymentMethod(8, R.string.admin_payment_method)
     object Amex : PaymentMethod(7, R.string.amex)
 
-    companion object Resolver {
+    companion object LOOKUP {
         /**
          * Built on first lookup. Codes must stay unique, or a later pair replaces an earlier one
          * with the same code.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.Vallabex.driver.data.networkPojo.AddBkashAccData;
+import com.Vallabex.driver.data.networkPojo.BkashAddAccData;
 import com.Vallabex.driver.data.networkPojo.BaseResponse;
 import com.Vallabex.driver.data.networkPojo.BkashAddAccModel;
 import com.Vallabex.driver.data.networkPojo.BkashData;
@@ -68,14 +68,14 @@ public final class PayBillWithBkashObserver implements Observer {
                 if (response != null && ResponseCode.ACTION_COMPLETE.getCode() == response) {
                     // Only the first entry's link is used. An empty list makes get(0) throw
                     // IndexOutOfBoundsException; a null entry passes a null link on.
-                    List<AddBkashAccData> list = bkashAddAccModel.data;
+                    List<BkashAddAccData> list = bkashAddAccModel.data;
                     Intrinsics.checkNotNull(list);
-                    AddBkashAccData addBkashAccData = list.get(0);
+                    BkashAddAccData addBkashAccData = list.get(0);
                     System.out.println(new StringBuilder("---------> ").append(addBkashAccData != null ? addBkashAccData.link : null).toString());
                     Intent intent = new Intent(activity2, BkashAddWebViewActivity.class);
-                    List<AddBkashAccData> list2 = bkashAddAccModel.data;
+                    List<BkashAddAccData> list2 = bkashAddAccModel.data;
                     Intrinsics.checkNotNull(list2);
-                    AddBkashAccData addBkashAccData2 = list2.get(0);
+                    BkashAddAccData addBkashAccData2 = list2.get(0);
                     intent.putExtra("BKASH_ADD_LINK", addBkashAccData2 != null ? addBkashAccData2.link : null);
                     // finish() before startActivity() removes this screen from the back stack, so
                     // leaving the web view does not return here.

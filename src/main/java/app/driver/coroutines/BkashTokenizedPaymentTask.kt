@@ -35,10 +35,12 @@ internal suspend fun bkashTokenizedPaymentTask(
                 viewModel.loading.value = false
                 viewModel.errorMessage.value = (result.exception.message)
             }
+
+            else -> Unit
         }
     } catch (e: Exception) {
         // A thrown exception is logged, then reported the same way as an API failure.
-        AppUtils.helpers.logError(e)
+        AppUtils.logError(e)
         viewModel.loading.value = (false)
         viewModel.errorMessage.value = (e.message)
     }
