@@ -144,7 +144,7 @@ final class AccountOps extends Ops {
         }
         d.pendingSecondaryNumber = number.replaceAll("\\D", "");
         if (d.pendingSecondaryNumber.startsWith("88")) d.pendingSecondaryNumber = d.pendingSecondaryNumber.substring(2);
-        d.secondaryOtp = st().newOtp(4);
+        d.secondaryOtp = st().newOtp(6);
         Map<String, Object> m = Codes.ok("An OTP has been sent to " + d.pendingSecondaryNumber);
         m.put("secondary_number", d.pendingSecondaryNumber);
         m.put("data", quota(d, true));
@@ -172,7 +172,7 @@ final class AccountOps extends Ops {
         Store.Driver d = auth(r);
         if (d.secondaryNumber == null) return Codes.error("You have no secondary number");
         d.pendingSecondaryNumber = "";
-        d.secondaryOtp = st().newOtp(4);
+        d.secondaryOtp = st().newOtp(6);
         Map<String, Object> m = Codes.ok("An OTP has been sent to " + d.secondaryNumber);
         m.put("secondary_number", d.secondaryNumber);
         m.put("data", quota(d, true));

@@ -16,6 +16,7 @@
  *   GET  /_stub/drivers/{id}            one driver as the server keeps it
  *   POST /_stub/connect                 a passenger books with the driver's connect code {otp, customer_id, pickup, destination}
  *   GET  /_stub/bkash/agreement|pay     the bKash pages the app opens; their buttons lead to .../done
+ *   GET  /_stub/ip                      the caller's address as plain text (stands in for the public-IP look-up)
  */
 package stubserver;
 
@@ -73,6 +74,7 @@ final class Admin extends Ops {
                     "blocked", d.blocked, "balance", account(d).balance, "previous_due", account(d).previousDue);
         });
         server.add("admin", "POST", "/_stub/connect", "connect", this::connect);
+        server.add("admin", "GET", "/_stub/ip", "publicIp", r -> r.remote);
         server.add("admin", "GET", "/_stub/bkash/agreement", "bkashAgreementPage", this::agreementPage);
         server.add("admin", "GET", "/_stub/bkash/agreement/done", "bkashAgreementDone", this::agreementDone);
         server.add("admin", "GET", "/_stub/bkash/pay", "bkashPayPage", this::payPage);

@@ -27,6 +27,8 @@ final class Req {
     /** The JSON body when there is one (object, array or scalar). */
     Object json;
     String bodyText = "";
+    /** The caller's address as this server sees it. */
+    String remote = "";
 
     Req(String method, String path) {
         this.method = method;
@@ -36,6 +38,8 @@ final class Req {
     static Req of(HttpExchange ex) throws IOException {
         String rawPath = ex.getRequestURI().getRawPath();
         Req r = new Req(ex.getRequestMethod().toUpperCase(Locale.ROOT), decodePath(rawPath));
+        if (ex.getRemoteAddress() != null && ex.getRemoteAddress().getAddress() != null)
+            r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), r.query);
         ex.getRequestHeaders().forEach((k, v) -> { if (!v.isEmpty()) r.headers.put(k, v.get(0)); });
         byte[] body = readAll(ex.getRequestBody());

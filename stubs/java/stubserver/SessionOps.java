@@ -217,7 +217,7 @@ final class SessionOps extends Ops {
         Map<String, Object> body = Json.obj(
                 "driver_name", d.name,
                 "driver_phone", d.phone,
-                "driver_secondary_number", d.secondaryNumber,
+                "driver_secondary_number", d.secondaryNumber == null ? "N/A" : d.secondaryNumber,
                 "driver_car_no", v == null ? "" : v.plate,
                 "date_registered", d.registered,
                 "car_type", v == null ? 0 : v.carType,

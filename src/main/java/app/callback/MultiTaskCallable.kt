@@ -2,7 +2,6 @@ package app.callback
 
 import android.net.NetworkInfo
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 import logging.CrashLogger
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -16,7 +15,7 @@ import java.util.concurrent.Callable
  * The type of payload depends on taskType. A mismatched payload throws ClassCastException from
  * call().
  */
-class MultiTaskCallable(val payload: Any?, val taskType: Int) : Callable<Any?> {
+class MultiTaskCallable(val payload: Any?, val taskType: Int, val publicIpUrl: String = DEFAULT_PUBLIC_IP_URL) : Callable<Any?> {
     override fun call(): Any? {
         return when (taskType) {
             0 -> {
@@ -28,7 +27,8 @@ class MultiTaskCallable(val payload: Any?, val taskType: Int) : Callable<Any?> {
                     var isConnected: HttpURLConnection? = null
                     val builder: StringBuilder = StringBuilder()
                     try {
-                        val url = URL("https://checkip.amazonaws.com/")
+                        // The look-up address is a setting (PUBLIC_IP_URL), so a stand-in can answer it.
+                        val url = URL(publicIpUrl)
                         isConnected = url.openConnection() as HttpURLConnection
                         isConnected.setRequestProperty("User-Agent", "Android-device")
                         // 15 s connect plus 15 s read, so a stalled server can block this callable
@@ -68,12 +68,16 @@ class MultiTaskCallable(val payload: Any?, val taskType: Int) : Callable<Any?> {
                 taskCompletionSource.setResult(null)
                 null
             }
-            else -> {
-                // Any other type reads the "firebase" instance from the component.
-                val remoteConfigComponent = payload as RemoteConfigComponent
-                remoteConfigComponent.get("firebase")
-            }
+            // Any other type was a Firebase Remote Config look-up; no caller in the app uses it and that
+            // library is not in the build.
+            else -> null
         }
+    }
+
+    companion object {
+        /** Setting (in "OB_CONTRACTOR_PREFS") that names the public-IP look-up address. */
+        const val KEY_PUBLIC_IP_URL = "PUBLIC_IP_URL"
+        const val DEFAULT_PUBLIC_IP_URL = "https://checkip.amazonaws.com/"
     }
 
 }

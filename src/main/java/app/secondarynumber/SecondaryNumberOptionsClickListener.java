@@ -36,7 +36,7 @@ public final class SecondaryNumberOptionsClickListener implements View.OnClickLi
                 TextView removeText = binding.phTxt6;
                 // Disabled before the dialog opens so a second tap cannot open another; this
                 // listener never re-enables it.
-                ViewUtilsKt.disable(removeText);
+                ViewUtilsKt.disableView(removeText);
                 String title = activity.getString(R.string.sec_number_remove_alert_txt1);
                 // mMaxUpdate is turned into text for the placeholder, so 3 is inserted as "3".
                 String message = activity.getString(R.string.sec_number_remove_alert_txt2, String.valueOf(activity.mMaxUpdate));
@@ -49,19 +49,19 @@ public final class SecondaryNumberOptionsClickListener implements View.OnClickLi
                 // refreshViews runs right after show as well as on dismiss, through the handler
                 // set at the end.
                 activity.refreshViews();
-                alertBinding.titleTv.setText(title);
-                ((TextView) alertBinding.messageTv).setText(message);
-                View hiddenTitle = (TextView) alertBinding.titleTv3;
+                alertBinding.stateText.setText(title);
+                ((TextView) alertBinding.pickupText1).setText(message);
+                View hiddenTitle = (TextView) alertBinding.pickupText2;
                 // 8 is View.GONE, so the third title takes no space.
                 hiddenTitle.setVisibility(8);
-                ((MaterialButton) alertBinding.positiveBtn).setText(activity.getString(R.string.yes));
-                ((MaterialButton) alertBinding.negativeBtn).setText(activity.getString(R.string.no));
-                MaterialButton yesButton = (MaterialButton) alertBinding.positiveBtn;
+                ((MaterialButton) alertBinding.rejectIcon).setText(activity.getString(R.string.yes));
+                ((MaterialButton) alertBinding.callIcon).setText(activity.getString(R.string.no));
+                MaterialButton yesButton = (MaterialButton) alertBinding.rejectIcon;
                 yesButton.setBackgroundTintList(ContextCompat.getColorStateList(yesButton.getContext(), R.color.bottom_sheet_button_red));
                 // Yes is tinted red and handled by ClickHandler kind 9 with this activity and
                 // dialog; No only goes to DialogButtonClickListener kind 2.
                 yesButton.setOnClickListener(new ClickHandler(activity, dialog, 9));
-                ((MaterialButton) alertBinding.negativeBtn).setOnClickListener(new DialogButtonClickListener(dialog, 2));
+                ((MaterialButton) alertBinding.callIcon).setOnClickListener(new DialogButtonClickListener(dialog, 2));
                 dialog.setOnDismissListener(new SecondaryNumberDismissHandler(activity, 0));
                 break;
             }
@@ -70,9 +70,9 @@ public final class SecondaryNumberOptionsClickListener implements View.OnClickLi
                 ImageView editButton = binding.editSecNum;
                 // Both the edit icon and the change text are disabled so neither can open a second
                 // change dialog.
-                ViewUtilsKt.disable(editButton);
+                ViewUtilsKt.disableView(editButton);
                 TextView changeText = binding.phTxt7;
-                ViewUtilsKt.disable(changeText);
+                ViewUtilsKt.disableView(changeText);
                 String title = activity.getString(R.string.sec_number_change_alert_txt1);
                 String message = activity.getString(R.string.sec_number_add_alert_txt2, String.valueOf(activity.mMaxUpdate));
                 // The quota line shows changeQuota while the message shows mMaxUpdate; both are

@@ -63,6 +63,7 @@ suspend fun LoginActivityViewModel.invokeLoginViaEmailApi(
                     _errorMessage.postValue(response.exception.message)
 
                 }
+                else -> {}
             }
 
 

@@ -3,7 +3,7 @@ package app.driver.coroutines
 import com.Vallabex.driver.presenter.viewmodel.LoginActivityViewModel
 
 // Coroutine body of LoginActivityViewModel.resetSelectedVehicle.
-fun loginResetVehicleCoroutine(viewModel: LoginActivityViewModel) {
+suspend fun loginResetVehicleCoroutine(viewModel: LoginActivityViewModel) {
         // Runs without suspending and only stops ride tracking.
         viewModel.driverApi.stopRideTracking()
     }

@@ -1,7 +1,7 @@
 package app.driver.coroutines
 
 import app.callback.RideState
-import app.callback.showToast
+import utils.showToast
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.SecondaryNumberOTPViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +12,8 @@ suspend fun verifySecondaryOtpCoroutine(viewModel: SecondaryNumberOTPViewModel, 
         // Offline drivers verify adding a secondary number, and online drivers verify removing
         // one.
         viewModel.secondaryNumberResponse = if (!RideState.driverOnline)
-            viewModel.otpUseCase.verifySecondaryNumberOtp(otp)
-        else viewModel.otpUseCase.verifyRemoveSecondaryNumberOtp(otp)
+            viewModel.otpUseCase.verifySecondaryNumberOTP(otp)
+        else viewModel.otpUseCase.verifyRemoveSecondaryNumberOTP(otp)
         // Success means the response carries a secondary number. The message is passed either way,
         // even if null.
         viewModel.verifyResult.value = Pair(

@@ -16,7 +16,7 @@ class Hilt_SecondaryPhoneNumberActivity$1 implements OnContextAvailableListener 
      * injection.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -15,7 +15,7 @@ class Hilt_ProfileActivity$1 implements OnContextAvailableListener {
      * The context argument is unused. This just forwards to the activity's one-time inject.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -1,0 +1,45 @@
+package com.Vallabex.driver.presenter.view.activities
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import testsupport.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** What the login-area tests share: calls to the stand-in's control paths and the dialogs shown. */
+object AccountScreens {
+
+    /** GET or POST on the stand-in server; the answer's text. */
+    fun call(server: StubServer, path: String, method: String = "GET"): String {
+        val connection = URL(server.baseUrl().trimEnd('/') + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
+    }
+
+    /** The public-IP look-up goes to the stand-in too (the setting the look-up reads). */
+    fun pointPublicIpAtStandIn(server: StubServer) =
+        StandIn.prefs().saveString("PUBLIC_IP_URL", server.baseUrl().trimEnd('/') + "/_stub/ip")
+
+    /** The message of the dialog shown last, once one is showing. */
+    fun dialogMessage(): String? {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null
+        if (!dialog.isShowing) return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** The next activity [from] started, once it has started one of class [target]. */
+    fun awaitStarted(from: Activity, target: Class<*>, timeoutMs: Long = 10_000): Intent? {
+        var found: Intent? = null
+        StandIn.idleUntil(timeoutMs) {
+            val next = shadowOf(from).peekNextStartedActivity()
+            if (next?.component?.className == target.name) found = next
+            found != null
+        }
+        return found
+    }
+}
