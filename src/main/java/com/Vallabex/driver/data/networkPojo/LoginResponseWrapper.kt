@@ -15,4 +15,7 @@ data class LoginResponseWrapper(
     val blockedStatus : Int? = null,
     @Json(name = "blockedReason")
     val blockedReason : String? = null,
-): BaseResponse()
+): BaseResponse() {
+    /** What a SHOW_MESSAGE answer shows: the server sends it as message. */
+    val title: String? get() = message
+}

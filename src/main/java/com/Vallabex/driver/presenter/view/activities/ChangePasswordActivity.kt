@@ -50,7 +50,7 @@ class ChangePasswordActivity : ChangePasswordActivityBase() {
             binding.progressBar.visibility = View.GONE
             when (state) {
                 ResultState.Success -> {
-                    showToast(getString(R.string.pass_chng_success))
+                    showToast(this, getString(R.string.pass_chng_success))
                     finish()
                 }
                 is ResultState.Error -> showAlertDialog(null, state.message, getString(R.string.ok), true, null)
