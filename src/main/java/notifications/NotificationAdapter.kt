@@ -1,6 +1,7 @@
 package notifications
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ClickDispatcher
 import app.model.Notification2
@@ -34,10 +35,10 @@ class NotificationAdapter(
         (holder as? NotificationViewHolder)?.let { holder ->
             this.items?.let { list ->
                 if (list.size > position) (list[position]).let { item ->
-                    holder.binding.subtitle.text = item.title
-                    holder.binding.label.text = item.message
+                    (holder.binding.subtitle as TextView).text = item.title
+                    (holder.binding.label as TextView).text = item.message
                     // Shows month and day only, e.g. "Mar 07".
-                    holder.binding.title.text =
+                    (holder.binding.title as TextView).text =
                         SimpleDateFormat("MMM dd").format(Date(item.time))
                     holder.binding.root.setOnClickListener(ClickDispatcher(item, 20))
                 }

@@ -33,7 +33,7 @@ class IntroSliderAdapter(
         val h = holder as IntroSliderViewHolder
         val data = slides[position]
         h.binding.run {
-            extra.text = data.title
+            (extra as TextView).text = data.title
         }
         h.itemView.setOnClickListener { listener.onSlideClick(position) }
     }

@@ -29,4 +29,23 @@ object LocaleHelper {
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         return context.createConfigurationContext(configuration)
     }
+
+    /** The saved language, else the device's. */
+    @JvmStatic
+    fun getLanguage(context: Context): String =
+        PreferenceManager.getDefaultSharedPreferences(context).getString(SELECTED_LANGUAGE, null)
+            ?: Locale.getDefault().language
+
+    /**
+     * For attachBaseContext: a context in the saved language, so a screen (re)created after a
+     * change starts in it. Without a saved choice the context is returned as it is.
+     */
+    @JvmStatic
+    fun onAttach(context: Context): Context {
+        val language = PreferenceManager.getDefaultSharedPreferences(context).getString(SELECTED_LANGUAGE, null)
+            ?: return context
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(Locale(language))
+        return context.createConfigurationContext(configuration)
+    }
 }

@@ -15,6 +15,11 @@ import api.RouteLocationApiService
 import app.callback.RideState
 import app.data.UserSavedLocationDao
 import app.domain.ride.DeviceDataProviderConfig
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.model.HelpData
+import app.model.Notification2
 import app.model.HotZoneList
 import app.model.LocationCacheItem
 import app.model.LocationData
@@ -973,7 +978,26 @@ class RepositoryImpl(
     }
 
     override suspend fun isRideEligible(sectionId: Int): HelpResponse? =
-        (execApiCall { api.getHelpSection(token(), sectionId) } as? ApiResult.Success)?.data
+        (execApiCall { api.getHelpSection(token(), sectionId) } as? ApiResult.Success)?.data?.also { help ->
+            // A page is kept once per section in the in-memory database, where the help screen reads it.
+            if (help.webData != null) withContext(Dispatchers.IO) {
+                if (helpDataDao.getHelpData(sectionId).isNullOrEmpty()) {
+                    helpDataDao.insert(HelpData(sectionId, help.webData, help.link))
+                }
+            }
+        }
+
+    override fun fetchHelp(section: Int): LiveData<HelpData?> =
+        helpDataDao.observeHelpData(section).map { it.lastOrNull() }
+
+    override fun fetchNotifications(): LiveData<List<Notification2>?> =
+        (notificationDao.observeRecent() ?: MutableLiveData(emptyList())).map { list ->
+            list?.filterNotNull()?.sortedByDescending { it.time }
+        }
+
+    override suspend fun saveNotification(notification: Notification2) {
+        withContext(Dispatchers.IO) { notificationDao.insertRecent(notification) }
+    }
 
     companion object {
         const val KEY_DRIVER_ID = "DRIVER_ID"

@@ -1,9 +1,12 @@
 package driver.api
 
 import android.location.Location
+import androidx.lifecycle.LiveData
+import app.model.HelpData
 import app.model.HotZoneList
 import app.model.LocationCacheItem
 import app.model.LocationData
+import app.model.Notification2
 import app.repository.OtpError500Wrapper
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.data.networkPojo.AcceptRideRequestResponse
@@ -412,6 +415,17 @@ interface DriverApi {
     /** Logs a watched tutorial video. */
     suspend fun acceptRideOffer(videoId: Int, duration: Int)
 
-    /** The help page of a section. */
+    /** The help page of a section; a page is kept in the in-memory database (fetchHelp). */
     suspend fun isRideEligible(sectionId: Int): HelpResponse?
+
+    /** The kept help page of a section, as the in-memory database holds it (null until fetched). */
+    fun fetchHelp(section: Int): LiveData<HelpData?>
+
+    // ---- notifications ----
+
+    /** The stored notifications, newest first. */
+    fun fetchNotifications(): LiveData<List<Notification2>?>
+
+    /** Stores a notification in the permanent database. */
+    suspend fun saveNotification(notification: Notification2)
 }
