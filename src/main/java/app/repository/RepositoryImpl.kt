@@ -991,7 +991,7 @@ class RepositoryImpl(
         helpDataDao.observeHelpData(section).map { it.lastOrNull() }
 
     override fun fetchNotifications(): LiveData<List<Notification2>?> =
-        (notificationDao.observeRecent() ?: MutableLiveData(emptyList())).map { list ->
+        (notificationDao.observeRecent() ?: MutableLiveData<List<Notification2?>?>(emptyList())).map { list ->
             list?.filterNotNull()?.sortedByDescending { it.time }
         }
 
