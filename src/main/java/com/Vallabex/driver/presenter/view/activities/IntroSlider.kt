@@ -20,7 +20,7 @@ class IntroSlider : IntroSliderBase(), IntroSliderAdapter.OnSlideClickListener {
 
     override val viewModel: IntroSliderViewModel by viewModels()
 
-    private lateinit var binding: ActivityIntroSliderBinding
+    lateinit var binding: ActivityIntroSliderBinding
 
     fun binding(): ActivityIntroSliderBinding = binding
 
