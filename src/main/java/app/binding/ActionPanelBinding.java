@@ -39,6 +39,11 @@ public final class ActionPanelBinding implements ViewBinding {
     /**
      * Every variant returns the same root layout.
      */
+    /** The confirmation panel's progress bar (title of the button layout). */
+    public ProgressBar getProgressBar8() {
+        return (ProgressBar) title;
+    }
+
     public ConstraintLayout getContainer() {
         switch (variant) {
             case 0:

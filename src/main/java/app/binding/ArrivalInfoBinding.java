@@ -85,4 +85,9 @@ public final class ArrivalInfoBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+   /** The arrival time line under the id the screens know it by. */
+   public final TextView getTvArrivalTime3() {
+      return arrivalTimeView;
+   }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +40,14 @@ public final class CustomerDetailsBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar6;
 
+    // The trip under review (a DestinationFareBinding root), the phone number and the frame the
+    // keyboard is hidden from.
+    public final View destinationFare;
+
+    public final TextView phoneNumberTv;
+
+    public final FrameLayout frameLayout6;
+
     private CustomerDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout passengerLayout, @NonNull TextInputEditText etPessengerName, @NonNull TextInputLayout detailsLayout, @NonNull TextInputEditText etDetails, @NonNull ProgressBar progressBar6) {
         this.rootView = rootView;
         this.passengerLayout = passengerLayout;
@@ -45,6 +55,9 @@ public final class CustomerDetailsBinding implements ViewBinding {
         this.detailsLayout = detailsLayout;
         this.etDetails = etDetails;
         this.progressBar6 = progressBar6;
+        this.destinationFare = rootView.findViewById(R.id.destinationFare);
+        this.phoneNumberTv = rootView.findViewById(R.id.phoneNumberTv);
+        this.frameLayout6 = rootView.findViewById(R.id.frameLayout6);
     }
 
     @Override

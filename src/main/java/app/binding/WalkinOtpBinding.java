@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,11 +32,15 @@ public final class WalkinOtpBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar7;
 
+    // The "sent to" line above the code field.
+    public final TextView tvOtpSentTo;
+
     private WalkinOtpBinding(@NonNull ConstraintLayout rootView, @NonNull OtpView otpView, @NonNull Button btConfirmOtp, @NonNull ProgressBar progressBar7) {
         this.rootView = rootView;
         this.otpView = otpView;
         this.btConfirmOtp = btConfirmOtp;
         this.progressBar7 = progressBar7;
+        this.tvOtpSentTo = rootView.findViewById(R.id.tvOtpSentTo);
     }
 
     @Override

@@ -24,19 +24,19 @@ import androidx.viewbinding.ViewBindings;
  * container and rootView are the same ConstraintLayout object when built by inflate.
  */
 public final class WalkinSearchBinding implements ViewBinding {
-    public final Button confirmButton;
+    public final Button btConfirm;
     public final ConstraintLayout container;
-    public final ProgressBar progressBar;
+    public final ProgressBar progressBar4;
     public final ImageButton relocateGpsButton;
     public final TextInputEditText searchInput;
     public final ConstraintLayout rootView;
 
     public WalkinSearchBinding(ConstraintLayout rootView, Button confirmButton, TextInputEditText searchInput, ConstraintLayout container, ProgressBar progressBar, ImageButton relocateGpsButton) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
+        this.btConfirm = confirmButton;
         this.searchInput = searchInput;
         this.container = container;
-        this.progressBar = progressBar;
+        this.progressBar4 = progressBar;
         this.relocateGpsButton = relocateGpsButton;
     }
 

@@ -31,6 +31,7 @@ import app.binding.ActionPanelBinding
 import app.binding.CardContentBinding
 import app.binding.CustomerDetailsBinding
 import app.binding.RideDetailsBinding
+import app.binding.WalkinOtpBinding
 import app.binding.SecondaryNumberMainBinding
 import app.binding.SecondaryOtpBinding
 import app.binding.SelectOnMapItemBinding
@@ -295,7 +296,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
             }
             else -> {
                 // show progress and send the OTP
-                val binding = captured as RideDetailsBinding
+                val binding = captured as WalkinOtpBinding
                 val self = owner as WalkinSendOtpFragment
                 binding.progressBar7.setVisibility(0)
                 self.prepareOtp()

@@ -38,6 +38,7 @@ import app.base.StaticNavigationClickListener;
 import app.base.ViewClickHandler;
 import app.binding.RadioFormBinding;
 import app.binding.RideDetailsBinding;
+import app.binding.WalkinOtpBinding;
 import app.binding.SecondaryOtpBinding;
 import app.broadcast.BroadcastManager;
 import kotlinx.coroutines.GlobalScope;
@@ -235,7 +236,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 return;
             }
             case 10: {
-                RideDetailsBinding rideDetailsBinding = (RideDetailsBinding) this.target;
+                WalkinOtpBinding rideDetailsBinding = (WalkinOtpBinding) this.target;
                 WalkinSendOtpFragment walkinSendOtpFragment = (WalkinSendOtpFragment) this.argument;
                 Editable text4 = ((OtpView) rideDetailsBinding.otpView).getText();
                 // A walk-in OTP needs 4 characters, not 6. The toast shows only while the fragment

@@ -91,10 +91,10 @@ public abstract class HiltMapFragmentBase extends Fragment implements GeneratedC
         // call.
         if (!injected) {
             injected = true;
-            SetLocationOnMapInjector injector = (SetLocationOnMapInjector) generatedComponent();
+            LocationSearchResultInjector injector = (LocationSearchResultInjector) generatedComponent();
             // Throws ClassCastException if a subclass is not SetLocationOnMapFragment.
             SetLocationOnMapFragment fragment = (SetLocationOnMapFragment) this;
-            injector.inject();
+            injector.injectTwentyThirdFragment();
         }
     }
 
@@ -119,9 +119,9 @@ public abstract class HiltMapFragmentBase extends Fragment implements GeneratedC
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SetLocationOnMapInjector injector = (SetLocationOnMapInjector) generatedComponent();
+            LocationSearchResultInjector injector = (LocationSearchResultInjector) generatedComponent();
             SetLocationOnMapFragment fragment = (SetLocationOnMapFragment) this;
-            injector.inject();
+            injector.injectTwentyThirdFragment();
         }
     }
 

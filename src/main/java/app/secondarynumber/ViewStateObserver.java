@@ -30,6 +30,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.LocationSearchBinding;
 import app.binding.WalkinSearchBinding;
 import app.binding.RideDetailsBinding;
+import app.binding.WalkinOtpBinding;
 import app.binding.SecondaryOtpBinding;
 import app.binding.PrefManageExistingBinding;
 
@@ -181,7 +182,7 @@ public final class ViewStateObserver implements Observer {
                 break;
             }
             default: {
-                RideDetailsBinding binding = (RideDetailsBinding) subject;
+                WalkinOtpBinding binding = (WalkinOtpBinding) subject;
                 Fragment fragment = (WalkinSendOtpFragment) host;
                 String phone = (String) value;
                 TextView otpText = (MaterialTextView) binding.tvOtpSentTo;

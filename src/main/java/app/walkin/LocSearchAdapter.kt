@@ -35,9 +35,7 @@ ListAdapter<LocSearchItemData, RecyclerView.ViewHolder>(LocSearchDiffCallback())
                holder.binding.apply {
                    placeName.text = locData.placeName
                    fullAddress.text = locData.fullAddress
-                   root.setOnClickListener {
-                       onResetListener()
-                   }
+                   root.setOnClickListener(app.callback.ClickHandler(holder, locData, 14))
                }
         }
     }

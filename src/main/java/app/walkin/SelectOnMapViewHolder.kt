@@ -26,9 +26,7 @@ class SelectOnMapViewHolder private constructor(
      * The click handler is set once here because onBindViewHolder skips this holder type.
      */
     init {
-        binding.root.setOnClickListener {
-            adapter.onResetListener()
-        }
+        binding.root.setOnClickListener(app.callback.ClickDispatcher(this, 29))
     }
 
     companion object {

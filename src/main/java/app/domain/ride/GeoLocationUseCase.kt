@@ -5,7 +5,7 @@ import com.Vallabex.driver.data.networkPojo.geolocation.PlaceDetailsResult
 import com.Vallabex.driver.data.networkPojo.geolocation.Prediction
 import driver.api.DriverApi
 
-class GeoLocationUseCase(private val repository: DriverApi) {
+class GeoLocationUseCase(val repository: DriverApi) {
 
     /**
      * Returns null on any non-success result or an empty body; validate() runs on the body before

@@ -35,7 +35,7 @@ class LocationSearchUseCase(
         return LocationCacheItem(
             type = type,
             lat = data.lat.unboxDoubleOrDefault(),
-            long = data.lon.unboxDoubleOrDefault(),
+            lon = data.lon.unboxDoubleOrDefault(),
             fullAddress = data.fullAddress,
             mainAddress = data.mainAddress,
             secondaryAddress = data.secondaryAddress,

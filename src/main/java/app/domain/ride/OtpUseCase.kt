@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
 
-class OtpUseCase(private val repository: DriverApi) {
+class OtpUseCase(val repository: DriverApi) {
     data class WaitTime(val waitSec: Int, val isWaitComplete: Boolean = false)
 
     // Counts down once per second from the given time, then emits a completed wait

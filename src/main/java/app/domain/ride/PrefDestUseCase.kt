@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class PrefDestUseCase(
-    private val repository: DriverApi,
+    val repository: DriverApi,
     private val dataSource: GeoLocationUseCase,
 ) {
     private val destinationFlow: Flow<ActiveDestinationResponse?> =
@@ -35,7 +35,7 @@ class PrefDestUseCase(
         val longitude = destination.destinationLong ?: return getOrLogNull { null }
         // Only a successful reverse geocode yields an address; error, loading and null all end as
         // null.
-        return when (val result = dataSource.getPlaceDetails.reverseGeocode(latitude, longitude)) {
+        return when (val result = dataSource.repository.reverseGeocode(latitude, longitude)) {
             is ApiResult.Error, null, ApiResult.Loading -> getOrLogNull { null }
             is ApiResult.Success -> result.data
         }

@@ -10,6 +10,6 @@ suspend fun LocationSearchViewModel.cacheRecentlyAsRecentlySelectedLoc(
     ) {
         // The repository save runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO){
-            useCase.repository.saveRecentlySelectedLoc(data)
+            repository.saveRecentlySelectedLoc(data)
         }
     }

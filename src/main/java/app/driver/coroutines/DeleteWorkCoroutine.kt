@@ -7,5 +7,5 @@ import com.Vallabex.driver.presenter.viewmodel.LocationSearchViewModel
  */
 suspend fun LocationSearchViewModel.deleteWork(
     ) {
-    useCase.repository.deleteWork()
+    repository.deleteWork()
 }

@@ -15,7 +15,7 @@ suspend fun LiveDataScope<FareEstimate>.farePreData(viewModel: WalkinViewModel) 
         viewModel.fareEstimate.latitude = location?.latitude
         viewModel.fareEstimate.longitude = location?.longitude
         location?.let {
-            RideState.setLocation(it)
+            RideState.location = it
         }
         // Emits the same mutable fareEstimate instance on every call.
         emit(viewModel.fareEstimate)

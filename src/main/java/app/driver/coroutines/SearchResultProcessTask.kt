@@ -26,7 +26,7 @@ private suspend fun resolvePlaceTask(
     val resolvedAddress = searchItem.address
     viewModel.fareEstimate.address = resolvedAddress
     viewModel.fareEstimate.address = resolvedAddress
-    viewModel.addressText.value =resolvedAddress
+    viewModel.addressText.postValue(resolvedAddress)
     // Use the item's own coordinate when it has one; otherwise look the place up.
     val latitude = searchItem.latitude
     val longitude = searchItem.longitude
@@ -40,9 +40,8 @@ private suspend fun resolvePlaceTask(
             searchItem.mainText,
             searchItem.secondaryText
         )
-        val suggestion = Prediction(
-            searchItem.placeId, searchItem.description, searchItem.sessionToken, terms
-        )
+        val suggestion = Prediction(placeId = searchItem.placeId, terms = terms)
+            .apply { sessionToken = searchItem.sessionToken }
         val rawCoordinates = viewModel.locationSearchUseCase.processSearchResult(suggestion)?.coordinates
         resolvedCoordinate = if (rawCoordinates != null) {
             // Coordinates are read as [latitude, longitude]; a list with fewer than two entries
@@ -55,7 +54,7 @@ private suspend fun resolvePlaceTask(
     // With no coordinate, latLng and fareEstimate's latitude and longitude keep their previous
     // values.
     val coordinate = resolvedCoordinate ?: return
-    viewModel.latLng.value =coordinate
-    viewModel.fareEstimate.latitude = coordinate.latitude
-    viewModel.fareEstimate.longitude = coordinate.longitude
+    viewModel.latLng.postValue(coordinate)
+    viewModel.fareEstimate.destinationLatitude = coordinate.latitude
+    viewModel.fareEstimate.destinationLongitude = coordinate.longitude
 }

@@ -29,18 +29,16 @@ suspend fun verifyWalkinOtpCoroutine(viewModel: WalkinOtpViewModel, otp: String)
             RideState.totalDistance = it.latitude ?: RideState.totalDistance
             RideState.totalFare = it.manualDestinationLatitude ?: RideState.totalFare
             RideState.baseFare = it.manualDestinationLongitude ?: RideState.baseFare
-            RideState.setPickupAddress(it.address ?: RideState.pickupAddress)
-            RideState.setDestinationAddress(
+            RideState.pickupAddress = it.address ?: RideState.pickupAddress
+            RideState.destinationAddress =
                 it.manualDestinationAddress ?: RideState.destinationAddress
-            )
-            RideState.setEngagedCustomerPhone(
+            RideState.engagedCustomerPhone =
                 viewModel.customerData?.phoneNumber ?: RideState.engagedCustomerPhone
-            )
             RideState.engagedCustomerName =
                 it.userName ?: viewModel.customerData?.name ?: ""
             // An empty name is replaced by the customer phone set just above.
             if (RideState.engagedCustomerName.isEmpty())
-                RideState.setEngagedCustomerName(RideState.engagedCustomerPhone)
+                RideState.engagedCustomerName = RideState.engagedCustomerPhone
             RideState.engagedCustomerImg = it.userImage?.takeIf { img -> img.isNotEmpty() }
                 ?: viewModel.customerData?.image ?: ""
             // Defaults to 5.0 rather than keeping the previous value.
@@ -50,12 +48,12 @@ suspend fun verifyWalkinOtpCoroutine(viewModel: WalkinOtpViewModel, otp: String)
         }
         // True on a response and false when the use case returned null. The catch sets null
         // instead.
-        viewModel.state.value = viewModel.otpVerifyData != null
+        viewModel.state.postValue(viewModel.otpVerifyData != null)
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            showToast(viewModel.context, e.message ?: viewModel.context.getString(R.string.something_went_wrong))
+            viewModel.context.showToast(e.message ?: viewModel.context.getString(R.string.something_went_wrong))
         }
-        viewModel.state.value = null
+        viewModel.state.postValue(null)
     }
 
 }

@@ -10,10 +10,10 @@ suspend fun walkinOtpSendOtpCoroutine(viewModel: WalkinOtpViewModel) {
             val fareEstimate = viewModel.fareEstimate ?: return@execute
 
             val result = viewModel.otpUseCase.sendOtpToCustomerWalkin(
-                customer = customer,
-                fareEstimate = fareEstimate,
-                resendCount = viewModel.resendCount,
-                forceSend = viewModel.forceSend
+                customer,
+                fareEstimate,
+                viewModel.resendCount,
+                viewModel.forceSend
             )
             // Only a send whose first value is true raises resendCount, which the next send passes
             // on.

@@ -59,9 +59,9 @@ public abstract class HiltPrefManageExistingFragment extends Fragment implements
         // The flag limits injection to one run, even if both onAttach overloads fire.
         if (!injected) {
             injected = true;
-            PrefManageExistingFragmentInjector injector = (PrefManageExistingFragmentInjector) generatedComponent();
+            PrefFragmentInjector injector = (PrefFragmentInjector) generatedComponent();
             PrefManageExistingFragment fragment = (PrefManageExistingFragment) this;
-            injector.injectFragment();
+            injector.injectTwentyFourthFragment();
         }
     }
 
@@ -74,9 +74,9 @@ public abstract class HiltPrefManageExistingFragment extends Fragment implements
         initContextWrapper();
         if (!injected) {
             injected = true;
-            PrefManageExistingFragmentInjector injector = (PrefManageExistingFragmentInjector) generatedComponent();
+            PrefFragmentInjector injector = (PrefFragmentInjector) generatedComponent();
             PrefManageExistingFragment fragment = (PrefManageExistingFragment) this;
-            injector.injectFragment();
+            injector.injectTwentyFourthFragment();
         }
     }
 

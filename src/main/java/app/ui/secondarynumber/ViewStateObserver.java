@@ -25,6 +25,7 @@ import app.model.LocationCacheItem;
 import app.binding.SecondaryNumberMainBinding;
 import app.binding.SecondaryPhoneNumberBinding;
 import app.binding.LocationSearchBinding;
+import app.binding.SetLocationOnMapBinding;
 import app.binding.WalkinSearchBinding;
 import app.binding.SecondaryOtpBinding;
 import app.locationsearch.FragmentClickListener;
@@ -246,7 +247,7 @@ public final class ViewStateObserver implements Observer {
                         googleMap.animateCamera(cameraUpdate);
                     }
 
-                    WalkinSearchBinding binding = fragment._binding;
+                    SetLocationOnMapBinding binding = fragment._binding;
                     binding.progressBar4.setVisibility(View.GONE);
                 }
                 return;
