@@ -5,7 +5,7 @@ import app.callback.AppUtils
 import com.clevertap.android.sdk.CleverTapAPI
 import timber.log.Timber
 
-class CleverTapTracker(private val context: Context) {
+open class CleverTapTracker(private val context: Context) {
     /**
      * Created on first access; every use here treats it as possibly null.
      */

@@ -68,7 +68,7 @@ class PrefDestUseCase(
 
         // A null remaining count is shown as 0.
         val remaining =
-            context.getString(R.string.destination_remaining, unboxIntOrZero(response.remainingDestination))
+            context.getString(R.string.destination_remaining, response.remainingDestination.unboxIntOrZero())
 
         // Build the spannable text
         val spannableBuilder = SpannableStringBuilder()

@@ -2,8 +2,8 @@ package app.ui.dnf
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.callback.disableView
-import app.callback.enableView
+import app.utils.disableView
+import app.utils.enableView
 import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew
 
 internal class DnfFareTextWatcher(private val fragment: DnfFragmentNew) : TextWatcher {

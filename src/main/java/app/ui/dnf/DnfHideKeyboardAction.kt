@@ -1,6 +1,6 @@
 package app.ui.dnf
 
-import app.callback.hideKeyboard
+import app.utils.hideKeyboard
 import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.dnf
 
 import androidx.lifecycle.Observer
-import app.callback.enableView
+import app.utils.enableView
 import app.ride.data.FareEstimate
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity

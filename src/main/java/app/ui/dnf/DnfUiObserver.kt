@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.callback.AppUtils
-import app.callback.enableView
+import app.utils.enableView
 import app.callback.shakeView
 import androidx.navigation.Navigation
 import com.Vallabex.driver.R
@@ -67,7 +67,7 @@ internal class DnfUiObserver(
                         body.message?.plus(" ৳") +
                         AppUtils.helpers.parseBanglaNumber(AppUtils.amountFormatPlain.format(body.fareAmount ?: 0.0))
                     fragment.getString(R.string.fare_can_t_be_less_than, AppUtils.amountFormatPlain.format(body.fareAmount ?: 0.0))
-                    fragment.binding.fareContainer.shakeView()
+                    shakeView(fragment.binding.fareContainer)
                     fragment.binding.fareLessThanEstTv.visibility = View.VISIBLE
                 } else if (body?.subCode == 143) {
                     val model = fragment.walkinViewModel
