@@ -88,7 +88,7 @@ public final class VehicleSelectionObserver implements Observer {
                         if (num != null && actionComplete == num.intValue()) {
                             // The adapter gets the items before the empty check, so an empty list
                             // also clears it.
-                            vehicleSelectionActivity2.getAdapter().setItems(carData.allowedCarTypes);
+                            vehicleSelectionActivity2.getAdapter().setVehicles(carData.allowedCarTypes);
                             List<AllowedCarType> list = carData.allowedCarTypes;
                             // An empty list shows the "no vehicle" views; a missing list falls through to the list branch.
                             if (list != null && list.isEmpty()) {

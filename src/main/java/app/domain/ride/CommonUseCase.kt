@@ -4,7 +4,7 @@ import app.callback.PreferenceStore
 import driver.api.DriverApi
 
 public open class CommonUseCase(
-    private val repository: DriverApi,
+    val repository: DriverApi,
     private val preferences: PreferenceStore
 ) {
 

@@ -30,7 +30,7 @@ import java.util.Date
 import timber.log.Timber
 
 class RideLocationUseCase(
-    private val repository: DriverApi,
+    val repository: DriverApi,
     private val storage: PreferenceStore,
     private val context: Context
 ) {

@@ -28,6 +28,7 @@ suspend fun CaltaNoViewModel.acceptNearbyRequest(
             is ApiResult.Failure -> {
                 acceptErrorMessage.value = result.exception.message
             }
+            else -> {}
         }
     } catch (ex: Exception) {
         AppUtils.logException(ex)

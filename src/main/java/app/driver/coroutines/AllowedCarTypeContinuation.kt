@@ -8,7 +8,7 @@ suspend fun VehicleSelectionViewModel.runAllowedCarType() {
     try {
         // Without a stored auth token this returns before any request, so isLoading stays set and
         // errorMessage is not updated.
-        val token = sessionStore.getAuthToken() ?: return
+        val token = sessionStore.getAccessToken() ?: return
         when (val apiResult = driverApi.fetchCarData(token)) {
             is ApiResult.Success -> {
                 isLoading.value = false
@@ -18,6 +18,7 @@ suspend fun VehicleSelectionViewModel.runAllowedCarType() {
                 isLoading.value = false
                 errorMessage.value = apiResult.error.message
             }
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

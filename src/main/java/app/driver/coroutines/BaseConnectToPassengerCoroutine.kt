@@ -40,6 +40,7 @@ suspend fun baseConnectToPassengerCoroutine(viewModel: BaseViewModel, rideId: In
                 is ApiResult.Failure -> {
                     viewModel.errorMessage.value = result.exception.message
                     }
+                else -> {}
             }
         } catch (e: Exception) {
             // Only logged: errorMessage and rideReady are left as they were.

@@ -38,6 +38,7 @@ suspend fun DtarAttendanceVM.runDtarAttendanceApi(
                 isLoading.value = false
                 errorMessage.value = apiResult.error.message
             }
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

@@ -10,18 +10,18 @@ internal suspend fun LogDriverOnlineCoroutine(
     val map = hashMapOf<String,Any?>()
     // A null screen is logged as -1.
     map["response_flag"] = screen ?: -1
-    map["driver_phone_number"] = viewModel.prefs.sharedPrefs.getString(
+    map["driver_phone_number"] = viewModel.prefs.preferences.getString(
         "PHONE_NO",
         ""
     ).orEmpty()
 
     // The driver_id value comes from fetchUnreadCount.
     map["driver_id"] = viewModel.repository.fetchUnreadCount()
-    map["driver_phone_number"] = viewModel.prefs.sharedPrefs.getString(
+    map["driver_phone_number"] = viewModel.prefs.preferences.getString(
         "PHONE_NO",
         ""
     ).orEmpty()
-    map["vehicle_number"] = viewModel.prefs.sharedPrefs.getString(
+    map["vehicle_number"] = viewModel.prefs.preferences.getString(
         "vehicle_license_plate",
         ""
     ).orEmpty()

@@ -29,6 +29,7 @@ suspend fun ConnectPassengerViewModel.requestOTP() {
                 otpErrorMessage.value = (result.exception.message)
                 isLoading.value = (false)
             }
+            else -> {}
         }
     } catch (ex: Exception) {
         AppUtils.logException(ex)

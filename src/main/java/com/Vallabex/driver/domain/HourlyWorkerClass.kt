@@ -1,14 +1,17 @@
 package com.Vallabex.driver.domain
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.provider.Settings
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
+import app.ui.secondarynumber.ApiResult
 
 /**
- * Skeleton of the hourly tracking worker, with what HourlyWorkerFactory hands it. The report
- * itself comes with its area.
+ * The hourly device and driver tracking report (scheduled while the driver is online); a failed
+ * report is retried by WorkManager.
  */
 class HourlyWorkerClass(
     context: Context,
@@ -17,5 +20,18 @@ class HourlyWorkerClass(
     val preferenceStore: PreferenceHandler
 ) : CoroutineWorker(context, params) {
 
-    override suspend fun doWork(): Result = Result.success()
+    @SuppressLint("HardwareIds")
+    override suspend fun doWork(): Result {
+        // The current ride, if any, and the device the report comes from.
+        val engagementCode = preferenceStore.getEngagementId().takeIf { it != -1 }?.toString() ?: ""
+        val deviceId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        return try {
+            when (useCase.repository.sendDeviceTrackerData(engagementCode, deviceId)) {
+                is ApiResult.Success -> Result.success()
+                else -> Result.retry()
+            }
+        } catch (e: Exception) {
+            Result.retry()
+        }
+    }
 }

@@ -42,4 +42,10 @@ data class AllowedCarType(
     val carTypeImage: String? = null,
     @Json(name = "eligible_services_vehicle") @JvmField
     val eligibleServicesVehicle: String? = null,
-)
+) {
+    // The names the vehicle list (VehicleListAdapter) shows.
+    val name: String? get() = vehicleName
+    val licensePlate: String? get() = vehicleLicensePlate
+    val carType: Int? get() = vehicleType
+    val imageUrl: String? get() = carTypeImage
+}

@@ -1,12 +1,47 @@
 package com.Vallabex.driver.presenter.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.caltano.CaltaNoData
+import app.driver.coroutines.acceptNearbyRequest
 import domain.Repository
+import driver.api.DriverApi
+import kotlinx.coroutines.launch
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * Nearby trips ("CaltaNo"): the trip the driver picked from the list and taking it.
  */
 class CaltaNoViewModel(
     val repository: Repository
-) : ViewModel()
+) : ViewModel() {
+
+    val driverApi: DriverApi get() = repository
+
+    val isLoading = MutableLiveData<Boolean?>()
+    val errorMessage = MutableLiveData<String?>()
+    /** The server's answer to taking a trip. */
+    val acceptResult: LiveData<Any?> = MutableLiveData<Any?>()
+    val acceptErrorMessage = MutableLiveData<String?>()
+    /** The trip picked from the list, null when none is. */
+    val selectedTrip = MutableLiveData<CaltaNoData?>()
+
+    fun selectTrip(trip: CaltaNoData?) {
+        selectedTrip.value = trip
+    }
+
+    fun clearSelection() {
+        selectedTrip.value = null
+    }
+
+    /** Takes the picked trip at the driver's position. */
+    fun acceptSelected(latitude: Double, longitude: Double) {
+        val trip = selectedTrip.value ?: return
+        isLoading.value = true
+        viewModelScope.launch {
+            acceptNearbyRequest(trip.sessionId.toString(), latitude, longitude, (trip.type ?: 0).toDouble())
+            isLoading.value = false
+        }
+    }
+}
