@@ -100,7 +100,7 @@ class RideLocationUseCase(
 
         // Only trip status 3 reports ride data. Any other status returns before LAST_LOCATION is
         // read or written.
-        if (currentTripStatus?.status != 3) {
+        if (currentTripStatus != 3) {
             return
         }
 

@@ -56,7 +56,7 @@ suspend fun newLocationUploadCoroutine(
     val dataUpdate = System.currentTimeMillis() / 1000
     // Uploads only at status 3 (null counts as 0), every 5th ping, e.g. pingCount 10 uploads, 11
     // does not.
-    if (((service.application as ContractorApp).rideEventHolder.currentRideEvents()?.status()
+    if (((service.application as ContractorApp).tripStatus.value
             ?: 0) == 3
     ) {
         if (service.pingCount % 5 == 0) {

@@ -139,9 +139,10 @@ class LocationUpdatesService : Service() {
     fun requestLocationUpdates() {
         preferenceHandler.setRequestingLocationUpdates(true)
         try {
-            val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, UPDATE_INTERVAL_MS)
-                .setMinUpdateIntervalMillis(UPDATE_INTERVAL_MS / 2)
-                .build()
+            val request = LocationRequest.create()
+                .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                .setInterval(UPDATE_INTERVAL_MS)
+                .setFastestInterval(UPDATE_INTERVAL_MS / 2)
             fusedClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
         } catch (e: SecurityException) {
             // Without the location permission the driver cannot stay online.

@@ -15,7 +15,7 @@ class Hilt_DtarOptionsActivity$1 implements OnContextAvailableListener {
      * The context is unused here. Its availability alone triggers the guarded inject call.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }
