@@ -1,17 +1,7 @@
 package app.contractor
 
-import androidx.lifecycle.Observer
-
 /**
- * Hands a loaded result to the screen that asked for it; kind picks the handler as in
- * ViewEventObserver (3: the daily ride list of RideListFragment).
+ * The ride list fragment observes its ride history with the shared observer under this name
+ * (kind 3 fills the list).
  */
-class ResultCallbackDispatcher(private val target: Any, private val kind: Int) : Observer<Any?> {
-
-    private val handler = ViewEventObserver(target, kind)
-
-    override fun onChanged(value: Any?) {
-        // A list that has not loaded yet has nothing to show.
-        if (value != null) handler.onChanged(value)
-    }
-}
+typealias ResultCallbackDispatcher = ViewEventObserver

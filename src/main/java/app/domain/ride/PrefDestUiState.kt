@@ -1,11 +1,8 @@
 package app.domain.ride
 
-/**
- * What the preferred-destination screens show of the active destination: its address, the
- * "changes left" text and the arrival time prompt with the time coloured.
- */
+/** What the preferred-destination screens show: the address, the remaining count, the arrival time. */
 data class PrefDestUiState(
     val address: String?,
     val remaining: String,
-    val formattedEtaText: CharSequence,
+    val formattedEtaText: CharSequence
 )

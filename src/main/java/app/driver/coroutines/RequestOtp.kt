@@ -29,7 +29,7 @@ suspend fun ConnectPassengerViewModel.requestOTP() {
                 otpErrorMessage.value = (result.exception.message)
                 isLoading.value = (false)
             }
-            ApiResult.Loading -> Unit
+            else -> {}
         }
     } catch (ex: Exception) {
         AppUtils.logException(ex)

@@ -1,7 +1,7 @@
 package app.driver.coroutines
 
 import app.callback.RideState
-import app.callback.showToast
+import utils.showToast
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.SecondaryNumberOTPViewModel
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,6 @@ data class Incentive(
     @Json(name = "title") @JvmField
     val title: String? = null
 ) {
-    /** The text the history row shows for the payment: its title. */
-    val explanation: String?
-        get() = title
+    // What the incentive history rows show as the incentive's explanation.
+    val explanation: String? get() = title
 }

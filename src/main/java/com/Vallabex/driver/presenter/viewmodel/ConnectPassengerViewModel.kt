@@ -2,20 +2,17 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.viewModelScope
-import driver.api.DriverApi
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.domain.ride.CommonUseCase
 import app.domain.ride.OtpUseCase
 import domain.Repository
+import driver.api.DriverApi
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * Connect to passenger: the PIN from the server, shown with its digits spaced, and the 30-second
+ * cooldown before another one.
  */
 class ConnectPassengerViewModel(
     val repository: Repository,
@@ -24,27 +21,22 @@ class ConnectPassengerViewModel(
     tracker: CommonUseCase
 ) : BaseViewModel(context.applicationContext as Application, tracker) {
 
-    /** The PIN cooldown as a countdown: whether it runs and the seconds left. */
-    data class TimerState(val isRunning: Boolean, val secondsLeft: Int)
+    /** The seconds left of the cooldown; running until the count is over. */
+    data class TimerState(val secondsLeft: Int, val isRunning: Boolean)
 
-    // State flows: the OTP coroutines set them from the IO dispatcher.
-    /** The wait before another PIN may be asked for; requestOtpCoolDown feeds it. */
-    val waitTimeState = MutableStateFlow<OtpUseCase.WaitTime?>(null)
+    val driverApi: DriverApi get() = repository
+    val getOtpWaitTimeUseCase: OtpUseCase get() = otpUseCase
 
-    val timerState: StateFlow<TimerState?> = waitTimeState
-        .map { it?.let { wait -> TimerState(!wait.isWaitComplete, wait.waitSec) } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    // The PIN request runs on an IO thread (MainThreadLiveData hands its results to the main thread).
+    /** True while a PIN is being fetched. */
+    val otpLoading = MainThreadLiveData<Boolean?>()
+    val isLoading: MutableLiveData<Boolean?> get() = otpLoading
+    /** The PIN as shown, e.g. "1 2 3 4". */
+    val maskedOtp = MainThreadLiveData<String?>()
+    val otpErrorMessage = MainThreadLiveData<String?>()
 
-    val otpLoading = MutableStateFlow(false)
-    val isLoading = MutableStateFlow(false)
-
-    /** The PIN with its first digits spaced apart. */
-    val maskedOtp = MutableStateFlow("")
-    val otpErrorMessage = MutableStateFlow<String?>(null)
-
-    val driverApi: DriverApi
-        get() = repository
-
-    val getOtpWaitTimeUseCase: OtpUseCase
-        get() = otpUseCase
+    val waitTimeState = MainThreadLiveData<OtpUseCase.WaitTime?>()
+    val timerState: LiveData<TimerState?> = waitTimeState.map { wait ->
+        wait?.let { TimerState(it.waitSec, !it.isWaitComplete) }
+    }
 }

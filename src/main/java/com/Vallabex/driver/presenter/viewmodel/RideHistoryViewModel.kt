@@ -7,47 +7,44 @@ import androidx.lifecycle.viewModelScope
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.data.networkPojo.DailyRideHistoryResponse
 import driver.api.DriverApi
-import kotlinx.coroutines.launch
 import utils.PreferenceHandler
 import domain.Repository
+import kotlinx.coroutines.launch
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * The daily history lists: the rides of a day (loadRides) and the deliveries matching a search
+ * (rideHistoryDeliveryListCoroutine), with their loading flags and messages.
  */
 class RideHistoryViewModel(
     val repository: Repository,
     val preferenceHandler: PreferenceHandler
 ) : ViewModel() {
 
-    val sessionStore: PreferenceHandler
-        get() = preferenceHandler
-    val driverApi: DriverApi
-        get() = repository
+    val driverApi: DriverApi = repository
+
+    /** The signed-in driver's token as the delivery list asks for it. */
+    inner class SessionStore {
+        fun getToken(): String? = preferenceHandler.getAccessToken()
+    }
+
+    val sessionStore = SessionStore()
 
     val isLoading = MutableLiveData<Boolean?>()
-
-    /** The rides of the filter asked for (RideListFragment). */
-    val rideHistory = MutableLiveData<DailyRideHistoryResponse?>()
-
-    /** The deliveries (DeliveryListFragment); ridesUpdated shows each list loaded. */
+    val rideHistory: LiveData<DailyRideHistoryResponse> = MutableLiveData()
     val deliveryList = MutableLiveData<DailyRideHistoryResponse>()
-    val ridesUpdated: LiveData<DailyRideHistoryResponse>
-        get() = deliveryList
-    val rideLoadingStatus = MutableLiveData<Any?>()
-
-    /** The server's error text, and the text of a call that threw. */
+    val ridesUpdated: LiveData<DailyRideHistoryResponse> = deliveryList
     val failureMessage = MutableLiveData<String?>()
     val errorMessage = MutableLiveData<String?>()
+    val rideLoadingStatus: LiveData<String?> = failureMessage
 
-    /** Loads the rides of filterKey into rideHistory. */
-    fun loadRides(filterKey: String) {
+    /** The rides of the day or period filterKey names ("today", "yesterday", "week", a date). */
+    fun loadRides(filterKey: String?) {
         isLoading.value = true
         viewModelScope.launch {
-            when (val result = repository.fetchDailyRides(filterKey)) {
-                is ApiResult.Success -> rideHistory.value = result.data
+            when (val result = driverApi.fetchDailyRides(filterKey)) {
+                is ApiResult.Success -> (rideHistory as MutableLiveData).value = result.data
                 is ApiResult.Failure -> failureMessage.value = result.exception.message
-                ApiResult.Loading -> Unit
+                else -> {}
             }
             isLoading.value = false
         }
