@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class AnalyticsUseCase(private val context: Context) : CleverTapTracker(context) {
 
     /** The CleverTap instance, null where CleverTap is not set up. */
+    @get:JvmName("cleverTapInstance")
     val cleverTap: CleverTapAPI?
         get() = getCleverTap()
 

@@ -5,12 +5,17 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
+import android.view.Gravity
 import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import utils.PreferenceHandler
 import app.ui.secondarynumber.RideEvents
 import com.Vallabex.driver.ContractorApp
@@ -38,6 +43,9 @@ abstract class BaseActivity : HiltAppCompatActivity() {
     }
 
     private var alertDialog: AlertDialog? = null
+
+    /** A second sheet a screen may show over the first; ClickHandler#4 closes it. */
+    var secondBottomSheetDialog: BottomSheetDialog? = null
     private var sessionExpiredDialog: AlertDialog? = null
     private var waitingForGps = false
 
@@ -102,9 +110,32 @@ abstract class BaseActivity : HiltAppCompatActivity() {
             .show()
     }
 
-    /** The server answered with an invalid token: the expired-session dialog leads to login. */
-    open fun onSessionExpired() {
-        showSessionExpiredDialog()
+    /** A sheet with a message and two buttons; each button closes it before its listener runs. */
+    fun showBottomSheetWithDismiss(
+        title: String, message: String, positiveText: String, negativeText: String,
+        positiveListener: View.OnClickListener, negativeListener: View.OnClickListener
+    ) {
+        if (isFinishing) return
+        val sheet = BottomSheetDialog(this)
+        val padding = (24 * resources.displayMetrics.density).toInt()
+        val content = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+        }
+        content.addView(TextView(this).apply { text = title; textSize = 18f })
+        content.addView(TextView(this).apply { text = message; setPadding(0, padding / 2, 0, padding / 2) })
+        val buttons = LinearLayout(this).apply { gravity = Gravity.END }
+        buttons.addView(Button(this).apply {
+            text = negativeText
+            setOnClickListener { sheet.dismiss(); negativeListener.onClick(it) }
+        })
+        buttons.addView(Button(this).apply {
+            text = positiveText
+            setOnClickListener { sheet.dismiss(); positiveListener.onClick(it) }
+        })
+        content.addView(buttons)
+        sheet.setContentView(content)
+        sheet.show()
     }
 
     /** Logs the driver out at once and opens the login screen in a new task. */

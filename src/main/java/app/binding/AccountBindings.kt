@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputLayout
 
 /** Views of the login screen (layout activity_login). */
 class LoginActivityBinding(private val rootView: View) : ViewBinding {
-    val contactNumberInput: TextInputEditText = rootView.findViewById(R.id.contactNumberInput)
-    val etPassword: TextInputEditText = rootView.findViewById(R.id.etPassword)
-    val btnLogin: Button = rootView.findViewById(R.id.btnLogin)
+    @JvmField val contactNumberInput: TextInputEditText = rootView.findViewById(R.id.contactNumberInput)
+    @JvmField val etPassword: TextInputEditText = rootView.findViewById(R.id.etPassword)
+    @JvmField val btnLogin: Button = rootView.findViewById(R.id.btnLogin)
     /** The sign-in button under the name the error observer re-enables it by. */
     val signInBtn: Button get() = btnLogin
-    val tvForgotPassword: TextView = rootView.findViewById(R.id.tvForgotPassword)
-    val loadingProgressbar: ProgressBar = rootView.findViewById(R.id.loadingProgressbar)
+    @JvmField val tvForgotPassword: TextView = rootView.findViewById(R.id.tvForgotPassword)
+    @JvmField val loadingProgressbar: ProgressBar = rootView.findViewById(R.id.loadingProgressbar)
 
     override fun getRoot(): View = rootView
 
@@ -31,10 +31,10 @@ class LoginActivityBinding(private val rootView: View) : ViewBinding {
 
 /** Views of the forgot-password screen (layout activity_forgot_password). */
 class ForgotPasswordBinding(private val rootView: View) : ViewBinding {
-    val backButton: ImageView = rootView.findViewById(R.id.backButton)
-    val phoneInput: TextInputEditText = rootView.findViewById(R.id.phoneInput)
-    val forgotPassBtn: Button = rootView.findViewById(R.id.forgotPassBtn)
-    val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
+    @JvmField val backButton: ImageView = rootView.findViewById(R.id.backButton)
+    @JvmField val phoneInput: TextInputEditText = rootView.findViewById(R.id.phoneInput)
+    @JvmField val forgotPassBtn: Button = rootView.findViewById(R.id.forgotPassBtn)
+    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
 
     override fun getRoot(): View = rootView
 
@@ -46,17 +46,17 @@ class ForgotPasswordBinding(private val rootView: View) : ViewBinding {
 
 /** Views of the profile screen (layout activity_profile). */
 class ProfileBinding(private val rootView: View) : ViewBinding {
-    val backButton: ImageView = rootView.findViewById(R.id.backButton)
-    val tvName: TextView = rootView.findViewById(R.id.tvName)
-    val tvPhone: TextView = rootView.findViewById(R.id.tvPhone)
-    val tvSecondaryPhone: TextView = rootView.findViewById(R.id.tvSecondaryPhone)
-    val tvVehicle: TextView = rootView.findViewById(R.id.tvVehicle)
-    val tvRating: TextView = rootView.findViewById(R.id.tvRating)
-    val tvTrips: TextView = rootView.findViewById(R.id.tvTrips)
-    val tvDateRegistered: TextView = rootView.findViewById(R.id.tvDateRegistered)
-    val tvYearsOfService: TextView = rootView.findViewById(R.id.tvYearsOfService)
-    val changePasswordButton: Button = rootView.findViewById(R.id.changePasswordButton)
-    val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
+    @JvmField val backButton: ImageView = rootView.findViewById(R.id.backButton)
+    @JvmField val tvName: TextView = rootView.findViewById(R.id.tvName)
+    @JvmField val tvPhone: TextView = rootView.findViewById(R.id.tvPhone)
+    @JvmField val tvSecondaryPhone: TextView = rootView.findViewById(R.id.tvSecondaryPhone)
+    @JvmField val tvVehicle: TextView = rootView.findViewById(R.id.tvVehicle)
+    @JvmField val tvRating: TextView = rootView.findViewById(R.id.tvRating)
+    @JvmField val tvTrips: TextView = rootView.findViewById(R.id.tvTrips)
+    @JvmField val tvDateRegistered: TextView = rootView.findViewById(R.id.tvDateRegistered)
+    @JvmField val tvYearsOfService: TextView = rootView.findViewById(R.id.tvYearsOfService)
+    @JvmField val changePasswordButton: Button = rootView.findViewById(R.id.changePasswordButton)
+    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
 
     override fun getRoot(): View = rootView
 
@@ -68,11 +68,11 @@ class ProfileBinding(private val rootView: View) : ViewBinding {
 
 /** Views of the verify-password screen (layout activity_verify_password). */
 class VerifyPasswordBinding(private val rootView: View) : ViewBinding {
-    val closeButton: ImageView = rootView.findViewById(R.id.closeButton)
-    val passwordLayout: TextInputLayout = rootView.findViewById(R.id.passwordLayout)
-    val passwordInput: TextInputEditText = rootView.findViewById(R.id.passwordInput)
-    val submitButton: Button = rootView.findViewById(R.id.submitButton)
-    val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
+    @JvmField val closeButton: ImageView = rootView.findViewById(R.id.closeButton)
+    @JvmField val passwordLayout: TextInputLayout = rootView.findViewById(R.id.passwordLayout)
+    @JvmField val passwordInput: TextInputEditText = rootView.findViewById(R.id.passwordInput)
+    @JvmField val submitButton: Button = rootView.findViewById(R.id.submitButton)
+    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
 
     override fun getRoot(): View = rootView
 
@@ -88,13 +88,13 @@ class VerifyPasswordBinding(private val rootView: View) : ViewBinding {
  * layouts.
  */
 class ChangePasswordBinding(private val rootView: View) : ViewBinding {
-    val backButton: ImageView = rootView.findViewById(R.id.backButton)
-    val oldPasswordInput: TextInputLayout = rootView.findViewById(R.id.oldPasswordInput)
-    val newPasswordInput: TextInputLayout = rootView.findViewById(R.id.newPasswordInput)
-    val etCurrentPassword: TextInputEditText = rootView.findViewById(R.id.etCurrentPassword)
-    val etNewPassword: TextInputEditText = rootView.findViewById(R.id.etNewPassword)
-    val submitButton: Button = rootView.findViewById(R.id.submitButton)
-    val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
+    @JvmField val backButton: ImageView = rootView.findViewById(R.id.backButton)
+    @JvmField val oldPasswordInput: TextInputLayout = rootView.findViewById(R.id.oldPasswordInput)
+    @JvmField val newPasswordInput: TextInputLayout = rootView.findViewById(R.id.newPasswordInput)
+    @JvmField val etCurrentPassword: TextInputEditText = rootView.findViewById(R.id.etCurrentPassword)
+    @JvmField val etNewPassword: TextInputEditText = rootView.findViewById(R.id.etNewPassword)
+    @JvmField val submitButton: Button = rootView.findViewById(R.id.submitButton)
+    @JvmField val progressBar: ProgressBar = rootView.findViewById(R.id.progressBar)
 
     override fun getRoot(): View = rootView
 

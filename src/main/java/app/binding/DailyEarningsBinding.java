@@ -84,7 +84,19 @@ public final class DailyEarningsBinding implements ViewBinding {
         this.totalBaseSalaryValue = totalBaseSalaryValue;
         this.totalEarningsValue = totalEarningsValue;
         this.totalRideEValue = totalRideEValue;
+        this.cardFooter = new CardFooter(rootView.findViewById(R.id.cardTextViewFooter));
     }
+
+    /** The footer card under the figures: one line of text. */
+    public static final class CardFooter {
+        public final TextView cardTextViewFooter;
+
+        public CardFooter(TextView cardTextViewFooter) {
+            this.cardTextViewFooter = cardTextViewFooter;
+        }
+    }
+
+    public CardFooter cardFooter;
 
     /**
      * Inflates the layout and looks up every required child in turn. The first view that is absent

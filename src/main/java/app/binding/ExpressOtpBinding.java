@@ -24,12 +24,16 @@ public final class ExpressOtpBinding implements ViewBinding {
     @NonNull
     public final EditText etOtp;
 
+    // The OTP field under the name the express end-ride click uses.
+    public final EditText otpInput;
+
     @NonNull
     public final Button confirmButton;
 
     private ExpressOtpBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etOtp, @NonNull Button confirmButton) {
         this.rootView = rootView;
         this.etOtp = etOtp;
+        this.otpInput = etOtp;
         this.confirmButton = confirmButton;
     }
 

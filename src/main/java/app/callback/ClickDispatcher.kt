@@ -189,7 +189,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 // The dialog is dismissed before its listener runs, and the listener gets the same
                 // clicked view. A null listener does nothing.
                 dialog.dismiss()
-                dialog.clickListener?.onClick(view)
+                dialog.onNegativeClick?.onClick(view)
             }
             26 -> {
                 val fragment = target as ExpressOtpFragment
@@ -201,7 +201,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                         val model = fragment.viewModel
                         // Text that is not a number, or that is beyond Int range, throws
                         // NumberFormatException here.
-                        body.otp = fragment.binding.otpInput.text.toString().toInt()
+                        body.expressOtpCode = fragment.binding.otpInput.text.toString().toInt()
                         // endRide runs on the IO dispatcher inside viewModelScope, so it is tied
                         // to the view model's lifetime.
                         model.viewModelScope.launch(Dispatchers.IO) {

@@ -161,7 +161,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
                 // launch the view model task, then open the OTP screen
                 val self = captured as SecondaryNumberMainActivity
                 val dialog = owner as BottomSheetDialog
-                val viewModel = self.getViewModel()
+                val viewModel = self.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = RemoveSecondaryNumberContinuation(viewModel, null))
                 RideState.driverOnline = true
                 self.startActivity(Intent(self, SecondaryNumberOTPActivity::class.java))
@@ -180,7 +180,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
                 if (otpText != null) {
                     otpText.clear()
                 }
-                val viewModel = self.getViewModel()
+                val viewModel = self.viewModel
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = SecondaryOtpSendCoroutine(viewModel, null))
             }
             11 -> {
@@ -244,7 +244,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
                 val ctx = fragment.getContext()
                 // The keyboard is hidden only while the fragment has a context.
                 if (ctx != null) {
-                    hideKeyboard(ctx, fragment.binding.etSearch as EditText)
+                    hideKeyboard(ctx, fragment.binding!!.etSearch as EditText)
                 }
             }
             15 -> {

@@ -7,11 +7,11 @@ import com.Vallabex.driver.data.networkPojo.WeeklyDriverEarningReport
  * Process-wide holder; values persist until reassigned or the process ends.
  */
 object DriverSession {
-    var driverProfile: DriverProfileV2? = null
-    var driverName: String = ""
-    var driverPhone: String = ""
-    var driverEmail: String = ""
-    var driverStatus: Int = 0
+    @JvmField var driverProfile: DriverProfileV2? = null
+    @JvmField var driverName: String = ""
+    @JvmField var driverPhone: String = ""
+    @JvmField var driverEmail: String = ""
+    @JvmField var driverStatus: Int = 0
 
-    var weeklyEarningReport: WeeklyDriverEarningReport? = null
+    @JvmField var weeklyEarningReport: WeeklyDriverEarningReport? = null
 }

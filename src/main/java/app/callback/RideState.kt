@@ -10,99 +10,107 @@ import com.google.android.gms.maps.model.LatLng
  * ends.
  */
 object RideState {
-    var lastTripStatus: Int = -1
-    var secondaryPhoneKey: String = "SECONDARY_PHONE_NUMBER"
-    var destinationKey: String = "DESTINATION_ADDRESS"
-    var customerPhoneKey: String = "ENGAGED_CUSTOMER_PHONE"
-    var customerNameKey: String = "ENGAGED_CUSTOMER_NAME"
-    var customerImageKey: String = "ENGAGED_CUSTOMER_IMG"
-    var discrepancyKey: String = "probableDiscrepantEngagementId"
+    @JvmField var lastTripStatus: Int = -1
+    @JvmField var secondaryPhoneKey: String = "SECONDARY_PHONE_NUMBER"
+    @JvmField var destinationKey: String = "DESTINATION_ADDRESS"
+    @JvmField var customerPhoneKey: String = "ENGAGED_CUSTOMER_PHONE"
+    @JvmField var customerNameKey: String = "ENGAGED_CUSTOMER_NAME"
+    @JvmField var customerImageKey: String = "ENGAGED_CUSTOMER_IMG"
+    @JvmField var discrepancyKey: String = "probableDiscrepantEngagementId"
 
-    var priority: Int? = 1
-    var retryLimit: Int = 0
-    var tripStatus: Int = -1
-    var rideStarted: Boolean? = null
-    var isTestMode: Boolean = true
+    @JvmField var priority: Int? = 1
+    @JvmField var retryLimit: Int = 0
+    @JvmField var tripStatus: Int = -1
+    @JvmField var rideStarted: Boolean? = null
+    @JvmField var isTestMode: Boolean = true
 
-    var pageSize: Int = 0
-    var retryBackoff: Int = 2
-    var defaultRadius: Double = 5.0
-    var defaultFare: Double = 5.0
-    var lastStatusText: String = ""
-    var lastOrderId: String = ""
-    var sampleLimit: Int = 100
-    var lastPingTime: Long? = null
-    var lastDriverId: Int = -1
-    var lastPaymentId: Int = -1
-    var lastRideId: Int = -1
-    var lastCouponId: Int = -1
+    @JvmField var pageSize: Int = 0
+    @JvmField var retryBackoff: Int = 2
+    @JvmField var defaultRadius: Double = 5.0
+    @JvmField var defaultFare: Double = 5.0
+    @JvmField var lastStatusText: String = ""
+    @JvmField var lastOrderId: String = ""
+    @JvmField var sampleLimit: Int = 100
+    @JvmField var lastPingTime: Long? = null
+    @JvmField var lastDriverId: Int = -1
+    @JvmField var lastPaymentId: Int = -1
+    @JvmField var lastRideId: Int = -1
+    @JvmField var lastCouponId: Int = -1
 
-    var attemptCount: Int = 0
-    var timeout: Int = 0
-    var queueIndex: Int = -1
-    var waitTime: Int = -1
-    var cancelWindow: Int = 11
-    var retryCount: Int = 0
-    var updateCount: Int = 0
-    var pendingCount: Int = 0
-    var pendingTrips: Int = 0
+    @JvmField var attemptCount: Int = 0
+    @JvmField var timeout: Int = 0
+    /** Ride status sent with a cancellation; the main screen's ride state sets it. */
+    @JvmField var rideStatus: Int = -1
+    /** True while the secondary number screen edits an existing number. */
+    @JvmField var secondaryNumberEditMode: Boolean = false
+    /** True while MainActivity is between onCreate and onDestroy. */
+    @JvmField var isMainActivityRunning: Boolean = false
+    /** Location accuracy (metres) the ride end needs; the debug page sets it. */
+    @JvmField var rideEndAccuracy: Int = 0
+    @JvmField var queueIndex: Int = -1
+    @JvmField var waitTime: Int = -1
+    @JvmField var cancelWindow: Int = 11
+    @JvmField var retryCount: Int = 0
+    @JvmField var updateCount: Int = 0
+    @JvmField var pendingCount: Int = 0
+    @JvmField var pendingTrips: Int = 0
 
-    var isActive: Boolean = false
-    var isRetrying: Boolean = false
-    var isLoading: Boolean = false
-    var isDebug: Boolean = false
-    var isReady: Boolean = false
-    var isRefreshing: Boolean = false
-    var isPolling: Boolean = false
-    var isPaused: Boolean = false
-    var isSyncing: Boolean = false
-    var isBusy: Boolean = false
-    var isVerified: Boolean = false
-    var isLocked: Boolean = false
-    var isCancelled: Boolean = false
-    var isDirty: Boolean = false
-    var hasDiscount: Boolean = false
-    var driverOnline: Boolean = false
+    @JvmField var isActive: Boolean = false
+    @JvmField var isRetrying: Boolean = false
+    @JvmField var isLoading: Boolean = false
+    @JvmField var isDebug: Boolean = false
+    @JvmField var isReady: Boolean = false
+    @JvmField var isRefreshing: Boolean = false
+    @JvmField var isPolling: Boolean = false
+    @JvmField var isPaused: Boolean = false
+    @JvmField var isSyncing: Boolean = false
+    @JvmField var isBusy: Boolean = false
+    @JvmField var isVerified: Boolean = false
+    @JvmField var isLocked: Boolean = false
+    @JvmField var isCancelled: Boolean = false
+    @JvmField var isDirty: Boolean = false
+    @JvmField var hasDiscount: Boolean = false
+    @JvmField var driverOnline: Boolean = false
 
-    var minAccuracy: Double = 0.5
-    var maxAccuracy: Double = 10.0
-    var speed: Double = 0.0
-    var averageSpeed: Double = 0.0
-    var distance: Double = 0.0
-    var bearing: Double = 0.0
-    var heading: Double = 0.0
-    var batteryLevel: Int = 0
-    var tipAmount: Double = 0.0
-    var surcharge: Double = 0.0
-    var baseFare: Double = 0.0
-    var minimumFare: Double = 0.0
-    var totalFare: Double = 0.0
-    var estimatedFare: Double = 0.0
-    var walletBalance: Double = 0.0
-    var totalDistance: Double = 0.0
-    var routeDistance: Double = 0.0
-    var maxDistance: Double = 0.0
-    var signalLevel: Int = 0
+    @JvmField var minAccuracy: Double = 0.5
+    @JvmField var maxAccuracy: Double = 10.0
+    @JvmField var speed: Double = 0.0
+    @JvmField var averageSpeed: Double = 0.0
+    @JvmField var distance: Double = 0.0
+    @JvmField var bearing: Double = 0.0
+    @JvmField var heading: Double = 0.0
+    @JvmField var batteryLevel: Int = 0
+    @JvmField var tipAmount: Double = 0.0
+    @JvmField var surcharge: Double = 0.0
+    @JvmField var baseFare: Double = 0.0
+    @JvmField var minimumFare: Double = 0.0
+    @JvmField var totalFare: Double = 0.0
+    @JvmField var estimatedFare: Double = 0.0
+    @JvmField var walletBalance: Double = 0.0
+    @JvmField var totalDistance: Double = 0.0
+    @JvmField var routeDistance: Double = 0.0
+    @JvmField var maxDistance: Double = 0.0
+    @JvmField var signalLevel: Int = 0
 
     /**
      * These defaults are the key names themselves, not real addresses or customer data, until code
      * assigns values.
      */
-    var pickupAddress: String = "PICK_UP_ADDRESS"
-    var destinationAddress: String = "DESTINATION_ADDRESS"
-    var phoneNumber: String? = null
-    var authToken: String? = null
-    var message: String = ""
-    var engagedCustomerName: String = "ENGAGED_CUSTOMER_NAME"
-    var engagedCustomerPhone: String = "ENGAGED_CUSTOMER_PHONE"
-    var engagedCustomerImg: String? = "ENGAGED_CUSTOMER_IMG"
+    @JvmField var pickupAddress: String = "PICK_UP_ADDRESS"
+    @JvmField var destinationAddress: String = "DESTINATION_ADDRESS"
+    @JvmField var phoneNumber: String? = null
+    @JvmField var authToken: String? = null
+    @JvmField var message: String = ""
+    @JvmField var engagedCustomerName: String = "ENGAGED_CUSTOMER_NAME"
+    @JvmField var engagedCustomerPhone: String = "ENGAGED_CUSTOMER_PHONE"
+    @JvmField var engagedCustomerImg: String? = "ENGAGED_CUSTOMER_IMG"
 
-    var requestId: Int = -1
+    @JvmField var requestId: Int = -1
 
     /**
      * Stays null until location is first assigned.
      */
-    var lastLocationTime: Long? = null
+    @JvmField var lastLocationTime: Long? = null
     /**
      * 7000 ms is 7 seconds.
      */
@@ -119,7 +127,7 @@ object RideState {
      */
     const val sessionTimeoutSec = 60
 
-    var isMuted: Boolean = false
+    @JvmField var isMuted: Boolean = false
 
     /**
      * Any assignment, null included, stamps lastLocationTime with the wall-clock time, so the
@@ -152,6 +160,6 @@ object RideState {
         retryCount = 0
     }
 
-    var currentUser: User? = null
+    @JvmField var currentUser: User? = null
 
 }

@@ -157,6 +157,9 @@ fun View.makeInvisible() = makeInvisible(this)
 @JvmName("showView")
 fun View.show() = show(this)
 
+@JvmName("setOnSafeClickListenerOn")
+fun View.setOnSafeClickListener(onSafeClick: (View) -> Unit) = setOnSafeClickListener(this, onSafeClick)
+
 fun Context.showToast(message: String) {
     AppToast(this, message, Toast.LENGTH_SHORT).show()
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.binding.DailyEarningsBinding
 import app.callback.AppUtils
 import app.callback.setOnSafeClickListener
@@ -17,7 +18,7 @@ import java.util.Date
 
 class WeeklyEarningSummaryFragment : HiltEarningsFragmentBase() {
 
-    private lateinit var binding: DailyEarningsBinding
+    lateinit var binding: DailyEarningsBinding
     private val viewModel: WeeklyEarningDetailsViewModel by viewModels()
     lateinit var toDate: Date
     lateinit var fromDate: Date
@@ -57,13 +58,13 @@ class WeeklyEarningSummaryFragment : HiltEarningsFragmentBase() {
                 AppUtils.helpers.logError(e)
             }
         }
-        viewModel.earnings.observe(viewLifecycleOwner, observeSpacedPair())
+        viewModel.earnings.observe(viewLifecycleOwner, EarningsDetailsObserver(this, 0))
         // The lambda's endDate is the observed value and hides the endDate property.
-        viewModel.dateRange.observe(viewLifecycleOwner, observeViewEvent { _, endDate ->
+        viewModel.dateRange.observe(viewLifecycleOwner, Observer { (_, endDate) ->
             binding.cardFooter.cardTextViewFooter.text =
                 "Last 8 Weeks, $endDate"
         })
-        viewModel.event.observe(viewLifecycleOwner, observeCounterData())
+        viewModel.event.observe(viewLifecycleOwner, EarningsDetailsObserver(this, 1))
         return binding.root
     }
 

@@ -23,6 +23,8 @@ internal suspend fun bookedRidesTask(viewModel: BookedMissedRidesHistoryViewMode
                 viewModel.loading.value = (false)
                 viewModel.errorMessage.value = (result.exception.message)
             }
+
+            ApiResult.Loading -> Unit
         }
     } catch (e: Exception) {
         AppUtils.helpers.logError(e)

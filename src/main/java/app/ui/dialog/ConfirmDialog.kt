@@ -13,8 +13,8 @@ class ConfirmDialog(
     negativeBtnTxt: CharSequence? = null,
     titleTxt: CharSequence? = null,
     msgTxt: CharSequence? = null,
-    private val onPositiveClick: View.OnClickListener?,
-    private val onNegativeClick: View.OnClickListener?,
+    val onPositiveClick: View.OnClickListener?,
+    val onNegativeClick: View.OnClickListener?,
     enableNegative: Boolean = false
 
 ) : BottomSheetDialog(ctx, R.style.DialogCustomTheme) {

@@ -58,8 +58,11 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     val appEvents = MutableLiveData<Any?>()
     val appUpdateObservable = MutableLiveData<Any?>()
 
-    /** The state of the current trip (3: started); location updates report ride data only then. */
-    val tripStatus = MutableLiveData<TripStatus?>()
+    val tripStatus = MutableLiveData<Int?>()
+
+    /** The ride screen shown (mode 5: the rating screen), and the status of the ride on it. */
+    val screenState = MutableLiveData<ScreenState?>()
+    val rideStatus = MutableLiveData<RideStatus?>()
     val driverStatus = DriverStatus()
     val internetAvailable = MutableLiveData<Boolean?>()
     val lastPingBody = MutableLiveData<Any?>()
@@ -165,8 +168,9 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
         }
     }
 
-    /** A trip state as tripStatus carries it. */
-    class TripStatus(val status: Int)
+    class ScreenState(val mode: Int)
+
+    class RideStatus(val status: Int)
 
     /** Whether the server counts the driver online; fed by injectDependencies. */
     class DriverStatus : MutableLiveData<Boolean>() {

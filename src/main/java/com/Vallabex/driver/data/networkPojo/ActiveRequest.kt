@@ -103,4 +103,19 @@ data class ActiveRequest (
 
    @Json(name = "back_to_back")
    var  back_to_back   :  Int? = null
-) : Serializable
+) : Serializable {
+    // The same values under the names the login replay (ActiveRequestSyncJob,
+    // ActiveRequestsCoroutine) reads.
+    val dropoffRegion: String? get() = dropoff_region
+    val estimatedCommission: String? get() = commission
+    val serviceLogo: String? get() = service_logo
+    val serviceType: Int? get() = service_type
+    val serviceName: String? get() = service_name
+    val estimatedDriverIncentive: Double? get() = estimated_driver_incentive
+    val pickupDistance: Double? get() = pickup_distance
+    val backToBack: Int? get() = back_to_back
+    val vehicleType: Int? get() = car_type
+
+    /** The request's session, which the request queue carries as sessionId. */
+    val pickupEta: Int? get() = session_id
+}

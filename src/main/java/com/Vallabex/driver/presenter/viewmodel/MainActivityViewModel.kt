@@ -2,6 +2,12 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.data.networkPojo.BaseResponse
+import com.Vallabex.driver.data.networkPojo.EndRideReqBody
+import kotlinx.coroutines.launch
 import utils.PreferenceHandler
 import app.domain.ride.CommonUseCase
 import app.domain.ride.DriverPopUpUseCase
@@ -23,4 +29,29 @@ class MainActivityViewModel(
     tracker: CommonUseCase,
     val driverPopupRepository: DriverPopUpUseCase,
     val otpUseCase: OtpUseCase
-) : BaseViewModel(context.applicationContext as Application, tracker)
+) : BaseViewModel(context.applicationContext as Application, tracker) {
+
+    /** Where the base URL the debug page edits is kept. */
+    val baseUrlStore: PreferenceHandler
+        get() = preferenceHandler
+
+    /** True while a call of the main screen runs. */
+    val loading = MutableLiveData<Boolean?>()
+
+    /** The answer to the last end-ride request. */
+    val endRideResult = MutableLiveData<ApiResult<BaseResponse>>()
+
+    fun showLoading() {
+        loading.value = true
+    }
+
+    /** Switches back-to-back requests on (1) or off (0) on the server. */
+    fun updateState(status: Int) {
+        viewModelScope.launch { repository.updateBackToBack(status) }
+    }
+
+    /** Ends the ride with body (the express OTP filled in). */
+    suspend fun endRide(body: EndRideReqBody) {
+        endRideResult.postValue(repository.completeRide(body))
+    }
+}

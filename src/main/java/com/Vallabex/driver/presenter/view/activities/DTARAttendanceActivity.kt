@@ -37,7 +37,7 @@ class DTARAttendanceActivity : DtarAttendanceBase() {
     /** The scanned text comes back through CallbackDispatcher's branch 1. */
     @JvmField
     val qrScanLauncher: ActivityResultLauncher<ScanOptions> =
-        registerForActivityResult(ScanContract(), CallbackDispatcher(this, 1))
+        registerForActivityResult(ScanContract()) { CallbackDispatcher(this, 1).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,11 +8,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Build
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +26,6 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.databinding.ActivitySplashScreenBinding
 import com.Vallabex.driver.presenter.viewmodel.SplashScreenActivityViewModel
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
@@ -189,34 +184,6 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     override fun onReady() {
         lifecycleScope.launch { SplashNavigationJob(this@SplashScreenActivity).invokeSuspend() }
-    }
-
-    /** A sheet with a message and two buttons; each button closes it before its listener runs. */
-    fun showBottomSheetWithDismiss(
-        title: String, message: String, positiveText: String, negativeText: String,
-        positiveListener: View.OnClickListener, negativeListener: View.OnClickListener
-    ) {
-        if (isFinishing) return
-        val sheet = BottomSheetDialog(this)
-        val padding = (24 * resources.displayMetrics.density).toInt()
-        val content = LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, padding)
-        }
-        content.addView(TextView(this).apply { text = title; textSize = 18f })
-        content.addView(TextView(this).apply { text = message; setPadding(0, padding / 2, 0, padding / 2) })
-        val buttons = LinearLayout(this).apply { gravity = Gravity.END }
-        buttons.addView(Button(this).apply {
-            text = negativeText
-            setOnClickListener { sheet.dismiss(); negativeListener.onClick(it) }
-        })
-        buttons.addView(Button(this).apply {
-            text = positiveText
-            setOnClickListener { sheet.dismiss(); positiveListener.onClick(it) }
-        })
-        content.addView(buttons)
-        sheet.setContentView(content)
-        sheet.show()
     }
 
     private fun versionName(): String {

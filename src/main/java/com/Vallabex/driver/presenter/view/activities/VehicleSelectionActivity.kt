@@ -51,7 +51,7 @@ class VehicleSelectionActivity : Hilt_VehicleSelectionActivity(), VehicleListAda
     /** The scanned text comes back through CallbackDispatcher's default branch. */
     @JvmField
     val scanLauncher: ActivityResultLauncher<ScanOptions> =
-        registerForActivityResult(ScanContract(), CallbackDispatcher(this, 0))
+        registerForActivityResult(ScanContract()) { CallbackDispatcher(this, 0).onActivityResult(it) }
 
     val allowedCarTypes: List<AllowedCarType>?
         get() = carTypes
