@@ -274,7 +274,16 @@ class Ops {
                 "is_parcel", r.isParcel,
                 "estimated_commission", t == null ? 0.0 : Json.r2(r.estimatedFare * t.commissionPercent / 100.0),
                 "tip", r.tip,
-                "rating", r.rated ? String.valueOf(r.rating) : null);
+                "rating", r.rated ? String.valueOf(r.rating) : null,
+                // The same breakdown under the names the ride details screen reads (Ride).
+                "drop_address", r.destAddress, "request_time", st().dateTime(r.requestTime),
+                "paid_by_customer", Json.r2(r.fare - r.discount), "subtotal", Json.r2(r.fare - r.discount),
+                "earnings", earning, "total_amount", Json.r2(earning + r.tip), "total_fare", r.fare,
+                "deduction", r.commission, "bonus", 0.0, "penalty", 0.0, "adjustment", 0.0,
+                "duration", Json.r2(r.rideMin), "distance", Json.r2(r.distanceKm),
+                "ride_type_name", r.isParcel == 1 ? "Express" : (t == null ? "" : t.name),
+                "category", r.isParcel == 1 ? "Delivery" : "Ride", "remarks", r.feedback,
+                "collected_amount", isCash(r) ? r.toPay : 0.0);
     }
 
     /** Ride (presenter/model/Ride.kt): a row of the daily and delivery lists, on top of the details. */
