@@ -35,12 +35,15 @@ class CaltaNoViewModel(
         selectedTrip.value = null
     }
 
-    /** Takes the picked trip at the driver's position. */
-    fun acceptSelected(latitude: Double, longitude: Double) {
+    /**
+     * Takes the picked trip. The accept call's parameters carry the trip's estimated fare,
+     * discounted fare and fare factor (NearbyRequestAcceptReqBody).
+     */
+    fun acceptSelected() {
         val trip = selectedTrip.value ?: return
         isLoading.value = true
         viewModelScope.launch {
-            acceptNearbyRequest(trip.sessionId.toString(), latitude, longitude, (trip.type ?: 0).toDouble())
+            acceptNearbyRequest(trip.sessionId.toString(), trip.amount ?: 0.0, trip.discountedAmount ?: 0.0, trip.fareFactor ?: 1.0)
             isLoading.value = false
         }
     }
