@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
-import app.base.LogoutAndRestart
 import app.billpay.listeners.AmountEditorActionListener
 import app.callback.ClickDispatcher
 import app.contractor.CallbackDispatcher
@@ -61,11 +60,6 @@ class PayBillActivity : Hilt_PayBillActivity() {
     fun hideSoftKeyboard(view: View) {
         val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
-    }
-
-    /** The token is no longer valid: signed out and back to login. */
-    fun logout() {
-        LogoutAndRestart(this)()
     }
 
     companion object {
