@@ -15,13 +15,13 @@ class SaveLocationCache(
         // without writing anything.
         when (item.type) {
             PlaceType.RECENTLY_SELECTED -> {
-                repository.driverStore.updateLocation(item)
+                repository.driverStore.addRecentlySelectedLocation(item)
             }
             PlaceType.HOME -> {
-                repository.driverStore.removeLocation(item)
+                repository.driverStore.setHomeData(item)
             }
             PlaceType.WORK -> {
-                repository.driverStore.saveLocation(item)
+                repository.driverStore.setWorkData(item)
             }
             else -> {  }
         }

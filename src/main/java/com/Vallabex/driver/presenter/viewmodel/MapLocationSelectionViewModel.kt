@@ -25,6 +25,7 @@ class MapLocationSelectionViewModel(
 ) : BaseViewModel(context.applicationContext as Application, tracker) {
 
     /** The place under the pin, null until known or when the lookup failed. */
+    @JvmField
     var selectedLocation: LocSearchItemData? = null
 
     /** The address under the pin. */

@@ -38,13 +38,16 @@ class WalkinFareViewModel(
 
     /** The estimated fare; -1 while there is none. */
     var fare: Float = -1f
+    @JvmField
     var fareEstimate: FareEstimate? = null
     val fareEstimateLiveData = MutableLiveData<FareEstimate>()
     val rangeLiveData = MutableLiveData<String>()
     val fareLiveData = MutableLiveData<Double>()
 
     /** The customer's phone number as typed. */
+    @JvmField
     var fareNote: String = ""
+    @JvmField
     val fareAmount = MutableLiveData<String>()
 
     /** Whether the phone number (and the estimate) allow going on. */
@@ -52,6 +55,7 @@ class WalkinFareViewModel(
 
     /** (lookup worked, (1 = show the message, text)). */
     val customerResult = MutableLiveData<Pair<Boolean, Pair<Int, String>>>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
 
     /** The server's answer to a DNF fare. */

@@ -24,11 +24,7 @@ class DnfFragmentNew : InjectableFragment() {
     @JvmField
     var _binding: DnfBinding? = null
 
-    var binding: DnfBinding
-        get() = _binding!!
-        set(value) {
-            _binding = value
-        }
+    lateinit var binding: DnfBinding
 
     val sheetBinding: DnfBinding? get() = _binding
 
@@ -39,25 +35,46 @@ class DnfFragmentNew : InjectableFragment() {
     val walkinViewModel: WalkinFareViewModel get() = model
 
     /** The estimate for the trip; 0 until known. */
-    var estimatedFare: Double = 0.0
+    var estimatedFare: Double
+        get() = customerName
+        set(value) {
+            customerName = value
+        }
 
     /** "+88" and the typed number, or empty. */
+    @JvmField
     var phoneNumber: String = ""
     var fareText: String = ""
+    @JvmField
     var fareAmount: Double = 0.0
     var isSubmitting: Boolean = false
+    @JvmField
     var isConfirmClicked: Boolean = false
-    var pickupLat: Double = 0.0
-    var pickupLng: Double = 0.0
 
-    // The submit call's 3rd to 5th arguments under the names the confirm listener uses: the
-    // pickup coordinate and the estimate.
-    val tripDistance: Double get() = pickupLat
-    val tripDuration: Double get() = pickupLng
-    val customerName: Double get() = estimatedFare
+    // The pickup coordinate. The confirm listener passes the submit call's 3rd to 5th arguments
+    // (pickup latitude, longitude, estimate) under the names tripDistance, tripDuration and
+    // customerName.
+    @JvmField
+    var tripDistance: Double = 0.0
+    @JvmField
+    var tripDuration: Double = 0.0
+    @JvmField
+    var customerName: Double = 0.0
+
+    var pickupLat: Double
+        get() = tripDistance
+        set(value) {
+            tripDistance = value
+        }
+    var pickupLng: Double
+        get() = tripDuration
+        set(value) {
+            tripDuration = value
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DnfBinding.inflate(inflater, container, false)
+        _binding = binding
         return binding.root
     }
 

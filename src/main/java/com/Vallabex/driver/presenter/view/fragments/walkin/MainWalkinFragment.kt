@@ -21,13 +21,10 @@ import com.Vallabex.driver.presenter.viewmodel.WalkinViewModel
  */
 class MainWalkinFragment : Hilt_MainWalkinFragment() {
 
+    @JvmField
     var _binding: WalkinSearchBinding? = null
 
-    var binding: WalkinSearchBinding
-        get() = _binding!!
-        set(value) {
-            _binding = value
-        }
+    lateinit var binding: WalkinSearchBinding
 
     private val model: WalkinViewModel by viewModels()
 
@@ -40,6 +37,7 @@ class MainWalkinFragment : Hilt_MainWalkinFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WalkinSearchBinding.inflate(inflater, container)
+        _binding = binding
         return binding.root
     }
 

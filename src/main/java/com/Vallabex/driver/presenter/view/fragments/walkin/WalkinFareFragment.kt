@@ -31,11 +31,7 @@ class WalkinFareFragment : Hilt_WalkinFareFragment() {
     @JvmField
     var _binding: WalkinFareBinding? = null
 
-    var binding: WalkinFareBinding
-        get() = _binding!!
-        set(value) {
-            _binding = value
-        }
+    lateinit var binding: WalkinFareBinding
 
     val viewBinding: WalkinFareBinding? get() = _binding
 
@@ -56,6 +52,7 @@ class WalkinFareFragment : Hilt_WalkinFareFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WalkinFareBinding.inflate(inflater, container, false)
+        _binding = binding
         searchBinding = AddressBinding(
             binding.root.findViewById(R.id.tvFareRange),
             binding.root.findViewById(R.id.etPhone)
