@@ -2,6 +2,8 @@ package app.driver.coroutines
 
 import com.Vallabex.driver.presenter.viewmodel.WalkinFareViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -15,6 +17,7 @@ class CheckCustomerByPhoneCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.checkCustomerDataByPhoneNumber(phoneNumber)
+        // The lookup publishes with setValue, so it runs on the main thread.
+        withContext(Dispatchers.Main) { viewModel.checkCustomerDataByPhoneNumber(phoneNumber) }
     }
 }

@@ -24,7 +24,7 @@ fun WalkinFareViewModel.parseDataCoroutine(bundle: Bundle?): LiveData<Boolean> =
 private suspend fun WalkinFareViewModel.restoreCoroutine(bundle: Bundle?, scope: LiveDataScope<Boolean>) {
     bundle?.getParcelable<FareEstimate>("tg_fare_pre")?.let { savedData ->
         fareEstimate = savedData
-        fareEstimateLiveData.value = savedData
+        fareEstimateLiveData.postValue(savedData)
         withContext(Dispatchers.IO) { applyFareCoroutine(savedData, scope) }
     }
 }
@@ -53,8 +53,8 @@ private suspend fun WalkinFareViewModel.applyFareCoroutine(fareEstimate: FareEst
             }
         }
 
-        rangeLiveData.value = range
-        fareLiveData.value = fare.toDouble()
+        rangeLiveData.postValue(range)
+        fareLiveData.postValue(fare.toDouble())
         // Emitted only after the range and fare values are set.
         scope.emit(true)
     } catch (apiException: GlobalApiException) {

@@ -60,7 +60,7 @@ class WalkinViewModel(
     }
 
     /** The estimate with the current location as pickup. */
-    fun preData() = liveData { farePreData(this@WalkinViewModel) }
+    fun preData() = liveData<FareEstimate> { farePreData(this@WalkinViewModel) }
 
     /**
      * The estimate to confirm, or null while no destination is chosen or no location is known.
