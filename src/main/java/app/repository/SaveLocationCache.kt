@@ -18,10 +18,10 @@ class SaveLocationCache(
                 repository.driverStore.addRecentlySelectedLocation(item)
             }
             PlaceType.HOME -> {
-                repository.driverStore.removeLocation(item)
+                repository.driverStore.setHomeData(item)
             }
             PlaceType.WORK -> {
-                repository.driverStore.saveLocation(item)
+                repository.driverStore.setWorkData(item)
             }
             else -> {  }
         }
