@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 class RideRequestAdapter(
     context: Context,
-    requestArrayList: List<RideRequest>,
+    requestArrayList: MutableList<RideRequest>,
     rideRequestCallback: ItemBinder,
     view: RecyclerView,
     preferenceStore: PreferenceStore,
@@ -26,8 +26,8 @@ class RideRequestAdapter(
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var context: Context = context
-    private var requests: List<RideRequest> = requestArrayList
-    private val rideRequestCallback: ItemBinder = rideRequestCallback
+    var requests: MutableList<RideRequest> = requestArrayList
+    val rideRequestCallback: ItemBinder = rideRequestCallback
 
     class RequestViewHolder(val binding: LocationSearchBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -36,6 +36,9 @@ class RideRequestUseCase(
 ):CommonUseCase(repository,sessionManager) {
     //all ride request related method
     private val pendingRequests = mutableListOf<PendingRequest>()
+
+    /** The requests still ringing, oldest first, as the request screen lists them. */
+    fun queuedRequests(): List<PendingRequest> = pendingRequests.toList()
     /**
      * Sent only after the ride acknowledgement call has returned without throwing.
      */

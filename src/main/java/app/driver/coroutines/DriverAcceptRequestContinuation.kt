@@ -73,6 +73,7 @@ suspend fun FullScreenRequestViewModel.runDriverAcceptRequest(
                 isLoading.value = false
                 errorMessage.value = apiResult.error.message
             }
+            else -> isLoading.value = false
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

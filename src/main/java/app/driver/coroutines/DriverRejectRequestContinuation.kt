@@ -21,6 +21,7 @@ suspend fun FullScreenRequestViewModel.runDriverRejectRequest(
                 isLoading.value = false
                 errorMessage.value = apiResult.error.message
             }
+            else -> isLoading.value = false
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

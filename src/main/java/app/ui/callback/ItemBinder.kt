@@ -26,4 +26,9 @@ interface ItemBinder {
 
     fun showMessage(title: String?, message: String?)
     fun showError(message: String?, message2: String)
+
+    // The request list's card buttons: accept and decline by list position, and a tap on a card.
+    fun onPanelAccept(position: Int)
+    fun onPanelDecline(position: Int)
+    fun onRequestClicked(rideId: String, customerId: String)
 }
