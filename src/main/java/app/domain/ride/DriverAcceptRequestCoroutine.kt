@@ -25,10 +25,10 @@ suspend fun driverAcceptRequest(
     // function.
     try {
         val result = useCase.sendRideRequestAnalytics.acceptRideRequest(
-            requestId = requestId,
-            userId = userId,
-            driverId = driverId,
-            driverLocation = driverLocation
+            requestId,
+            userId,
+            driverId,
+            driverLocation
         )
 
         if (result is ApiResult.Success) {

@@ -13,9 +13,9 @@ suspend fun driverRejectRequest(
 ) {
     try {
         val result = useCase.sendRideRequestAnalytics.submitSupportTicket(
-            requestId = requestId,
-            userId = userId,
-            driverId = driverId
+            requestId,
+            userId,
+            driverId
         )
 
         if (result is ApiResult.Success) {

@@ -30,7 +30,7 @@ class RideRequestUseCase(
     private val repository: DriverApi,
     private val sessionManager: PreferenceStore,
     private val waitTimeUseCase: OtpUseCase,
-    private val context: Context,
+    val context: Context,
     private val analyticsUseCase: CleverTapTracker
     
 ):CommonUseCase(repository,sessionManager) {
@@ -39,6 +39,13 @@ class RideRequestUseCase(
 
     /** The requests still ringing, oldest first, as the request screen lists them. */
     fun queuedRequests(): List<PendingRequest> = pendingRequests.toList()
+
+    /** The server calls of the accept and reject steps (driverAcceptRequest, driverRejectRequest). */
+    val sendRideRequestAnalytics: DriverApi get() = repository
+
+    /** The accept and reject steps end a request's ringing through this. */
+    fun scheduleServiceStop(timeSec: Int, engagementId: Int, addNext: Boolean) =
+        stopServiceAfterTimeout(timeSec, engagementId, addNext)
     /**
      * Sent only after the ride acknowledgement call has returned without throwing.
      */

@@ -8,4 +8,4 @@ For FCM token updates
 
 suspend fun fcmTokenUpdateCoroutine(
     service: MyFirebaseMessagingService, token: String?
-) = service.driverApi().checkPhoneRegistered(token)
+) = service.driverApi().checkPhoneRegistered(token.orEmpty())

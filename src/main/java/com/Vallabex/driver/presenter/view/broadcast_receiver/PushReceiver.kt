@@ -6,11 +6,12 @@ import android.content.Intent
 import utils.PreferenceHandler
 import app.domain.ride.RideRequestUseCase
 import app.entry.BroadcastEntry
+import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
 import dagger.hilt.EntryPoints
 
 /**
- * Skeleton of the receiver: it injects itself on each broadcast. Handling the broadcast comes with
- * its area.
+ * The second push channel: its message arrives as the intent's extras and is handled as a push
+ * of the first channel.
  */
 class PushReceiver : BroadcastReceiver() {
 
@@ -20,5 +21,8 @@ class PushReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         EntryPoints.get(context.applicationContext, BroadcastEntry::class.java).injectPushReceiver(this)
+        val extras = intent.extras ?: return
+        val data = extras.keySet().mapNotNull { key -> extras.get(key)?.let { key to it.toString() } }.toMap()
+        MyFirebaseMessagingService.handle(context, rideRequestUseCase, data)
     }
 }

@@ -1,16 +1,29 @@
 package com.Vallabex.driver.presenter.view.services
 
+import android.content.Context
 import utils.PreferenceHandler
 import app.domain.ride.AutoArriveUseCase
 import usecase.AnalyticsUseCase
 import app.domain.ride.RideRequestUseCase
+import app.callback.NotificationHelper
 import app.location.bubble.BubbleViewInjector
+import app.location.bubble.fcmTokenUpdateCoroutine
+import app.ride.data.PendingRequest
+import app.ui.secondarynumber.RideEvents
+import app.ui.secondarynumber.RideModels
+import com.Vallabex.driver.ContractorApp
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import domain.Repository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
- * Skeleton of the push handler: its injection. Handling the pushes comes with its area.
+ * The push handler: a new ride request goes to the app's request stream (which queues and rings
+ * it), a cancelled one leaves the queue and the request screen, any other push is shown as a
+ * notification; a new token is sent to the server.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -29,4 +42,78 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     fun driverApi(): Repository = repo
+
+    override fun onNewToken(token: String) {
+        sp.putString("fcm_token", token)
+        // Sent only once signed in; the login sends the token otherwise.
+        if (sp.getAccessToken().isNullOrEmpty()) return
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                fcmTokenUpdateCoroutine(this@MyFirebaseMessagingService, token)
+            } catch (e: Exception) {
+                timber.log.Timber.e(e)
+            }
+        }
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        handle(this, rideRequestUseCase, message.data)
+    }
+
+    companion object {
+        const val FLAG_RIDE_REQUEST = "ride_request"
+        const val FLAG_CANCEL_REQUEST = "cancel_request"
+
+        /** Handles one push of either channel (this service or PushReceiver); data holds its fields. */
+        fun handle(context: Context, rideRequestUseCase: RideRequestUseCase, data: Map<String, String>) {
+            val app = context.applicationContext as ContractorApp
+            val engagementId = data["engagement_id"]?.toIntOrNull()
+            when (data["flag"]) {
+                FLAG_RIDE_REQUEST -> {
+                    if (engagementId == null) return
+                    app.rideRequests.postValue(
+                        RideModels.RideRequest(
+                            0,
+                            engagementId = engagementId,
+                            pickupAddress = data["pickup_location_address"] ?: "",
+                            pickupRegion = data["pickup_region"] ?: "",
+                            timeLeft = data["time_left"]?.toIntOrNull() ?: 0,
+                            paymentMethod = data["payment_method"]?.toIntOrNull() ?: 0,
+                            manualDestinationAddress = data["manual_destination_address"] ?: "",
+                            manualDestinationLatitude = data["manual_destination_latitude"]?.toDoubleOrNull() ?: 0.0,
+                            manualDestinationLongitude = data["manual_destination_longitude"]?.toDoubleOrNull() ?: 0.0,
+                            dropoffRegion = data["dropoff_region"] ?: "",
+                            estimatedCommission = data["estimated_commission"]?.toDoubleOrNull(),
+                            null,
+                            null,
+                            data["user_name"],
+                            null,
+                            serviceLogo = data["service_logo"] ?: "",
+                            serviceType = data["service_type"]?.toIntOrNull(),
+                            serviceName = data["service_name"] ?: "",
+                            userId = data["user_id"]?.toIntOrNull() ?: -1,
+                            pickupLatitude = data["pickup_latitude"]?.toDoubleOrNull() ?: 0.0,
+                            pickupLongitude = data["pickup_longitude"]?.toDoubleOrNull() ?: 0.0,
+                            isParcel = data["is_parcel"]?.toIntOrNull() ?: 0,
+                            pickupEta = data["pickup_eta"]?.toIntOrNull(),
+                            driverIncentive = data["estimated_driver_incentive"]?.toDoubleOrNull() ?: 0.0,
+                            pickupDistance = data["pickup_distance"]?.toDoubleOrNull() ?: 0.0,
+                            backToBack = data["back_to_back"]?.toIntOrNull() ?: 0
+                        )
+                    )
+                }
+                FLAG_CANCEL_REQUEST -> {
+                    if (engagementId == null) return
+                    rideRequestUseCase.removeRequest(PendingRequest(engagementId.toString()), false)
+                    app.rideEventLiveData.postValue(
+                        RideEvents.CancelRequest(engagementId, data["session_id"]?.toIntOrNull())
+                    )
+                }
+                else -> {
+                    val text = data["message"] ?: data["body"] ?: return
+                    NotificationHelper.showNotification(context, text, data["link"])
+                }
+            }
+        }
+    }
 }
