@@ -30,25 +30,25 @@ public final class DriverTripBinding implements ViewBinding {
     * This is a nested binding, built by `CallAlertBinding.bind` from the back-to-back state
     * layout.
     */
-   public final CallAlertBinding backToBackStateBinding;
+   public final CallAlertBinding backToBackStateLayout;
 
    public final ImageButton customerCallButton;
 
    public final MaterialButton driverArrivedButton;
 
-   public final MaterialButton driverArrivedButton2;
+   public final MaterialButton driverArrivedBtn2;
 
    public final SlideToActView endRideButton;
 
-   public final SlideToActView endRideButton2;
+   public final SlideToActView driverEndRideBtn2;
 
    public final SlideToActView startRideButton;
 
-   public final SlideToActView startRideButton2;
+   public final SlideToActView driverStartRideBtn2;
 
-   public final View gapView;
+   public final View gap3;
 
-   public final TextView getRequestsText;
+   public final TextView getRequestsTxt;
 
    public final TextView pickUpText1;
 
@@ -58,62 +58,62 @@ public final class DriverTripBinding implements ViewBinding {
 
    public final ImageView profileImage;
 
-   public final ProgressBar progressBar;
+   public final ProgressBar progress;
 
-   public final ProgressBar progressBar2;
+   public final ProgressBar progress2;
 
    public final TextView ratingText;
 
-   public final MaterialButton receiverDetailButton;
+   public final MaterialButton receiverDetailBtn;
 
    /**
     * When built through `bind`, this is the same object as `rootLayout`.
     */
    public final ConstraintLayout contentLayout;
 
-   public final SwitchCompat tripToggle;
+   public final SwitchCompat toogleSwitch;
 
    public final AppCompatTextView customerNameText;
 
-   public final View whiteBackground;
+   public final View whiteBg;
 
    public final View whiteView;
 
    public DriverTripBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull CallAlertBinding backToBackStateBinding, @NonNull ImageButton customerCallButton,
-      @NonNull MaterialButton driverArrivedButton, @NonNull MaterialButton driverArrivedButton2,
-      @NonNull SlideToActView endRideButton, @NonNull SlideToActView endRideButton2,
-      @NonNull SlideToActView startRideButton, @NonNull SlideToActView startRideButton2,
-      @NonNull View gapView, @NonNull TextView getRequestsText, @NonNull TextView pickUpText1,
+      @NonNull CallAlertBinding backToBackStateLayout, @NonNull ImageButton customerCallButton,
+      @NonNull MaterialButton driverArrivedButton, @NonNull MaterialButton driverArrivedBtn2,
+      @NonNull SlideToActView endRideButton, @NonNull SlideToActView driverEndRideBtn2,
+      @NonNull SlideToActView startRideButton, @NonNull SlideToActView driverStartRideBtn2,
+      @NonNull View gap3, @NonNull TextView getRequestsTxt, @NonNull TextView pickUpText1,
       @NonNull TextView pickUpText2, @NonNull ImageView pickupPointImage,
-      @NonNull ImageView profileImage, @NonNull ProgressBar progressBar,
-      @NonNull ProgressBar progressBar2, @NonNull TextView ratingText,
-      @NonNull MaterialButton receiverDetailButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull SwitchCompat tripToggle, @NonNull AppCompatTextView customerNameText,
-      @NonNull View whiteBackground, @NonNull View whiteView) {
+      @NonNull ImageView profileImage, @NonNull ProgressBar progress,
+      @NonNull ProgressBar progress2, @NonNull TextView ratingText,
+      @NonNull MaterialButton receiverDetailBtn, @NonNull ConstraintLayout contentLayout,
+      @NonNull SwitchCompat toogleSwitch, @NonNull AppCompatTextView customerNameText,
+      @NonNull View whiteBg, @NonNull View whiteView) {
       this.rootLayout = rootLayout;
-      this.backToBackStateBinding = backToBackStateBinding;
+      this.backToBackStateLayout = backToBackStateLayout;
       this.customerCallButton = customerCallButton;
       this.driverArrivedButton = driverArrivedButton;
-      this.driverArrivedButton2 = driverArrivedButton2;
+      this.driverArrivedBtn2 = driverArrivedBtn2;
       this.endRideButton = endRideButton;
-      this.endRideButton2 = endRideButton2;
+      this.driverEndRideBtn2 = driverEndRideBtn2;
       this.startRideButton = startRideButton;
-      this.startRideButton2 = startRideButton2;
-      this.gapView = gapView;
-      this.getRequestsText = getRequestsText;
+      this.driverStartRideBtn2 = driverStartRideBtn2;
+      this.gap3 = gap3;
+      this.getRequestsTxt = getRequestsTxt;
       this.pickUpText1 = pickUpText1;
       this.pickUpText2 = pickUpText2;
       this.pickupPointImage = pickupPointImage;
       this.profileImage = profileImage;
-      this.progressBar = progressBar;
-      this.progressBar2 = progressBar2;
+      this.progress = progress;
+      this.progress2 = progress2;
       this.ratingText = ratingText;
-      this.receiverDetailButton = receiverDetailButton;
+      this.receiverDetailBtn = receiverDetailBtn;
       this.contentLayout = contentLayout;
-      this.tripToggle = tripToggle;
+      this.toogleSwitch = toogleSwitch;
       this.customerNameText = customerNameText;
-      this.whiteBackground = whiteBackground;
+      this.whiteBg = whiteBg;
       this.whiteView = whiteView;
    }
 
@@ -142,7 +142,7 @@ public final class DriverTripBinding implements ViewBinding {
 
         // The nested bind runs before the remaining lookups. A missing child inside the call-alert
         // layout is reported ahead of any later missing view here.
-        CallAlertBinding backToBackStateBinding = CallAlertBinding.bind(backToBackStateLayout);
+        CallAlertBinding backToBackStateLayout = CallAlertBinding.bind(backToBackStateLayout);
 
         id = R.id.current_trip_txt;
         TextView currentTripText = ViewBindings.findChildViewById(rootView, R.id.current_trip_txt);
@@ -236,8 +236,8 @@ public final class DriverTripBinding implements ViewBinding {
         }
 
         id = R.id.get_requests_txt;
-        TextView getRequestsText = ViewBindings.findChildViewById(rootView, R.id.get_requests_txt);
-        if (getRequestsText == null) {
+        TextView getRequestsTxt = ViewBindings.findChildViewById(rootView, R.id.get_requests_txt);
+        if (getRequestsTxt == null) {
           break missingId;
         }
 
@@ -343,9 +343,9 @@ public final class DriverTripBinding implements ViewBinding {
 
         // The same layout object fills both the root and content slots. Argument order must follow
         // the constructor exactly, since many parameters share a type.
-        return new DriverTripBinding(contentLayout, backToBackStateBinding, customerCallIcon,
+        return new DriverTripBinding(contentLayout, backToBackStateLayout, customerCallIcon,
             driverArrivedBtn, driverArrivedBtn2, driverEndRideBtn, driverEndRideBtn2,
-            driverStartRideBtn, driverStartRideBtn2, gap3, getRequestsText,
+            driverStartRideBtn, driverStartRideBtn2, gap3, getRequestsTxt,
             pickUpText1, pickUpText2, pickupPointIv, profileImage, progress, progress2, ratingTxt,
             receiverDetailBtn, contentLayout, toogleSwitch, tvCustomerNameCollapsed, whiteBg,
             whiteView);
