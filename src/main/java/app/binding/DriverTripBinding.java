@@ -135,14 +135,14 @@ public final class DriverTripBinding implements ViewBinding {
       missingId: {
         // Set `id` before each lookup, or the error would name the wrong view.
         id = R.id.back_to_back_state_layout;
-        View backToBackStateLayout = ViewBindings.findChildViewById(rootView, R.id.back_to_back_state_layout);
-        if (backToBackStateLayout == null) {
+        View backToBackStateView = ViewBindings.findChildViewById(rootView, R.id.back_to_back_state_layout);
+        if (backToBackStateView == null) {
           break missingId;
         }
 
         // The nested bind runs before the remaining lookups. A missing child inside the call-alert
         // layout is reported ahead of any later missing view here.
-        CallAlertBinding backToBackStateLayout = CallAlertBinding.bind(backToBackStateLayout);
+        CallAlertBinding backToBackStateLayout = CallAlertBinding.bind(backToBackStateView);
 
         id = R.id.current_trip_txt;
         TextView currentTripText = ViewBindings.findChildViewById(rootView, R.id.current_trip_txt);
