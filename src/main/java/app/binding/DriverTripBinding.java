@@ -46,6 +46,11 @@ public final class DriverTripBinding implements ViewBinding {
 
    public final SlideToActView driverStartRideBtn2;
 
+   /** The start slider of a ride and of an express delivery, as the arrived state names them. */
+   public final SlideToActView slideToActBtn;
+
+   public final SlideToActView expressSlideToActBtn;
+
    public final View gap3;
 
    public final TextView getRequestsTxt;
@@ -67,9 +72,10 @@ public final class DriverTripBinding implements ViewBinding {
    public final MaterialButton receiverDetailBtn;
 
    /**
-    * When built through `bind`, this is the same object as `rootLayout`.
+    * The ride sheet's request toggle (the same view as toogleSwitch); its users set and read its
+    * checked state.
     */
-   public final ConstraintLayout contentLayout;
+   public final SwitchCompat contentLayout;
 
    public final SwitchCompat toogleSwitch;
 
@@ -88,7 +94,7 @@ public final class DriverTripBinding implements ViewBinding {
       @NonNull TextView pickUpText2, @NonNull ImageView pickupPointImage,
       @NonNull ImageView profileImage, @NonNull ProgressBar progress,
       @NonNull ProgressBar progress2, @NonNull TextView ratingText,
-      @NonNull MaterialButton receiverDetailBtn, @NonNull ConstraintLayout contentLayout,
+      @NonNull MaterialButton receiverDetailBtn, @NonNull SwitchCompat contentLayout,
       @NonNull SwitchCompat toogleSwitch, @NonNull AppCompatTextView customerNameText,
       @NonNull View whiteBg, @NonNull View whiteView) {
       this.rootLayout = rootLayout;
@@ -100,6 +106,8 @@ public final class DriverTripBinding implements ViewBinding {
       this.driverEndRideBtn2 = driverEndRideBtn2;
       this.startRideButton = startRideButton;
       this.driverStartRideBtn2 = driverStartRideBtn2;
+      this.slideToActBtn = startRideButton;
+      this.expressSlideToActBtn = driverStartRideBtn2;
       this.gap3 = gap3;
       this.getRequestsTxt = getRequestsTxt;
       this.pickUpText1 = pickUpText1;
@@ -347,7 +355,7 @@ public final class DriverTripBinding implements ViewBinding {
             driverArrivedBtn, driverArrivedBtn2, driverEndRideBtn, driverEndRideBtn2,
             driverStartRideBtn, driverStartRideBtn2, gap3, getRequestsTxt,
             pickUpText1, pickUpText2, pickupPointIv, profileImage, progress, progress2, ratingTxt,
-            receiverDetailBtn, contentLayout, toogleSwitch, tvCustomerNameCollapsed, whiteBg,
+            receiverDetailBtn, toogleSwitch, toogleSwitch, tvCustomerNameCollapsed, whiteBg,
             whiteView);
       }
       // `getResourceName` throws `Resources.NotFoundException` if `id` is not a known resource.

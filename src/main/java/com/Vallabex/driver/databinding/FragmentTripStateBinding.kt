@@ -1,0 +1,23 @@
+package com.Vallabex.driver.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import app.binding.DriverTripBinding
+import com.Vallabex.driver.R
+
+/** View binding of fragment_trip_state: the ride sheet (its container and its views) of a trip state. */
+class FragmentTripStateBinding private constructor(private val rootView: View) : ViewBinding {
+    val rideBottomSheetContainer: FrameLayout = rootView.findViewById(R.id.rideBottomSheet)
+    val rideBottomSheet: DriverTripBinding = DriverTripBinding.bind(rideBottomSheetContainer.getChildAt(0))
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?) =
+            FragmentTripStateBinding(inflater.inflate(R.layout.fragment_trip_state, parent, false))
+    }
+}
