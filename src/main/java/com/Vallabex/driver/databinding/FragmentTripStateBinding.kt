@@ -3,6 +3,7 @@ package com.Vallabex.driver.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import app.binding.DriverTripBinding
@@ -12,6 +13,13 @@ import com.Vallabex.driver.R
 class FragmentTripStateBinding private constructor(private val rootView: View) : ViewBinding {
     val rideBottomSheetContainer: FrameLayout = rootView.findViewById(R.id.rideBottomSheet)
     val rideBottomSheet: DriverTripBinding = DriverTripBinding.bind(rideBottomSheetContainer.getChildAt(0))
+    val rideStatusBtn: Button = rootView.findViewById(R.id.rideStatusBtn)
+    val backToBackLay = BackToBackLay(rootView.findViewById(R.id.backToBackLay))
+
+    /** The back-to-back card: its end-ride button. */
+    class BackToBackLay(val root: View) {
+        val bToBEndRideBtn: Button = root.findViewById(R.id.bToBEndRideBtn)
+    }
 
     override fun getRoot(): View = rootView
 
