@@ -42,6 +42,7 @@ class RideRequestUseCase(
 
     /** The server calls of the accept and reject steps (driverAcceptRequest, driverRejectRequest). */
     val sendRideRequestAnalytics: DriverApi get() = repository
+    val driverApi: DriverApi get() = repository
 
     /** The accept and reject steps end a request's ringing through this. */
     fun scheduleServiceStop(timeSec: Int, engagementId: Int, addNext: Boolean) =

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.secondarynumber.ApiResult
-import com.Vallabex.driver.data.networkPojo.BaseResponse
 import com.Vallabex.driver.data.networkPojo.EndRideReqBody
 import kotlinx.coroutines.launch
 import utils.PreferenceHandler
@@ -38,9 +37,6 @@ class MainActivityViewModel(
     /** True while a call of the main screen runs. */
     val loading = MutableLiveData<Boolean?>()
 
-    /** The answer to the last end-ride request. */
-    val endRideResult = MutableLiveData<ApiResult<BaseResponse>>()
-
     fun showLoading() {
         loading.value = true
     }
@@ -50,8 +46,14 @@ class MainActivityViewModel(
         viewModelScope.launch { repository.updateBackToBack(status) }
     }
 
-    /** Ends the ride with body (the express OTP filled in). */
-    suspend fun endRide(body: EndRideReqBody) {
-        endRideResult.postValue(repository.completeRide(body))
+    /** Ends the ride with body; loading shows while the request runs. */
+    fun endRide(body: EndRideReqBody) {
+        // Callers may run on a background dispatcher.
+        loading.postValue(true)
+        viewModelScope.launch {
+            val result = repository.endRide(0, body)
+            loading.value = false
+            if (result is ApiResult.Failure) errorMessage.value = result.exception.message
+        }
     }
 }
