@@ -15,7 +15,18 @@ def listed():
     return {l.split('#')[0].strip() for l in open(EX)} - {''}
 
 
+def drop_project_classes():
+    # Class files left by an earlier run would let a file compile against a class whose source is
+    # now kept out: remove every compiled project class (not the AAR classes sharing target/classes).
+    import shutil
+    src, out = 'src/main/java', 'target/classes'
+    dirs = [d for d in os.listdir(src) if d != 'com'] + ['com/' + d for d in os.listdir(src + '/com')] + ['stubserver']
+    for d in dirs:
+        shutil.rmtree(os.path.join(out, d), ignore_errors=True)
+
+
 for it in range(1, 40):
+    drop_project_classes()
     r = subprocess.run(['mvn', '-B', 'compile', *sys.argv[1:]], capture_output=True, text=True)
     if r.returncode == 0:
         print('compiles after', it, 'run(s)')

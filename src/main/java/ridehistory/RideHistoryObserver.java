@@ -28,26 +28,26 @@ public final class RideHistoryObserver implements Observer {
                 // An empty batch shows the headers only when no rides are loaded yet. Otherwise it
                 // hides them.
                 if (newRides.isEmpty()) {
-                    if (owner.getRides().isEmpty()) {
-                        owner.getBinding().noRideHeader.setVisibility(View.VISIBLE);
-                        owner.getBinding().noRideHeader2.setVisibility(View.VISIBLE);
+                    if (owner.rides.isEmpty()) {
+                        owner.binding.noRideHeader.setVisibility(View.VISIBLE);
+                        owner.binding.noRideHeader2.setVisibility(View.VISIBLE);
                     } else {
-                        owner.getBinding().noRideHeader.setVisibility(View.GONE);
-                        owner.getBinding().noRideHeader2.setVisibility(View.GONE);
+                        owner.binding.noRideHeader.setVisibility(View.GONE);
+                        owner.binding.noRideHeader2.setVisibility(View.GONE);
                     }
                 } else {
                     // New rides are appended, never replacing earlier ones, and the whole adapter
                     // is refreshed.
-                    owner.getRides().addAll(newRides);
-                    owner.getAdapter().notifyDataSetChanged();
+                    owner.rides.addAll(newRides);
+                    ((MissedRidesAdapter) owner.adapter.getValue()).notifyDataSetChanged();
                 }
                 return;
             default:
                 // Any value other than TRUE, null included, hides the progress view.
                 if (Boolean.TRUE.equals(obj)) {
-                    owner.getBinding().progress.setVisibility(View.VISIBLE);
+                    owner.binding.progress.setVisibility(View.VISIBLE);
                 } else {
-                    owner.getBinding().progress.setVisibility(View.GONE);
+                    owner.binding.progress.setVisibility(View.GONE);
                 }
                 return;
         }

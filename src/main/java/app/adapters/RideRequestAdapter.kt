@@ -26,8 +26,8 @@ class RideRequestAdapter(
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var context: Context = context
-    var requests: MutableList<RideRequest> = requestArrayList
-    val rideRequestCallback: ItemBinder = rideRequestCallback
+    @JvmField var requests: MutableList<RideRequest> = requestArrayList
+    @JvmField val rideRequestCallback: ItemBinder = rideRequestCallback
 
     class RequestViewHolder(val binding: LocationSearchBinding) :
         RecyclerView.ViewHolder(binding.root)

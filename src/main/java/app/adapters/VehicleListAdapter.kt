@@ -19,10 +19,10 @@ import com.squareup.picasso.Picasso
  * "vehicle_selected" in preferenceStore.
  */
 class VehicleListAdapter(
-    private val listener: OnVehicleSelectedListener,
+    @JvmField val listener: OnVehicleSelectedListener,
     private var preferenceStore: PreferenceStore
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var vehicles : List<AllowedCarType> = ArrayList()
+    @JvmField var vehicles : List<AllowedCarType> = ArrayList()
 
     fun setVehicles(vehicles: List<AllowedCarType>?) {
         // A null list is treated as empty, and every row is redrawn since any row's selected mark
@@ -83,7 +83,7 @@ class VehicleListAdapter(
 
     class VehicleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Binds the row views, failing on the first missing one
-        val binding: LocSearchItemBinding = run {
+        @JvmField val binding: LocSearchItemBinding = run {
             // missingId follows each lookup, so the exception names the first absent view in this
             // order.
             var missingId = R.id.car_not_selected_icon

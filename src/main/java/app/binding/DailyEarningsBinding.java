@@ -85,7 +85,35 @@ public final class DailyEarningsBinding implements ViewBinding {
         this.totalEarningsValue = totalEarningsValue;
         this.totalRideEValue = totalRideEValue;
         this.cardFooter = new CardFooter(rootView.findViewById(R.id.cardTextViewFooter));
+        this.dateRangeTv = dateRangeE;
+        this.totalEarningsTv = earningWeekly;
+        this.onlineTimeTv = timeOnlineEValue;
+        this.totalTripsTv = totalRideEValue;
+        this.averageOnlineTv = avgOnlineTv;
+        this.averageOnlineValue = avgOnlineValue;
+        this.acceptanceTv = acceptancePercentageTv;
+        this.acceptanceValue = acceptancePercentageValue;
+        this.ratingTv = avgDriverRatingTv;
+        this.ratingValue = avgDriverRatingValue;
+        this.grossEarningsValue = totalBaseSalaryValue;
+        this.deductionValue = penaltyValue;
+        this.bonusValue = tipValue;
     }
+
+    // The same views under the names the earnings detail observer uses.
+    public final TextView dateRangeTv;
+    public final TextView totalEarningsTv;
+    public final TextView onlineTimeTv;
+    public final TextView totalTripsTv;
+    public final TextView averageOnlineTv;
+    public final TextView averageOnlineValue;
+    public final TextView acceptanceTv;
+    public final TextView acceptanceValue;
+    public final TextView ratingTv;
+    public final TextView ratingValue;
+    public final TextView grossEarningsValue;
+    public final TextView deductionValue;
+    public final TextView bonusValue;
 
     /** The footer card under the figures: one line of text. */
     public static final class CardFooter {

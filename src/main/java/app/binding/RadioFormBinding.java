@@ -17,11 +17,14 @@ import androidx.viewbinding.ViewBinding;
 public final class RadioFormBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextInputEditText input;
+    // The reason field under the name the cancel and feedback clicks use.
+    public final TextInputEditText otherReasonText;
     public final RadioGroup radioGroup;
 
     public RadioFormBinding(ConstraintLayout root, MaterialButton button, TextInputEditText input, MaterialButton button3, RadioGroup radioGroup) {
         this.root = root;
         this.input = input;
+        this.otherReasonText = this.input;
         this.radioGroup = radioGroup;
     }
 

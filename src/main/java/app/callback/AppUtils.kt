@@ -35,7 +35,8 @@ import logging.ErrorLogger
 import timber.log.Timber
 
 class AppUtils {
-    companion object {
+    // Named Helpers: the Java callers read it as AppUtils.Helpers.
+    companion object Helpers {
         @JvmField
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         @JvmField
@@ -434,10 +435,29 @@ class AppUtils {
 
         /** The companion under the name its Kotlin callers use: AppUtils.helpers.dateFormat. */
         @JvmField
-        val helpers: Companion = this
+        val helpers: Helpers = this
 
         /** The signature the geo calls carry: the access token signed with the map key. */
         fun buildApiUrl(accessToken: String?, mapKey: String): String? = hmacSha256(accessToken, mapKey)
+
+        /** Dates as the server sends them (yyyy-MM-dd, any time part after it is ignored). */
+        @JvmField
+        val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        @JvmField
+        val inputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        @JvmField
+        val outputDateFormat = SimpleDateFormat("dd MMM, yyyy", Locale.US)
+        @JvmField
+        val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
+
+        /** Figures and earnings as the earnings screens show them. */
+        @JvmField
+        val valueFormat = DecimalFormat("#,##0.##")
+        @JvmField
+        val earningsFormat = DecimalFormat("#,##,##,##0.##", decimalSymbols)
+
+        /** A typed amount, Bengali digits included. */
+        fun parseDouble(text: String): Double = parseBanglaNumber(text)
 
         /** Up to two decimals, as the ride radius is stored. */
         @JvmField
@@ -458,6 +478,9 @@ class AppUtils {
             if (Locale.getDefault().language != "bn") return text
             return text.map { if (it in '0'..'9') '০' + (it - '0') else it }.joinToString("")
         }
+
+        /** A duration in hours as "1h 30m". */
+        fun formatDuration(hours: Double): String = formatHoursMinutes(hours)
 
         /** A duration in seconds as "1h 5m" or "45m". */
         fun formatDuration(seconds: Int): String = formatSecondsAsDuration(seconds)

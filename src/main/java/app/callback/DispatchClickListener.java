@@ -40,7 +40,7 @@ import app.binding.RadioFormBinding;
 import app.binding.RideDetailsBinding;
 import app.binding.WalkinOtpBinding;
 import app.binding.SecondaryOtpBinding;
-import app.broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -98,7 +98,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     mainActivity.onCancelReasonMissing();
                 } else {
                     // The ride status and ride id are sent as strings.
-                    CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getRideId()));
+                    CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getRideId()), null);
                     mainActivity.getRideViewModel().cancelRide(cancelRideReqBody);
                 }
                 ViewBindings.showMessage(mainActivity, "Ride Cancelled");
@@ -192,10 +192,10 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 intent2.putExtra("LOGOUT", true);
                 // The logout broadcast goes out before the cache is cleared and the screens
                 // change.
-                BroadcastManager.getInstance(settingsActivity).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(settingsActivity).sendBroadcast(intent2);
                 // Runs on the application scope so the clearing outlives this activity, which
                 // finishAffinity closes.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.viewModelDelegate.getValue(), null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.getViewModel(), null));
                 RideState.timeout = 0;
                 settingsActivity.startActivity(new Intent(settingsActivity, LoginActivity.class));
                 ActivityUtils.applyExitAnimation(settingsActivity);

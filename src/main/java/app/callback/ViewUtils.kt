@@ -1,5 +1,6 @@
 package app.callback
 
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
@@ -28,6 +29,14 @@ fun disableView(view: View) {
     view.isClickable = false
     view.isEnabled = false
 }
+
+/** The same as disableView and enableView under the names the Java listeners call. */
+fun disable(view: View) = disableView(view)
+
+fun enable(view: View) = enableView(view)
+
+/** Hides the keyboard of the activity's focused view. */
+fun hideKeyboard(activity: Activity) = AppUtils.hideKeyboard(activity)
 
 fun enableView(view: View) {
     view.setAlpha(1f)

@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
     public void d() {
         ExpressOtpFragment fragment = (ExpressOtpFragment) target;
         // The keyboard is hidden before the confirm click is simulated.
-        AppUtils.Companion.hideKeyboard(fragment.requireActivity());
+        AppUtils.Helpers.hideKeyboard(fragment.requireActivity());
         ExpressOtpBinding binding = fragment.binding;
         binding.confirmButton.performClick();
     }

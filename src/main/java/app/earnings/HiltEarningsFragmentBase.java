@@ -78,9 +78,9 @@ public abstract class HiltEarningsFragmentBase extends Fragment implements dagge
     // Both onAttach overloads can run for one attach; the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      EarningFragmentComponent component = (EarningFragmentComponent) generatedComponent();
-      EarningsFragment fragment = (EarningsFragment) this;
-      component.injectEarningsFragment();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
+      WeeklyEarningSummaryFragment fragment = (WeeklyEarningSummaryFragment) this;
+      component.injectFifteenthFragment();
     }
   }
 
@@ -90,9 +90,9 @@ public abstract class HiltEarningsFragmentBase extends Fragment implements dagge
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      EarningFragmentComponent component = (EarningFragmentComponent) generatedComponent();
-      EarningsFragment fragment = (EarningsFragment) this;
-      component.injectEarningsFragment();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
+      WeeklyEarningSummaryFragment fragment = (WeeklyEarningSummaryFragment) this;
+      component.injectFifteenthFragment();
     }
   }
 }

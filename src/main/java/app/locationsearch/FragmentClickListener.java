@@ -27,7 +27,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 int classInit = LocationSearchFragment.$r8$clinit;
                 // Confirming runs LocationSearchClickListener with type 2, which deletes work.
-                ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_work_msg), new LocationSearchClickListener(fragment, 2), StaticNavigationClickListener.LOCATION_SEARCH_CLEAR_CLICK, true, 6);
+                ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_work_msg), new LocationSearchClickListener(fragment, 2), StaticNavigationClickListener.LOCATION_SEARCH_CLEAR_CLICK, true);
                 alertDialog.show();
                 break;
             }

@@ -29,7 +29,7 @@ public final class LocationSearchClickListener implements View.OnClickListener {
             case 0: {
                 int classInit = LocationSearchFragment.$r8$clinit;
                 // Confirming comes back into this class with type 1.
-                ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_home_msg), new LocationSearchClickListener(fragment, 1), StaticNavigationClickListener.LOCATION_SEARCH_CLICK, true, 6);
+                ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_home_msg), new LocationSearchClickListener(fragment, 1), StaticNavigationClickListener.LOCATION_SEARCH_CLICK, true);
                 alertDialog.show();
                 break;
             }

@@ -9,7 +9,7 @@ import android.content.Intent
 sealed class PermissionModel(val title: String, val detail: String) {
 
     /** Set once the row's click has been acted on. */
-    var handled = false
+    @JvmField var handled = false
 
     /** All permissions granted; the row shows so and does nothing on a click. */
     class Granted(title: String, detail: String) : PermissionModel(title, detail)

@@ -64,7 +64,7 @@ public final class WalkinFareClickListener implements View.OnClickListener {
                     }
                     // This runs even when navigation was skipped. requireActivity throws if the
                     // fragment is detached.
-                    AppUtils.INSTANCE.hideKeyboard(fareFragment.requireActivity());
+                    AppUtils.Helpers.hideKeyboard(fareFragment.requireActivity());
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 class PendingRequest(
     val engagementId: String,
-    val customerId: String? = null,
+    @JvmField val customerId: String? = null,
     val pickupLatLng: LatLng? = null,
     val pickupAddress: String? = null,
     val customerImage: String? = null,
@@ -38,10 +38,22 @@ class PendingRequest(
 
     var waitTime: LiveData<WaitTime>? = null
 
+    // The request card's click handler (OnClickHandler) reads these fields.
+    @JvmField val id: Int = engagementId.toIntOrNull() ?: 0
+    @JvmField val rideId: String = engagementId
+    @JvmField val location: LatLng? = pickupLatLng
+    @JvmField val statusText: String? = pickupAddress
+    @JvmField val tripCount: Int? = sessionId
+    @JvmField val customerName: String? = null
+    @JvmField val phone: String? = null
+    @JvmField val address: String? = destinationAddress
+    @JvmField val fare: Double? = estimatedFare?.toDoubleOrNull()
+    @JvmField val rideType: Int = isParcel
+    @JvmField val distance: Double? = baseFare
+
     // The request list reads the same values under these names.
     val iconUrl: String? get() = customerImage
     val dropOffAddress: String? get() = destinationAddress
-    val distance: Double? get() = baseFare
     val incentive: Double? get() = tripDiscount
     val earning: String? get() = estimatedFare
     val progressMax: Long get() = timeLeft

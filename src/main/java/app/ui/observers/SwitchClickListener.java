@@ -54,7 +54,7 @@ public final class SwitchClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0: {
          BaseUrlUpdaterFragment fragment = (BaseUrlUpdaterFragment)this.target;
-         ((MainActivityViewModel)fragment.viewModel$delegate.getValue()).repository.saveBaseUrl("https://api.staging.example/");
+         fragment.getMainViewModel().repository.saveBaseUrl("https://api.staging.example/");
          // Matches the 17 metres in the toast below. The toast is skipped when the fragment has no
          // activity.
          RideState.rideEndAccuracy = 17;
@@ -101,14 +101,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (fareText == null || fareText.length() == 0) {
                fare = 0.0;
             } else {
-               fare = AppUtils.Companion.parseDouble(String.valueOf(fragment.binding.etFare.getText()));
+               fare = AppUtils.Helpers.parseDouble(String.valueOf(fragment.binding.etFare.getText()));
             }
             fragment.fareAmount = fare;
             fragment.getViewModel().submitFare(fragment.phoneNumber, fragment.fareAmount, fragment.tripDistance,
                     fragment.tripDuration, fragment.customerName);
          }
          // Runs after either branch.
-         AppUtils.Companion.hideKeyboard(fragment.requireActivity());
+         AppUtils.Helpers.hideKeyboard(fragment.requireActivity());
          return;
       }
       case 3: {

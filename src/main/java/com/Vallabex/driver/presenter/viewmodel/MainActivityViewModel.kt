@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.data.networkPojo.CancelRideReqBody
 import com.Vallabex.driver.data.networkPojo.EndRideReqBody
 import kotlinx.coroutines.launch
 import utils.PreferenceHandler
@@ -20,7 +21,7 @@ import domain.Repository
  * its area.
  */
 class MainActivityViewModel(
-    val repository: Repository,
+    @JvmField val repository: Repository,
     val preferenceHandler: PreferenceHandler,
     val osDriverRepository: OsDriverRepository,
     val prefDestUseCase: PrefDestUseCase,
@@ -39,6 +40,19 @@ class MainActivityViewModel(
 
     fun showLoading() {
         loading.value = true
+    }
+
+    /** The ride on the map: its engagement id as the server knows it. */
+    fun getRideId(): String? = preferenceHandler.getPendingRideId()
+
+    /** Cancels the ride; loading shows while the request runs. */
+    fun cancelRide(body: CancelRideReqBody) {
+        loading.postValue(true)
+        viewModelScope.launch {
+            val result = repository.cancelRide(body)
+            loading.value = false
+            if (result is ApiResult.Failure) errorMessage.value = result.exception.message
+        }
     }
 
     /** Switches back-to-back requests on (1) or off (0) on the server. */

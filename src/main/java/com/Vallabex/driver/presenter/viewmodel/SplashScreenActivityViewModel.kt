@@ -51,6 +51,7 @@ class SplashScreenActivityViewModel(
     val loading = MutableLiveData<Boolean?>()
     val sessionExpired = MutableLiveData<Boolean?>()
     val animating = MutableLiveData<Boolean?>()
+    @JvmField
     val connectivityState = MutableLiveData<Boolean?>()
 
     /** Fetches the driver app config of a vehicle type. */

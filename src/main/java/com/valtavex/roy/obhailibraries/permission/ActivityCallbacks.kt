@@ -5,4 +5,4 @@ import bridge.BaseCallbacks
 /**
  * Binds the BaseCallbacks hooks to one PermissionManagerActivity, kept reachable through activity.
  */
-class ActivityCallbacks(val activity: PermissionManagerActivity) : BaseCallbacks()
+class ActivityCallbacks(@JvmField val activity: PermissionManagerActivity) : BaseCallbacks()

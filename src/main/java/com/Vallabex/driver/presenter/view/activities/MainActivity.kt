@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -7,10 +8,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.base.MainActivityBase
 import app.callback.RideState
+import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import utils.PreferenceHandler
 
 /**
@@ -24,6 +27,7 @@ class MainActivity : MainActivityBase() {
     override val viewModel: MainActivityViewModel by viewModels()
 
     /** The map of the home screen, once it is ready. */
+    @JvmField
     var googleMap: GoogleMap? = null
 
     /** Main button of the ride state page shown (arrived: start the ride). */
@@ -50,6 +54,32 @@ class MainActivity : MainActivityBase() {
     /** The walk-in customer's OTP is confirmed: the walk-in trip goes on with bundle. */
     fun proceedAfterOtp(bundle: Bundle) {
         intent.putExtras(bundle)
+    }
+
+    /** The sheet over the map; walk-in reads whether it is expanded (state 3). */
+    @JvmField
+    val panel = Panel()
+
+    class Panel {
+        @JvmField
+        val controller = BottomSheetBehavior<View>()
+    }
+
+    /** The cancel-ride dialog while it is shown, and the reason chosen in it. */
+    var cancelDialog: Dialog? = null
+    val cancelReasonAdapter = CancelReasons()
+
+    /** The reasons of the cancel-ride dialog and the one the driver picked. */
+    class CancelReasons {
+        var selectedReason: String? = null
+    }
+
+    /** The view model of the ride on the map. */
+    fun getRideViewModel(): MainActivityViewModel = viewModel
+
+    /** A cancellation was confirmed without a reason. */
+    fun onCancelReasonMissing() {
+        showAlertDialog(null, getString(R.string.select_cancel_reason), null, true, null)
     }
 
     fun hideSoftKeyboard(view: View) {

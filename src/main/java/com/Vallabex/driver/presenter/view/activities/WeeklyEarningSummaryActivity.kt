@@ -1,12 +1,14 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import android.os.Bundle
+import app.callback.AppUtils
 import androidx.lifecycle.ViewModelProvider
 import app.base.WeeklyEarningProfileObserver
 import app.base.WeeklyEarningReportObserver
 import app.callback.ClickDispatcher
 import com.Vallabex.driver.databinding.ActivityWeeklyEarningSummaryBinding
 import com.Vallabex.driver.presenter.viewmodel.OsDriverEarningViewModel
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -27,6 +29,7 @@ class WeeklyEarningSummaryActivity : Hilt_WeeklyEarningSummaryActivity() {
     /** The week's dates as sent to the server, and as shown. */
     @JvmField val inputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     @JvmField val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.US)
+    @JvmField val amountFormat: DecimalFormat = AppUtils.amountFormat
     private var startDate = ""
     private var endDate = ""
 

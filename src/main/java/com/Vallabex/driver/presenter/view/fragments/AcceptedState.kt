@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.fragments
 
+import android.content.Intent
 import utils.PreferenceHandler
 
 /**
@@ -9,4 +10,9 @@ import utils.PreferenceHandler
 class AcceptedState : Hilt_AcceptedState() {
     // Injected by the fragment component.
     lateinit var preferenceHandler: PreferenceHandler
+
+    companion object {
+        /** Flags of an intent that replaces the whole task. */
+        const val DEFAULT_FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
 }

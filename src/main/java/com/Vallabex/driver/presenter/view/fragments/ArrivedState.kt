@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.fragments
 
+import android.content.Intent
 import utils.PreferenceHandler
 import androidx.fragment.app.activityViewModels
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
@@ -16,4 +17,9 @@ class ArrivedState : Hilt_ArrivedState() {
 
     // Injected by the fragment component.
     lateinit var preferenceHandler: PreferenceHandler
+
+    companion object {
+        /** Flags of an intent that replaces the whole task. */
+        const val DEFAULT_FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    }
 }

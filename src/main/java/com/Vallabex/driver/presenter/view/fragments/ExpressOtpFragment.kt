@@ -14,7 +14,15 @@ class ExpressOtpFragment : Hilt_ExpressOtpFragment() {
     lateinit var binding: ExpressOtpBinding
 
     /** The end-ride request the OTP completes; the express flow sets it. */
-    val endRideBody = MutableLiveData<EndRideReqBody?>()
+    @JvmField
+    val endRideReqBody = MutableLiveData<EndRideReqBody?>()
+    val endRideBody: MutableLiveData<EndRideReqBody?>
+        get() = endRideReqBody
 
     val viewModel: MainActivityViewModel by activityViewModels()
+
+    /** The OTP is being checked: the confirm button waits for the answer. */
+    fun showLoading() {
+        binding.confirmButton.isEnabled = false
+    }
 }

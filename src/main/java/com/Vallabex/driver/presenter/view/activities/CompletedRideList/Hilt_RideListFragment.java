@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities.CompletedRideList;
 
+import app.history.ui.RideListFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

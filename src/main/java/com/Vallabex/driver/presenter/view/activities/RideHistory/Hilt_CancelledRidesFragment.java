@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities.RideHistory;
 
+import ridehistory.CancelledRidesFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

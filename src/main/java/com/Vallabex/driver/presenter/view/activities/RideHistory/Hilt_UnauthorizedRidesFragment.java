@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities.RideHistory;
 
+import ridehistory.UnauthorizedRidesFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
