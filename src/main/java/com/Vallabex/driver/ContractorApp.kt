@@ -8,7 +8,6 @@ import android.provider.Settings
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.contractor.BaseApplication
 import app.contractor.CallbackDispatcher
 import app.contractor.ViewEventObserver
@@ -101,9 +100,8 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
         rideActive.observeForever(CallbackDispatcher(this, 0))
         rideRequests.observeForever(ViewEventObserver(this, 0))
         createNotificationChannels()
-        // The manifest holds no startup provider, so WorkManager is initialised here, with the
-        // component's worker factory.
-        WorkManager.initialize(this, workManagerConfiguration)
+        // WorkManager initialises itself on first use from workManagerConfiguration (this app is its
+        // Configuration.Provider and the manifest holds no startup initializer), once per process.
     }
 
     override val workManagerConfiguration: Configuration

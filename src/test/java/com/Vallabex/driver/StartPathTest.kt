@@ -57,33 +57,42 @@ class StartPathTest {
 
     @Test
     fun withoutTokenTheLauncherOpensLogin() {
-        assertEquals(LoginActivity::class.java.name, nextScreen(launchSplash())?.component?.className)
+        assertEquals(listOf(LoginActivity::class.java.name), startedScreens(launchSplash(), LoginActivity::class.java))
     }
 
     @Test
     fun validTokenOpensMainAfterTheTokenLogin() {
         StandIn.signIn()
-        assertEquals(MainActivity::class.java.name, nextScreen(launchSplash())?.component?.className)
+        // The seeded driver's pending request may ring first; Main follows the login either way.
+        val screens = startedScreens(launchSplash(), MainActivity::class.java)
+        assertEquals(MainActivity::class.java.name, screens.last())
+        assertTrue(LoginActivity::class.java.name !in screens)
     }
 
     @Test
     fun expiredTokenReturnsToLogin() {
         StandIn.signIn("tok-rahim-expired")
-        assertEquals(LoginActivity::class.java.name, nextScreen(launchSplash())?.component?.className)
+        val screens = startedScreens(launchSplash(), LoginActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, screens.last())
+        assertTrue(MainActivity::class.java.name !in screens)
     }
 
     private fun launchSplash(): SplashScreenActivity =
         Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
-    /** Lets the token login and the splash's one-second wait run, then takes the screen it started. */
-    private fun nextScreen(activity: Activity): Intent? {
+    /**
+     * Lets the token login and the splash's one-second wait run, and lists the screens the splash
+     * started, in order, until [last] is among them.
+     */
+    private fun startedScreens(activity: Activity, last: Class<out Activity>): List<String> {
         val shadow = shadowOf(activity)
+        val screens = mutableListOf<String>()
         val end = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && last.name !in screens) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadow.nextStartedActivity?.let { return it }
+            while (true) screens += (shadow.nextStartedActivity ?: break).component!!.className
             Thread.sleep(20)
         }
-        return null
+        return screens
     }
 }
