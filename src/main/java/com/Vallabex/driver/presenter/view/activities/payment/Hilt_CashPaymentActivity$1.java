@@ -15,7 +15,7 @@ class Hilt_CashPaymentActivity$1 implements OnContextAvailableListener {
      * The context is ignored. This only forwards to the activity's single-run inject.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -15,7 +15,7 @@ class Hilt_DigitalPaymentActivity$1 implements OnContextAvailableListener {
      * The context parameter goes unused. This just starts the activity's guarded injection.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

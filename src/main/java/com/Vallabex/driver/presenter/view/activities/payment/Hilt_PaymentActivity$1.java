@@ -15,7 +15,7 @@ class Hilt_PaymentActivity$1 implements OnContextAvailableListener {
      * The context is unused. Whichever inject the runtime type defines is the one that runs.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

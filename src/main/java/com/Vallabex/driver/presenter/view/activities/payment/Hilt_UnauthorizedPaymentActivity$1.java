@@ -15,7 +15,7 @@ class Hilt_UnauthorizedPaymentActivity$1 implements OnContextAvailableListener {
      * The context argument is ignored. Its arrival only triggers the activity's one-time inject.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }
