@@ -13,7 +13,6 @@ import com.Vallabex.driver.presenter.view.activities.BkashPaymentWebViewActivity
 import java.util.List;
 
 import app.base.BaseActivity;
-import app.callback.ClickDispatcher;
 import app.ui.secondarynumber.ResponseCode;
 
 /**
@@ -38,7 +37,7 @@ public final class PayBillWithBkashTokenObserver implements Observer {
                 }
                 // Only the error alert gets a click handler; the plain message alert has none.
                 if (response != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response) {
-                    activity.showAlertDialog("", bkashTokenizedPaymentModel.message, activity.getString(R.string.ok), false, new ClickDispatcher(activity, 4));
+                    activity.showAlertDialog("", bkashTokenizedPaymentModel.message, activity.getString(R.string.ok), false, v -> activity.finish());
                     return;
                 }
                 if (response != null && ResponseCode.SHOW_MESSAGE.getCode() == response) {

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.base.HiltBkashAddWebViewActivity
 import app.base.ProgressWebViewClient
-import app.base.ViewClickHandler
 import app.binding.WebPaymentBinding
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
@@ -38,7 +37,7 @@ class BkashAddWebViewActivity : HiltBkashAddWebViewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bkash_add_web_view)
         binding = WebPaymentBinding(findViewById<ConstraintLayout>(R.id.webRoot), findViewById<ProgressBar>(R.id.progressBar), findViewById<WebView>(R.id.webView))
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener(ViewClickHandler(this, 3))
+        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { finish() }
         CookieManager.getInstance().setAcceptCookie(true)
         binding.webView.settings.javaScriptEnabled = true
         val progress = ProgressWebViewClient(binding)
