@@ -27,7 +27,7 @@ import timber.log.Timber
  * service and the full-screen request screen from it.
  */
 class RideRequestUseCase(
-    private val repository: DriverApi,
+    repository: DriverApi,
     private val sessionManager: PreferenceStore,
     private val waitTimeUseCase: OtpUseCase,
     val context: Context,
@@ -42,6 +42,7 @@ class RideRequestUseCase(
 
     /** The server calls of the accept and reject steps (driverAcceptRequest, driverRejectRequest). */
     val sendRideRequestAnalytics: DriverApi get() = repository
+    val driverApi: DriverApi get() = repository
 
     /** The accept and reject steps end a request's ringing through this. */
     fun scheduleServiceStop(timeSec: Int, engagementId: Int, addNext: Boolean) =

@@ -59,6 +59,10 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     val appUpdateObservable = MutableLiveData<Any?>()
 
     val tripStatus = MutableLiveData<Int?>()
+
+    /** The ride screen shown (mode 5: the rating screen), and the status of the ride on it. */
+    val screenState = MutableLiveData<ScreenState?>()
+    val rideStatus = MutableLiveData<RideStatus?>()
     val driverStatus = DriverStatus()
     val internetAvailable = MutableLiveData<Boolean?>()
     val lastPingBody = MutableLiveData<Any?>()
@@ -163,6 +167,10 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
             postValue(value)
         }
     }
+
+    class ScreenState(val mode: Int)
+
+    class RideStatus(val status: Int)
 
     /** Whether the server counts the driver online; fed by injectDependencies. */
     class DriverStatus : MutableLiveData<Boolean>() {
