@@ -44,7 +44,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         // The launch goes through activityResultLauncher, not startActivity, so the settings
         // screen receives a result when the language screen finishes.
-        baseActivity.activityResultLauncher.launch(new Intent(baseActivity, ChangeLanguageActivity.class));
+        baseActivity.getActivityResultLauncher().launch(new Intent(baseActivity, ChangeLanguageActivity.class));
         ActivityUtils.applyTransition(baseActivity);
         return;
       }

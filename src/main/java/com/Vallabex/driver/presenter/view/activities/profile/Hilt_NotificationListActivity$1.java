@@ -16,7 +16,7 @@ class Hilt_NotificationListActivity$1 implements OnContextAvailableListener {
      * inject.
      */
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }
