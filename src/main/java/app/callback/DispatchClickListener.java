@@ -40,7 +40,7 @@ import app.binding.RadioFormBinding;
 import app.binding.RideDetailsBinding;
 import app.binding.WalkinOtpBinding;
 import app.binding.SecondaryOtpBinding;
-import app.broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -192,7 +192,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 intent2.putExtra("LOGOUT", true);
                 // The logout broadcast goes out before the cache is cleared and the screens
                 // change.
-                BroadcastManager.getInstance(settingsActivity).sendBroadcast(intent2);
+                LocalBroadcastManager.getInstance(settingsActivity).sendBroadcast(intent2);
                 // Runs on the application scope so the clearing outlives this activity, which
                 // finishAffinity closes.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.viewModelDelegate.getValue(), null));
