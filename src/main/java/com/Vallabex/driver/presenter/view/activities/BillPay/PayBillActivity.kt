@@ -6,9 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
-import app.base.LogoutAndRestart
 import app.billpay.listeners.AmountEditorActionListener
-import app.callback.ClickDispatcher
 import app.contractor.CallbackDispatcher
 import app.contractor.ViewEventObserver
 import com.Vallabex.driver.R
@@ -36,7 +34,7 @@ class PayBillActivity : Hilt_PayBillActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPayBillBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.backButton.setOnClickListener(ClickDispatcher(this, 3))
+        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.amountEditText.setOnEditorActionListener(AmountEditorActionListener(this))
         binding.submitButton.setOnClickListener { submitAmount() }
         viewModel.driverProfile.observe(this, CallbackDispatcher(this, 1))
@@ -61,11 +59,6 @@ class PayBillActivity : Hilt_PayBillActivity() {
     fun hideSoftKeyboard(view: View) {
         val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
-    }
-
-    /** The token is no longer valid: signed out and back to login. */
-    fun logout() {
-        LogoutAndRestart(this)()
     }
 
     companion object {
