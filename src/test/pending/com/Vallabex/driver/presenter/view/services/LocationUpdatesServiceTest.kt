@@ -1,0 +1,97 @@
+package com.Vallabex.driver.presenter.view.services
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import androidx.work.WorkManager
+import app.callback.RideState
+import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.data.networkPojo.DriverPingRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.StandIn
+
+/**
+ * J84 the location service while driver 1001 is online, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocationUpdatesServiceTest {
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication() as ContractorApp
+    private val manager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+        StandIn.signIn()
+        StandIn.prefs().putInt("DRIVER_ID", 1001)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        RideState.timeout = 1
+        RideState.isTestMode = false
+    }
+
+    @After
+    fun tearDown() {
+        RideState.timeout = 0
+        server.stop()
+    }
+
+    private fun fix(lat: Double, lng: Double) = shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lng; accuracy = 4f
+        time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+
+    @Test
+    fun whileOnlineLocationsArePingedToTheServer() {
+        val controller = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
+        assertTrue(StandIn.prefs().isRequestingLocationUpdates())
+        // The ongoing notification of the foreground service.
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        // The 9th fix also updates the driver's location on the ride channel; from then on each
+        // fix is a REST ping, answered 202.
+        for (i in 1..10) {
+            fix(23.78 + i * 0.0001, 90.41)
+            StandIn.idleUntil(2_000) { service.pingCount == i }
+        }
+        assertTrue("ping", StandIn.idleUntil { app.lastPingBody.value != null })
+        val ping = app.lastPingBody.value as DriverPingRequestBody
+        assertEquals("1001", ping.data)
+        assertEquals((23.78 + 10 * 0.0001).toString(), ping.lat)
+        assertEquals(true, app.internetAvailable.value)
+
+        // The hourly report and the ping upload are scheduled while online.
+        val work = WorkManager.getInstance(app)
+        assertEquals(1, work.getWorkInfosForUniqueWork(LocationUpdatesService.HOURLY_WORK).get().size)
+        assertEquals(1, work.getWorkInfosForUniqueWork(LocationUpdatesService.PING_UPLOAD_WORK).get().size)
+    }
+
+    @Test
+    fun stoppingEndsTheUpdates() {
+        val controller = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1)
+        val service = controller.get()
+        controller.withIntent(Intent(app, LocationUpdatesService::class.java).setAction(LocationUpdatesService.ACTION_STOP)).startCommand(0, 2)
+        assertFalse(StandIn.prefs().isRequestingLocationUpdates())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        fix(23.79, 90.42)
+        StandIn.idleUntil(300) { false }
+        assertEquals(0, service.pingCount)
+    }
+
+}
