@@ -1,0 +1,67 @@
+package app.domain.ride
+
+import androidx.test.core.app.ApplicationProvider
+import app.ui.secondarynumber.ApiResult
+import com.Vallabex.driver.ContractorApp
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import testsupport.StandIn
+
+/**
+ * Location search, map pin and preferred destination (J63-J66) through the started app's
+ * repository: the signed place calls and the destination set, switched and removed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocationAndPrefDestTest {
+    private lateinit var server: StubServer
+
+    private val repository get() = ApplicationProvider.getApplicationContext<ContractorApp>().repository
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+        StandIn.signIn()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun placeSearchThenDetailsGiveTheCoordinate() = runBlocking {
+        val geo = GeoLocationUseCase(repository)
+        val predictions = geo.getPlacesSuggestion("Gulshan", 23.78, 90.41).filterNotNull()
+        assertTrue(predictions.isNotEmpty())
+        val first = predictions.first()
+        val place = geo.getPlaceDetails(first.placeId!!, first.sessionToken ?: "s1")
+        assertNotNull(place?.latLng)
+    }
+
+    @Test
+    fun pinPositionIsReverseGeocoded() = runBlocking {
+        val address = GeoLocationUseCase(repository).getShortFormattedAddress(23.7806, 90.4163)
+        assertTrue(address, address.isNotEmpty())
+    }
+
+    @Test
+    fun preferredDestinationIsSetSwitchedAndRemoved() = runBlocking {
+        val prefDest = PrefDestUseCase(repository, GeoLocationUseCase(repository))
+        val set = repository.setDestination(null, 23.8433, 90.3978)
+        assertTrue("set: $set", set is ApiResult.Success)
+        repository.fetchActiveDestination(null)
+        assertNotNull(repository.observeActiveDestination().firstOrNull()?.destination)
+        assertTrue(prefDest.updateActiveDestStatus(false))
+        assertTrue(prefDest.removeActivePrefDest())
+        repository.fetchActiveDestination(null)
+        assertNull(repository.observeActiveDestination().firstOrNull()?.destination)
+    }
+}
