@@ -98,7 +98,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     mainActivity.onCancelReasonMissing();
                 } else {
                     // The ride status and ride id are sent as strings.
-                    CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getRideId()));
+                    CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getRideId()), null);
                     mainActivity.getRideViewModel().cancelRide(cancelRideReqBody);
                 }
                 ViewBindings.showMessage(mainActivity, "Ride Cancelled");
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 LocalBroadcastManager.getInstance(settingsActivity).sendBroadcast(intent2);
                 // Runs on the application scope so the clearing outlives this activity, which
                 // finishAffinity closes.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.viewModelDelegate.getValue(), null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.getViewModel(), null));
                 RideState.timeout = 0;
                 settingsActivity.startActivity(new Intent(settingsActivity, LoginActivity.class));
                 ActivityUtils.applyExitAnimation(settingsActivity);
