@@ -38,7 +38,6 @@ abstract class BaseActivity : HiltAppCompatActivity() {
         get() = ViewModelProvider(this)[BaseViewModel::class.java]
 
     /** Opens the location settings; ActivityResultCallback recreates the screen on RESULT_OK. */
-    @JvmField
     val activityResultLauncher: ActivityResultLauncher<Intent> = ActivityResultCallback(this).let { callback ->
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback.onActivityResult(it) }
     }
