@@ -102,7 +102,7 @@ class CaltaNoActivityTest {
         row(activity, 1).performClick()
         activity.binding.btnAccept.performClick()
         assertTrue("refused", StandIn.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true })
-        assertEquals("This trip is no longer available", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
+        assertEquals("This trip is no longer available", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertFalse(activity.isFinishing)
     }
 }

@@ -106,7 +106,7 @@ class VehicleSelectionActivityTest {
 
         assertTrue("refused", StandIn.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("This vehicle is not assigned to you", shadowOf(dialog).message.toString())
+        assertEquals("This vehicle is not assigned to you", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertFalse(activity.isFinishing)
         assertEquals(0, RideState.timeout)
     }

@@ -68,7 +68,7 @@ class DTARAttendanceActivityTest {
     @Test
     fun scannedCodeMarksAttendance() {
         val (activity, dialog) = scan(code(1001))
-        assertEquals("Attendance recorded for 2026-12-16", shadowOf(dialog).message.toString())
+        assertEquals("Attendance recorded for 2026-12-16", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(true, activity.attendanceViewModel.attendanceMarked.value)
     }
 
@@ -82,7 +82,7 @@ class DTARAttendanceActivityTest {
     fun theServersRefusalIsShown() {
         // Without a selfie the server answers with a message (code 103).
         val (activity, dialog) = scan(code(1001, selfie = false))
-        assertEquals("Take a selfie first", shadowOf(dialog).message.toString())
+        assertEquals("Take a selfie first", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(false, activity.attendanceViewModel.attendanceMarked.value)
     }
 
