@@ -600,7 +600,10 @@ class RepositoryImpl(
 
     // ======================== ONLINE AND OFFLINE ========================
 
-    override suspend fun fetchCarData(token: String): ApiResult<CarData> = execApiCall { api.getAllowedCarTypes(token) }
+    override suspend fun fetchCarData(token: String): ApiResult<CarData> = execApiCall { api.getAllowedCarTypes(token) }.let { r ->
+        // An expired session brings no list: a failure, so the screen offers the fetch again.
+        if (r is ApiResult.Success && r.data.code == 100) ApiResult.Failure(GlobalApiException(r.data.error ?: r.data.message, r.data.code)) else r
+    }
 
     override suspend fun changeCarType(vehicleId: Int, carType: Int, latitude: Double, longitude: Double): ApiResult<ChangeCarTypeResponse> {
         val result = execApiCall { api.changeCarType(token(), vehicleId, carType, latitude, longitude) }
@@ -691,7 +694,10 @@ class RepositoryImpl(
     }
 
     override suspend fun requestPassengerOtp(): ApiResult<ConnectToPassengerOtpRespBody> =
-        execApiCall { GetConnectToPassengerOtp(this)() }
+        execApiCall { GetConnectToPassengerOtp(this)() }.let { r ->
+            // A refusal (e.g. an expired session) carries no PIN: a failure with the server's text.
+            if (r is ApiResult.Success && r.data.otp == null && r.data.error != null) ApiResult.Failure(GlobalApiException(r.data.error, r.data.flag)) else r
+        }
 
     override suspend fun confirmPassengerPickup(rideId: Int): ApiResult<ConnectToPassengerRideAcceptedRespBody> =
         execApiCall { GetConnectToPassengerRideDetails(this, rideId)() }

@@ -26,8 +26,9 @@ class HourlyWorkerClass(
         val engagementCode = preferenceStore.getEngagementId().takeIf { it != -1 }?.toString() ?: ""
         val deviceId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         return try {
-            when (useCase.repository.sendDeviceTrackerData(engagementCode, deviceId)) {
-                is ApiResult.Success -> Result.success()
+            when (val result = useCase.repository.sendDeviceTrackerData(engagementCode, deviceId)) {
+                // A refused report (e.g. an expired session) is tried again too.
+                is ApiResult.Success -> if (result.data.isSuccess()) Result.success() else Result.retry()
                 else -> Result.retry()
             }
         } catch (e: Exception) {

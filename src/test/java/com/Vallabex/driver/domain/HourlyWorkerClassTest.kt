@@ -4,6 +4,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.worker.freshWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ class HourlyWorkerClassTest {
 
     @Before
     fun setUp() {
+        freshWorkManager()
         server = StandIn.start()
         StandIn.prefs().putInt("DRIVER_ID", 1001)
     }

@@ -75,7 +75,7 @@ class DTARAttendanceActivityTest {
     @Test
     fun aCodeForAnotherDriverIsInvalid() {
         val (_, dialog) = scan(code(1002))
-        assertEquals("Invalid QR", shadowOf(dialog).title.toString())
+        assertEquals("Invalid QR", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 
     @Test
@@ -89,6 +89,6 @@ class DTARAttendanceActivityTest {
     @Test
     fun textThatIsNoAttendanceCodeIsInvalid() {
         val (_, dialog) = scan("not a code")
-        assertEquals("Invalid QR", shadowOf(dialog).title.toString())
+        assertEquals("Invalid QR", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 }

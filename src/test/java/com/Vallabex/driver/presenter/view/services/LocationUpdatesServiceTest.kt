@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import androidx.work.WorkManager
 import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.data.networkPojo.DriverPingRequestBody
+import com.Vallabex.driver.presenter.view.worker.freshWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
+import java.time.Duration
 
 /**
  * J84 the location service while driver 1001 is online, against the stand-in server.
@@ -36,6 +39,7 @@ class LocationUpdatesServiceTest {
 
     @Before
     fun setUp() {
+        freshWorkManager()
         server = StandIn.start()
         StandIn.signIn()
         StandIn.prefs().putInt("DRIVER_ID", 1001)
@@ -51,10 +55,14 @@ class LocationUpdatesServiceTest {
         server.stop()
     }
 
-    private fun fix(lat: Double, lng: Double) = shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat; longitude = lng; accuracy = 4f
-        time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-    })
+    private fun fix(lat: Double, lng: Double) {
+        // Fixes come at the service's update interval (the location manager drops closer ones).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocationUpdatesService.UPDATE_INTERVAL_MS))
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 4f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
 
     @Test
     fun whileOnlineLocationsArePingedToTheServer() {
@@ -68,7 +76,8 @@ class LocationUpdatesServiceTest {
         // fix is a REST ping, answered 202.
         for (i in 1..10) {
             fix(23.78 + i * 0.0001, 90.41)
-            StandIn.idleUntil(2_000) { service.pingCount == i }
+            // The 9th fix's location update answers before the next fix comes.
+            StandIn.idleUntil(2_000) { service.pingCount == i && (i != 9 || RideState.isTestMode) }
         }
         assertTrue("ping", StandIn.idleUntil { app.lastPingBody.value != null })
         val ping = app.lastPingBody.value as DriverPingRequestBody

@@ -3,6 +3,7 @@ package com.Vallabex.driver.presenter.view.worker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.Vallabex.driver.ContractorApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,7 @@ class PingDataUploadWorkerTest {
 
     @Before
     fun setUp() {
+        freshWorkManager()
         server = StandIn.start()
         StandIn.signIn()
         runBlocking {
@@ -64,4 +66,13 @@ class PingDataUploadWorkerTest {
         runWorker()
         assertEquals(listOf("23.7806,90.4163,0.0,1765000000", "23.781,90.417,12.0,1765000005"), keptPings())
     }
+}
+
+/**
+ * WorkManager keeps one instance per process, built on the first test's application; each test's
+ * application gets its own, built on demand from its configuration (as after a restart of the app).
+ */
+internal fun freshWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 }
