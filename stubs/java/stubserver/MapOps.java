@@ -71,7 +71,13 @@ final class MapOps extends Ops {
 
     /** Location update during a ride (Location, imei) → {error, flag}; an expired session gets the expired answer. */
     Object updateLocation(Req r) {
-        Store.Driver d = auth(r);
+        Store.Driver d = st().driverOf(r.token());
+        if (d == null) {
+            // On this call the app logs out on flag 1 (RideLocationUseCase), not on the general 100.
+            Map<String, Object> m = Codes.expired();
+            m.put("flag", 1);
+            return m;
+        }
         Double lat = r.d("latitude", "lat", "current_latitude"), lng = r.d("longitude", "lng", "current_longitude");
         if (lat == null || lng == null) return Codes.error("latitude and longitude are needed");
         move(d, lat, lng, r.d("bearing"), r.d("accuracy"));

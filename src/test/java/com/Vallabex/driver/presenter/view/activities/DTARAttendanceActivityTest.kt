@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import androidx.appcompat.app.AlertDialog
+import com.Vallabex.driver.presenter.view.activities.dtar.DtarOptionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +64,13 @@ class DTARAttendanceActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
         assertTrue("answer shown", StandIn.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true })
         return activity to (ShadowDialog.getLatestDialog() as AlertDialog)
+    }
+
+    @Test
+    fun theDtarMenuOpensTheAttendance() {
+        val menu = Robolectric.buildActivity(DtarOptionsActivity::class.java).setup().get()
+        menu.binding.btnAttendance.performClick()
+        assertEquals(DTARAttendanceActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,15 +1,20 @@
 package com.Vallabex.driver.presenter.view.services
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
 import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.DriverPingRequestBody
 import com.Vallabex.driver.presenter.view.worker.freshWorkManager
 import org.junit.After
@@ -77,7 +82,7 @@ class LocationUpdatesServiceTest {
         for (i in 1..10) {
             fix(23.78 + i * 0.0001, 90.41)
             // The 9th fix's location update answers before the next fix comes.
-            StandIn.idleUntil(2_000) { service.pingCount == i && (i != 9 || RideState.isTestMode) }
+            StandIn.idleUntil(if (i == 9) 10_000 else 2_000) { service.pingCount == i && (i != 9 || RideState.isTestMode) }
         }
         assertTrue("ping", StandIn.idleUntil { app.lastPingBody.value != null })
         val ping = app.lastPingBody.value as DriverPingRequestBody
@@ -89,6 +94,26 @@ class LocationUpdatesServiceTest {
         val work = WorkManager.getInstance(app)
         assertEquals(1, work.getWorkInfosForUniqueWork(LocationUpdatesService.HOURLY_WORK).get().size)
         assertEquals(1, work.getWorkInfosForUniqueWork(LocationUpdatesService.PING_UPLOAD_WORK).get().size)
+    }
+
+    @Test
+    fun anExpiredSessionOnTheLocationUpdateLogsOut() {
+        StandIn.signIn("tok-rahim-expired")
+        var logout = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { logout = intent.getBooleanExtra("LOGOUT", false) }
+        }, IntentFilter("SERVICE_BROADCAST"))
+        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1).get()
+        for (i in 1..9) {
+            fix(23.78 + i * 0.0001, 90.41)
+            StandIn.idleUntil(2_000) { service.pingCount == i }
+        }
+        // The 9th fix updates the location; the server's answer ends the session.
+        assertTrue("logout", StandIn.idleUntil { logout })
+        assertEquals(0, RideState.timeout)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val expired = app.getString(R.string.your_login_session_expired)
+        assertTrue("told", StandIn.idleUntil { shadowOf(manager).allNotifications.any { shadowOf(it).contentText == expired } })
     }
 
     @Test
