@@ -168,8 +168,8 @@ final class Store {
     int maxPrefDestinationsPerDay = 2;
     int minimumAppVersion;
     double dnfMinimumFare = 50;
-    /** Seconds after the end until a digital payment goes through by itself (the customer side is not here); -1 never. */
-    int digitalPaySeconds = 5;
+    /** Seconds after the end until a digital payment goes through by itself; -1 (default) never: the customer pays by /_stub/rides/{id}/pay. */
+    int digitalPaySeconds = -1;
     /** How close (m) the driver must be to the pickup to mark arrival; 0 = no check. */
     double arrivalRadiusM = 0;
     double nearbyRadiusKm = 5;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.base.HiltBkashAddWebViewActivity
 import app.base.ProgressWebViewClient
+import app.base.ViewClickHandler
 import app.binding.WebPaymentBinding
 import app.callback.AppUtils
 import app.ui.secondarynumber.ApiResult
@@ -37,7 +38,7 @@ class BkashAddWebViewActivity : HiltBkashAddWebViewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bkash_add_web_view)
         binding = WebPaymentBinding(findViewById<ConstraintLayout>(R.id.webRoot), findViewById<ProgressBar>(R.id.progressBar), findViewById<WebView>(R.id.webView))
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { finish() }
+        findViewById<ImageButton>(R.id.closeButton).setOnClickListener(ViewClickHandler(this, 3))
         CookieManager.getInstance().setAcceptCookie(true)
         binding.webView.settings.javaScriptEnabled = true
         val progress = ProgressWebViewClient(binding)

@@ -1,7 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import app.base.BkashBillPayActivityBase
@@ -9,14 +8,16 @@ import app.base.BkashBillPayClickListener
 import app.base.BkashBillPayResultObserver
 import app.base.BkashBillPayStatusObserver
 import app.base.TermsDialogClickListener
+import app.binding.CardContentBinding
 import app.callback.AppUtils
+import app.callback.ClickHandler
 import com.Vallabex.driver.R
 import com.Vallabex.driver.databinding.ActivityBkashBillPayBinding
 import com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel
 
 /**
  * bKash bill pay (J53): with a saved bKash account, an amount up to the balance is paid
- * (as ClickHandler#7); without one, the terms dialog leads to the bKash agreement page.
+ * (ClickHandler#7); without one, the terms dialog leads to the bKash agreement page.
  */
 class BkashBillPayActivity : BkashBillPayActivityBase() {
 
@@ -43,7 +44,7 @@ class BkashBillPayActivity : BkashBillPayActivityBase() {
         setContentView(binding.root)
         binding.backButton.setOnClickListener(BkashBillPayClickListener(this, 0))
         binding.retryButton.setOnClickListener(TermsDialogClickListener(this, 0))
-        binding.payButton.setOnClickListener { payAmount() }
+        binding.payButton.setOnClickListener(ClickHandler(CardContentBinding(binding.amountCard, binding.amountEditText, null, null, 0), this, 7))
         viewModel.loading.observe(this, BkashBillPayStatusObserver(this, 0))
         viewModel.paymentStatus.observe(this, BkashBillPayStatusObserver(this, 1))
         viewModel.paymentToken.observe(this, BkashBillPayResultObserver(this, 0))
@@ -57,17 +58,6 @@ class BkashBillPayActivity : BkashBillPayActivityBase() {
         viewModel.fetchProfile()
         viewModel.fetchSavedAccount()
         intent.getStringExtra(EXTRA_PAYMENT_ID)?.let { viewModel.checkPaymentStatus(it) }
-    }
-
-    /** An amount above zero and, by magnitude, not above the balance. */
-    fun payAmount() {
-        val text = binding.amountEditText.text.toString()
-        val amount = text.toDoubleOrNull() ?: 0.0
-        when {
-            amount <= 0.0 -> Toast.makeText(this, "Please Write an amount", Toast.LENGTH_SHORT).show()
-            amount <= Math.abs(balance) -> viewModel.pay(text)
-            else -> Toast.makeText(this, "You cannot pay more than " + Math.abs(balance), Toast.LENGTH_SHORT).show()
-        }
     }
 
     /** The payment is completed: the screen closes. */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BkashNumberActivityBase
+import app.base.ViewClickHandler
 import app.ui.secondarynumber.ApiResult
 import app.ui.secondarynumber.ResponseCode
 import com.Vallabex.driver.R
@@ -23,7 +24,7 @@ class BkashNumberActivity : BkashNumberActivityBase() {
         super.onCreate(savedInstanceState)
         binding = ActivityBkashNumberBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener(ViewClickHandler(this, 4))
         binding.btnChangeNumber.setOnClickListener { linkAccount() }
     }
 

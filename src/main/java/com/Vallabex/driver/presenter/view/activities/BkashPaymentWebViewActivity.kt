@@ -12,6 +12,7 @@ import android.widget.ImageButton
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.base.ProgressWebViewClient
+import app.base.ViewClickHandler
 import app.binding.BkashPaymentBinding
 import app.binding.WebPaymentBinding
 import app.callback.AppUtils
@@ -38,7 +39,7 @@ class BkashPaymentWebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = BkashPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { finish() }
+        findViewById<ImageButton>(R.id.closeButton).setOnClickListener(ViewClickHandler(this, 5))
         CookieManager.getInstance().setAcceptCookie(true)
         binding.webView.settings.javaScriptEnabled = true
         val progress = ProgressWebViewClient(WebPaymentBinding(binding.rootView, binding.progressBar, binding.webView))

@@ -8,12 +8,13 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.GenericWebViewInjector
 import app.base.ProgressWebViewClient
+import app.base.ViewClickHandler
 import app.binding.WebPaymentBinding
 import app.binding.WebProgressBinding
 import com.Vallabex.driver.R
 
 /**
- * Shows the page of the extra "url" (J57); the close button finishes (as ViewClickHandler#9).
+ * Shows the page of the extra "url" (J57); the close button finishes (ViewClickHandler#9).
  */
 class GenericWebView : BaseActivity() {
     private var injectedHere = false
@@ -33,7 +34,7 @@ class GenericWebView : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_generic_web_view)
         binding = WebProgressBinding(findViewById<ConstraintLayout>(R.id.webRoot), findViewById<ProgressBar>(R.id.progressBar), findViewById<WebView>(R.id.webView))
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { finish() }
+        findViewById<ImageButton>(R.id.closeButton).setOnClickListener(ViewClickHandler(this, 9))
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = ProgressWebViewClient(WebPaymentBinding(binding.root, binding.progressBar, binding.webView))
         intent.getStringExtra(EXTRA_URL)?.let { binding.webView.loadUrl(it) }

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.viewModels
 import app.billpay.listeners.AmountEditorActionListener
+import app.callback.ClickDispatcher
 import app.contractor.CallbackDispatcher
 import app.contractor.ViewEventObserver
 import com.Vallabex.driver.R
@@ -34,7 +35,7 @@ class PayBillActivity : Hilt_PayBillActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPayBillBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 3))
         binding.amountEditText.setOnEditorActionListener(AmountEditorActionListener(this))
         binding.submitButton.setOnClickListener { submitAmount() }
         viewModel.driverProfile.observe(this, CallbackDispatcher(this, 1))

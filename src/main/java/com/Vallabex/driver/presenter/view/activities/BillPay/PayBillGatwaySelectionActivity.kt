@@ -1,14 +1,15 @@
 package com.Vallabex.driver.presenter.view.activities.BillPay
 
-import android.content.Intent
 import android.os.Bundle
+import app.base.ViewClickHandler
 import app.callback.AppUtils
+import app.callback.ClickHandler
 import com.Vallabex.driver.R
 import com.Vallabex.driver.databinding.ActivityPayBillGatewaySelectionBinding
 
 /**
  * Gateway selection (J51): bKash is the one gateway; it opens PayBillWithBkash with the amount
- * (as ClickHandler#5).
+ * (ClickHandler#5).
  */
 class PayBillGatwaySelectionActivity : Hilt_PayBillGatwaySelectionActivity() {
 
@@ -21,11 +22,8 @@ class PayBillGatwaySelectionActivity : Hilt_PayBillGatwaySelectionActivity() {
         val payableAmount = intent.getStringExtra(PayBillActivity.EXTRA_PAYABLE_AMOUNT) ?: "0"
         binding.tvPayableAmount.text =
             getString(R.string.payable_amount, AppUtils.amountFormat.format(payableAmount.toDoubleOrNull() ?: 0.0))
-        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.bkashGateway.setOnClickListener {
-            // As ClickHandler#5: the amount goes on as given; back does not return here.
-            startActivity(Intent(this, PayBillWithBkash::class.java).putExtra("payable_amount_gateway", payableAmount))
-            finish()
-        }
+        binding.backButton.setOnClickListener(ViewClickHandler(this, 1))
+        // ClickHandler#5: the amount goes on as given; back does not return here.
+        binding.bkashGateway.setOnClickListener(ClickHandler(this, payableAmount, 5))
     }
 }

@@ -5,7 +5,9 @@ import androidx.activity.viewModels
 import app.billpay.listeners.DialogDismissClickListener
 import app.billpay.listeners.PayBillWithBkashObserver
 import app.billpay.listeners.PayBillWithBkashTokenObserver
+import app.base.ViewClickHandler
 import app.callback.AppUtils
+import app.callback.ClickHandler
 import com.Vallabex.driver.R
 import com.Vallabex.driver.databinding.ActivityPayBillWithBkashBinding
 import com.Vallabex.driver.databinding.BottomSheetBkashConfirmBinding
@@ -27,7 +29,7 @@ class PayBillWithBkash : Hilt_PayBillWithBkash() {
         setContentView(binding.root)
         viewModel.payableAmount = intent.getStringExtra("payable_amount_gateway")?.toDoubleOrNull() ?: 0.0
         binding.tvPayableAmount.text = getString(R.string.payable_amount, AppUtils.amountFormat.format(viewModel.payableAmount))
-        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setOnClickListener(ViewClickHandler(this, 2))
         binding.addAccountButton.setOnClickListener { viewModel.proceed() }
         binding.savedAccountAction.setOnClickListener { showConfirmSheet() }
         viewModel.loading.observe(this, PayBillWithBkashObserver(this, 0))
@@ -43,16 +45,13 @@ class PayBillWithBkash : Hilt_PayBillWithBkash() {
         viewModel.fetchSavedAccount()
     }
 
-    /** The amount and the account to pay from; confirm pays (as ClickHandler#6). */
+    /** The amount and the account to pay from; confirm pays (ClickHandler#6). */
     fun showConfirmSheet() {
         val dialog = BottomSheetDialog(this)
         val sheet = BottomSheetBkashConfirmBinding.inflate(layoutInflater)
         sheet.tvConfirmAmount.text = getString(R.string.payable_amount, AppUtils.amountFormat.format(viewModel.payableAmount))
         sheet.tvConfirmAccount.text = binding.savedAccountText.text
-        sheet.btnConfirmPay.setOnClickListener {
-            viewModel.submit()
-            dialog.dismiss()
-        }
+        sheet.btnConfirmPay.setOnClickListener(ClickHandler(this, dialog, 6))
         sheet.btnCancelPay.setOnClickListener(DialogDismissClickListener(dialog, 0))
         dialog.setContentView(sheet.root)
         dialog.show()

@@ -1,14 +1,11 @@
 package com.Vallabex.driver.presenter.view.activities.payment
 
 import android.view.View
+import app.base.ViewClickHandler
 import app.contractor.CallbackDispatcher
-import app.driver.coroutines.ReceiveCashCoroutine
 import app.driver.coroutines.PaymentEvent
 import app.payment.PaymentMethod
 import com.Vallabex.driver.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * Cash payment (J25): the fare to collect; "cash received" (as ViewClickHandler#23) finishes the
@@ -22,12 +19,8 @@ class CashPaymentActivity : Hilt_CashPaymentActivity() {
     override fun setupViews() {
         binding.tvTitle.text = getString(R.string.collect_cash)
         binding.btnCashReceived.visibility = View.VISIBLE
-        // As ViewClickHandler#23: the payment state is cleared in a scope that outlives the screen.
-        binding.btnCashReceived.setOnClickListener {
-            showProgress()
-            @Suppress("OPT_IN_USAGE")
-            GlobalScope.launch(Dispatchers.IO, block = ReceiveCashCoroutine(viewModel))
-        }
+        // ViewClickHandler#23: the payment state is cleared in a scope that outlives the screen.
+        binding.btnCashReceived.setOnClickListener(ViewClickHandler(this, 23))
     }
 
     /** Another method than cash moves the ride to the digital screen (CallbackDispatcher#16). */

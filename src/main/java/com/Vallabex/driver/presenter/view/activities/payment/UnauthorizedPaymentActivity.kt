@@ -1,6 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities.payment
 
 import android.view.View
+import app.callback.ClickDispatcher
 import app.callback.RideState
 import app.driver.coroutines.PaymentEvent
 import app.payment.PaymentMethod
@@ -8,7 +9,7 @@ import com.Vallabex.driver.R
 
 /**
  * Payment of a ride the server flagged unauthorized (J27, RideState.attemptCount 1): nothing is
- * checked until the driver starts the payment (as ClickDispatcher#19); the cash or digital screen
+ * checked until the driver starts the payment (ClickDispatcher#19); the cash or digital screen
  * then takes over.
  */
 class UnauthorizedPaymentActivity : Hilt_UnauthorizedPaymentActivity() {
@@ -17,7 +18,7 @@ class UnauthorizedPaymentActivity : Hilt_UnauthorizedPaymentActivity() {
         binding.tvTitle.text = getString(R.string.unauthorized_payment_title)
         binding.tvPaymentMessage.text = getString(R.string.unauthorized_payment_message)
         binding.btnStartPayment.visibility = View.VISIBLE
-        binding.btnStartPayment.setOnClickListener { startPayment() }
+        binding.btnStartPayment.setOnClickListener(ClickDispatcher(this, 19))
     }
 
     /** The driver has started the payment. */

@@ -2,14 +2,12 @@ package com.Vallabex.driver.presenter.view.activities.review
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.RadioButton
-import android.widget.Toast
-import com.Vallabex.driver.R
+import app.base.ViewClickHandler
 import com.Vallabex.driver.databinding.ActivityFeedbackBinding
 
 /**
  * The reason for reporting a customer (J29): one of the listed reasons, or "other" (op7) with a
- * typed text (checked as in ViewClickHandler#27). The reason goes back to the rating screen, which
+ * typed text (checked by ViewClickHandler#27). The reason goes back to the rating screen, which
  * sends it with the rating.
  */
 class FeedbackActivity : Hilt_FeedbackActivity() {
@@ -24,21 +22,7 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
         binding = ActivityFeedbackBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.btnSubmitFeedback.setOnClickListener { checkAndSubmit() }
-    }
-
-    /** The picked reason; "other" (op7) needs a text that is not blank. */
-    fun checkAndSubmit() {
-        val selectedId = binding.reasonGroup.checkedRadioButtonId
-        selectedReason = findViewById<RadioButton>(selectedId)?.text?.toString()
-        if (selectedId == R.id.op7) {
-            if (binding.otherReasonText.text.toString().trim().isEmpty()) {
-                Toast.makeText(this, "Please type your reason", Toast.LENGTH_SHORT).show()
-                return
-            }
-            selectedReason = binding.otherReasonText.text.toString()
-        }
-        submitFeedback()
+        binding.btnSubmitFeedback.setOnClickListener(ViewClickHandler(this, 27))
     }
 
     fun submitFeedback() {

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.base.ViewClickHandler
+import app.callback.ClickDispatcher
 import app.contractor.CallbackDispatcher
 import app.driver.coroutines.SkipRatingCoroutine
 import app.driver.coroutines.setIntentCoroutine
@@ -44,7 +46,7 @@ class ReviewActivity : Hilt_ReviewActivity() {
         setContentView(binding.root)
         viewModel.customerLiveData.observe(this, CallbackDispatcher(this, 19))
         viewModel.setIntentCoroutine(intent)
-        binding.btnSubmitReview.setOnClickListener { submitReview() }
+        binding.btnSubmitReview.setOnClickListener(ViewClickHandler(this, 28))
         binding.btnSkip.setOnClickListener {
             ReviewViewModel.submitScope.launch(block = SkipRatingCoroutine(viewModel))
             onReviewSubmitted()
@@ -52,15 +54,13 @@ class ReviewActivity : Hilt_ReviewActivity() {
         binding.btnReport.setOnClickListener { feedbackLauncher.launch(Intent(this, FeedbackActivity::class.java)) }
     }
 
-    /** Sends the rating (as ClickDispatcher#23); without stars nothing is sent. */
+    /** Sends the rating (ClickDispatcher#23); without stars nothing is sent. */
     fun submitReview() {
         if (binding.ratingBar.rating <= 0f) {
             showToast(getString(R.string.give_rating))
             return
         }
-        viewModel.submitReview(binding.ratingBar.rating.toDouble().toString(), feedback, user?.userId ?: -1)
-        showToast(getString(R.string.review_will_be_submitted))
-        onReviewSubmitted()
+        ClickDispatcher(this, 23).onClick(binding.btnSubmitReview)
     }
 
     fun showLoading() {

@@ -6,7 +6,7 @@ import app.callback.AppUtils
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.BkashAddWebViewActivity
 import com.Vallabex.driver.presenter.view.activities.BkashPaymentWebViewActivity
-import com.Vallabex.driver.presenter.view.activities.StubCalls
+import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,12 +27,12 @@ import kotlin.math.abs
 class BillPayScreensTest {
 
     private lateinit var server: StubServer
-    private lateinit var stub: StubCalls
+    private lateinit var stub: PayStubCalls
 
     @Before
     fun setUp() {
         server = StandIn.start()
-        stub = StubCalls(server)
+        stub = PayStubCalls(server)
         StandIn.signIn()
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,12 +26,12 @@ import testsupport.StandIn
 class BkashScreensTest {
 
     private lateinit var server: StubServer
-    private lateinit var stub: StubCalls
+    private lateinit var stub: PayStubCalls
 
     @Before
     fun setUp() {
         server = StandIn.start()
-        stub = StubCalls(server)
+        stub = PayStubCalls(server)
         StandIn.signIn()
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.callback.RideState
-import com.Vallabex.driver.presenter.view.activities.StubCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,12 +26,12 @@ import testsupport.StandIn
 class PaymentScreensTest {
 
     private lateinit var server: StubServer
-    private lateinit var stub: StubCalls
+    private lateinit var stub: PayStubCalls
 
     @Before
     fun setUp() {
-        server = StubCalls.startWaitingForCustomer()
-        stub = StubCalls(server)
+        server = StandIn.start()
+        stub = PayStubCalls(server)
         StandIn.signIn()
         RideState.attemptCount = 0
         RideState.retryCount = 0

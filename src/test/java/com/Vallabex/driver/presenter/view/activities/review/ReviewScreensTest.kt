@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.User
-import com.Vallabex.driver.presenter.view.activities.StubCalls
+import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +24,12 @@ import testsupport.StandIn
 class ReviewScreensTest {
 
     private lateinit var server: StubServer
-    private lateinit var stub: StubCalls
+    private lateinit var stub: PayStubCalls
 
     @Before
     fun setUp() {
         server = StandIn.start()
-        stub = StubCalls(server)
+        stub = PayStubCalls(server)
         StandIn.signIn()
     }
 
