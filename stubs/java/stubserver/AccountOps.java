@@ -199,10 +199,10 @@ final class AccountOps extends Ops {
         return server.scheme() + "://" + host + "/_stub/bkash/" + path;
     }
 
-    /** BkashSavedModel {data[{accountNumber}]}. */
+    /** BkashSavedModel {data[{accountNumber}]}; no saved account is ACTION_FAILED, as the app's bKash screens read it. */
     Object bkashSaved(Req r) {
         Store.Driver d = auth(r);
-        Map<String, Object> m = d.bkashNumber == null ? Codes.noData("No bKash account saved") : Codes.ok();
+        Map<String, Object> m = d.bkashNumber == null ? Codes.envelope(Codes.ACTION_FAILED, "No bKash account saved", null) : Codes.ok();
         m.put("data", d.bkashNumber == null ? List.of() : List.of(Json.obj("account_number", d.bkashNumber)));
         return m;
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.User
 import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,8 @@ class ReviewScreensTest {
         server = StandIn.start()
         stub = PayStubCalls(server)
         StandIn.signIn()
+        // Robolectric starts no manifest providers: Picasso's, which gives Picasso.get() its context, by hand.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
