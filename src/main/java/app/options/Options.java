@@ -22,7 +22,7 @@ public final class Options implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
       // Entries feed the digest in the map's index order, so the resulting digest depends on that
       // order.
       for (int i = 0; i < values.size(); i++) {
