@@ -53,6 +53,7 @@ class VehicleSelectionActivityTest {
 
     @After
     fun tearDown() {
+        RideState.timeout = 0
         server.stop()
     }
 

@@ -10,17 +10,20 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
 import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.DriverPingRequestBody
+import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
 import com.Vallabex.driver.presenter.view.worker.freshWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
 import testsupport.StandIn
 import java.time.Duration
@@ -57,6 +61,7 @@ class LocationUpdatesServiceTest {
     @After
     fun tearDown() {
         RideState.timeout = 0
+        RideState.isTestMode = true
         server.stop()
     }
 
@@ -71,11 +76,17 @@ class LocationUpdatesServiceTest {
 
     @Test
     fun whileOnlineLocationsArePingedToTheServer() {
+        ShadowSettings.setCanDrawOverlays(true)
         val controller = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1)
         val service = controller.get()
         assertTrue(StandIn.prefs().isRequestingLocationUpdates())
         // The ongoing notification of the foreground service.
         assertNotNull(shadowOf(service).lastForegroundNotification)
+        // A tap on the floating bubble opens the app.
+        val bubble = service.bubbleView!!
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // The 9th fix also updates the driver's location on the ride channel; from then on each
         // fix is a REST ping, answered 202.
@@ -118,11 +129,13 @@ class LocationUpdatesServiceTest {
 
     @Test
     fun stoppingEndsTheUpdates() {
+        ShadowSettings.setCanDrawOverlays(true)
         val controller = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1)
         val service = controller.get()
         controller.withIntent(Intent(app, LocationUpdatesService::class.java).setAction(LocationUpdatesService.ACTION_STOP)).startCommand(0, 2)
         assertFalse(StandIn.prefs().isRequestingLocationUpdates())
         assertTrue(shadowOf(service).isStoppedBySelf)
+        assertNull(service.bubbleView)
         fix(23.79, 90.42)
         StandIn.idleUntil(300) { false }
         assertEquals(0, service.pingCount)
