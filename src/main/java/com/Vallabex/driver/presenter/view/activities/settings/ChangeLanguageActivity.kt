@@ -33,8 +33,26 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
         binding = ActivityChangeLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivBack.setOnClickListener(ClickDispatcher(this, 24))
+        // Rebuilt after a change: the opener (Settings, through its result launcher) is rebuilt in it too.
+        if (savedInstanceState?.getBoolean(LANGUAGE_CHANGED) == true) {
+            languageChanged = true
+            setResult(RESULT_OK)
+        }
         // Checks the saved language and then listens for a new choice.
         viewModel.lastSelectedLanguage.observe(this, ViewEventObserver(this, 15))
+    }
+
+    /** The screen is rebuilt only when a language was applied. */
+    override fun recreate() {
+        languageChanged = true
+        super.recreate()
+    }
+
+    private var languageChanged = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LANGUAGE_CHANGED, languageChanged)
     }
 
     /** Applies the checked language (the confirmation sheet's positive answer). */
@@ -54,6 +72,8 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
     }
 
     companion object {
+        private const val LANGUAGE_CHANGED = "language_changed"
+
         @JvmField
         var clinitMarker = 0
     }

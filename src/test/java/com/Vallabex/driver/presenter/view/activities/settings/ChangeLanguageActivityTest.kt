@@ -1,5 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities.settings
 
+import android.app.Activity
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.TextView
@@ -44,12 +45,19 @@ class ChangeLanguageActivityTest {
 
     @Test
     fun banglaIsSavedAndAppliesOnRestart() {
-        val first = open()
+        val controller = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup()
+        val first = controller.get()
         assertTrue("English is checked at first", StandIn.idleUntil { first.binding().rbEnglish.isChecked })
         first.binding().rbBangla.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         assertEquals("bn", prefs.getString("Locale.Helper.Selected.Language", null))
+        // The screen is rebuilt in Bangla and tells its opener (Settings) to rebuild as well.
+        val rebuilt = controller.get()
+        assertTrue(rebuilt !== first)
+        assertEquals("ভাষা পরিবর্তন", rebuilt.binding().tvTitle.text.toString())
+        assertTrue(rebuilt.binding().rbBangla.isChecked)
+        assertEquals(Activity.RESULT_OK, shadowOf(rebuilt).resultCode)
 
         val again = open()
         assertTrue("Bangla is checked", StandIn.idleUntil { again.binding().rbBangla.isChecked })
