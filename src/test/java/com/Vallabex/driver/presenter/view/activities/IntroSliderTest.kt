@@ -2,6 +2,8 @@ package com.Vallabex.driver.presenter.view.activities
 
 import android.content.Intent
 import android.view.View
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
+import java.io.File
 import java.net.URL
 
 /** J80 and J81: the tutorial videos from the server; the player plays one and reports how far it was watched. */
@@ -41,6 +44,21 @@ class IntroSliderTest {
         assertEquals(IntroSliderVideoActivity::class.java.name, player.component!!.className)
         assertEquals(2, player.getIntExtra("video_id", -1))
         assertEquals("https://example.com/videos/accepting.mp4", player.getStringExtra("video_url"))
+    }
+
+    @Test
+    fun noTutorialsShowsTheNothingMessage() {
+        // The stand-in server on a seed without tutorials answers 229.
+        server.stop()
+        val seed = JSONObject(File("stubs/data/seed.json").readText()).put("tutorials", JSONArray())
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        server = StubServer(file.path).quiet(true).start(0)
+        StandIn.prefs().saveBaseUrl(server.baseUrl())
+        val activity = Robolectric.buildActivity(IntroSlider::class.java).setup().get()
+        assertTrue(StandIn.idleUntil { activity.binding().tvNothingMsg.visibility == View.VISIBLE })
+        assertEquals(View.GONE, activity.binding().videoRecyclerView.visibility)
+        assertEquals(View.VISIBLE, activity.binding().tvNothingMsg2.visibility)
+        assertTrue(activity.slides.isEmpty())
     }
 
     @Test
