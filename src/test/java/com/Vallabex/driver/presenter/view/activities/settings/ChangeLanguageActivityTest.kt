@@ -62,6 +62,9 @@ class ChangeLanguageActivityTest {
         val again = open()
         assertTrue("Bangla is checked", StandIn.idleUntil { again.binding().rbBangla.isChecked })
         assertEquals("ভাষা পরিবর্তন", again.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Another screen opened later is in Bangla too.
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals("সেটিংস", settings.builderBinding.tvTitle.text.toString())
     }
 
     @Test
