@@ -49,6 +49,11 @@ abstract class BaseActivity : HiltAppCompatActivity() {
     private var sessionExpiredDialog: AlertDialog? = null
     private var waitingForGps = false
 
+    /** Every screen starts in the language the driver chose (the language screen saves it). */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(app.locale.LocaleHelper.onAttach(newBase))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val app = application as ContractorApp

@@ -1,6 +1,5 @@
 package com.Vallabex.driver.presenter.view.activities.settings
 
-import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.callback.ClickDispatcher
@@ -23,10 +22,6 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
 
     /** The view model, which holds the application the language is applied to. */
     fun getApp(): ChangeLanguageViewModel = viewModel
-
-    override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper.onAttach(newBase))
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
