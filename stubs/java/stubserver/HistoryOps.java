@@ -145,14 +145,14 @@ final class HistoryOps extends Ops {
         return m;
     }
 
-    /** RideDetailsResponse {statusCode, message, rides[RideDetails]}: 143, or 101 when there is no such ride. */
+    /** RideDetailsResponse {statusCode, message, rides[Ride]}: 143, or 101 when there is no such ride. */
     Object rideDetailsOp(Req r) {
         Store.Driver d = auth(r);
         Integer id = r.i("engagement_id", "engagementId", "ride_id", "rideId", "id");
         Store.Ride x = id == null ? null : st().rides.get(id);
         if (x == null || x.driverId != d.id) return Codes.noData("No details for this ride");
         Map<String, Object> m = Codes.ok();
-        m.put("rides", List.of(rideDetails(x)));
+        m.put("rides", List.of(rideRow(x)));
         return m;
     }
 

@@ -293,6 +293,9 @@ class Ops {
         m.put("fare", r.fare);
         m.put("distance_time", String.format(java.util.Locale.US, "%.1f km, %d min", r.distanceKm, Math.round(r.rideMin)));
         m.put("flag_amount", r.authorized ? 0.0 : r.fare);
+        // The ride details screen reads these two times in the app's isoDateTimeFormat.
+        m.put("pickup_time", isoDateTime(st().dateTime(r.startTime)));
+        m.put("request_time", isoDateTime(st().dateTime(r.requestTime)));
         return m;
     }
 
@@ -461,6 +464,11 @@ class Ops {
         }
         if (d.blocked == 1 && !"DUE".equalsIgnoreCase(d.blockedReason)) level = 2;
         return level;
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time as the app's isoDateTimeFormat writes it; null stays null. */
+    static String isoDateTime(String dateTime) {
+        return dateTime == null ? null : dateTime.replace(' ', 'T') + ".000Z";
     }
 
     /** A day as the app's isoDateTimeFormat writes it: "2024-05-01T00:00:00.000Z". */

@@ -18,6 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import app.base.BaseActivity
+import app.earnings.BalanceFragmentComponent
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -143,6 +144,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dao.DriverDataDao
 import dao.HelpDataDao
@@ -236,7 +238,7 @@ class ApplicationComponentImpl(
     val applicationContextModule: ContextModule,
     val applicationModule: AppModule,
     val networkModule: NetworkModule
-) : ViewComponentBase() {
+) : ViewComponentBase(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * selfComponent is declared above the init block, so it already holds this when initialize()
@@ -375,6 +377,9 @@ class ApplicationComponentImpl(
             AppStartupTask(db, contractorApp).run()
         }
     }
+
+    /** No flag disables the fragment getContext fix, as in a Hilt application without the flag module. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * This returns the same repository instance that is stored on ContractorApp and injected into
@@ -1590,7 +1595,7 @@ class ApplicationComponentImpl(
     class FragmentCImpl(
         val componentImpl: ApplicationComponentImpl,
         val activityCImpl: ActivityCImpl
-    ) : FragmentComponentBase() {
+    ) : FragmentComponentBase(), BalanceFragmentComponent {
 
         override fun injectStartedState(fragment: StartedState) {
             fragment.preferenceHandler = componentImpl.preferenceHandler()
@@ -1640,6 +1645,9 @@ class ApplicationComponentImpl(
         override fun injectFourteenthFragment() {}
 
         override fun injectFifteenthFragment() {}
+
+        // The salaried driver's daily earnings tab has no injected members either.
+        override fun injectWeeklyEarningDetailsFragment() = injectFifteenthFragment()
 
         override fun injectSixteenthFragment() {}
 

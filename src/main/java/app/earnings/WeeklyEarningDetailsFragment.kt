@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.binding.DailyEarningsBinding
 import app.callback.AppUtils
 import app.callback.setOnSafeClickListener
@@ -89,13 +90,13 @@ class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
                 AppUtils.helpers.logError(e)
             }
         }
-        viewModel.earnings.observe(viewLifecycleOwner, observeSpacedPair())
+        viewModel.earnings.observe(viewLifecycleOwner, OsDriverObserver(this, 0))
         // The lambda's endDate is the observed value and hides the endDate field.
-        viewModel.dateRange.observe(viewLifecycleOwner, observeViewEvent { _, endDate ->
+        viewModel.dateRange.observe(viewLifecycleOwner, Observer { (_, endDate) ->
             binding.cardFooter.cardTextViewFooter.text =
                 "Today, $endDate"
         })
-        viewModel.event.observe(viewLifecycleOwner, observeCounterData())
+        viewModel.event.observe(viewLifecycleOwner, OsDriverObserver(this, 1))
         loadEarnings(dateSelected,dateSelected)
         return binding.root
     }

@@ -10,22 +10,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RideHistoryAdapter2
 import app.binding.CompletedRidesBinding
 import app.base.BaseActivity
 import app.contractor.CallbackDispatcher
-import app.driver.coroutines.rideHistoryDeliveryListCoroutine
 import app.util.ActivityUtils
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.Ride
 import com.Vallabex.driver.presenter.view.activities.RideDetailsActivity
 import com.Vallabex.driver.presenter.view.activities.CompletedRideList.Hilt_DeliveryListFragment
 import com.Vallabex.driver.presenter.viewmodel.RideHistoryViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class DeliveryListFragment @JvmOverloads constructor(
     val filterKey: String? = null
@@ -93,8 +89,7 @@ class DeliveryListFragment @JvmOverloads constructor(
         // loading.
         val key = filterKey ?: ""
 
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
-            rideHistoryDeliveryListCoroutine(viewModel, key) }
+        viewModel.getDeliveryList(key)
 
         return binding.root
     }

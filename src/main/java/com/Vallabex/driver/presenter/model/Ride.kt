@@ -36,7 +36,8 @@ data class Ride(
     @Json(name = "subtotal") val subtotal: Double? = null,
     @Json(name = "deduction") val deduction: Double = 0.0,
     @Json(name = "total_fare") val totalFare: Double = 0.0,
-    @Json(name = "ride_type") val rideType: Int? = null,
+    // 0 a ride, 1 a delivery: the server's parcel flag (its ride_type is the service's name).
+    @Json(name = "is_parcel") val rideType: Int? = null,
     @Json(name = "ride_type_name") val rideTypeName: String? = null,
     @Json(name = "category") val category: String? = null,
     @Json(name = "distance") val distance: Double = 0.0,

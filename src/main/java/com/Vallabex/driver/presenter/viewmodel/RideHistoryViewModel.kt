@@ -9,11 +9,13 @@ import com.Vallabex.driver.data.networkPojo.DailyRideHistoryResponse
 import driver.api.DriverApi
 import utils.PreferenceHandler
 import domain.Repository
+import app.driver.coroutines.RideHistoryDeliveryListCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The daily history lists: the rides of a day (loadRides) and the deliveries matching a search
- * (rideHistoryDeliveryListCoroutine), with their loading flags and messages.
+ * (getDeliveryList), with their loading flags and messages.
  */
 class RideHistoryViewModel(
     val repository: Repository,
@@ -48,5 +50,10 @@ class RideHistoryViewModel(
             }
             isLoading.value = false
         }
+    }
+
+    /** The deliveries matching searchQuery; the body sets the LiveData, so it runs on the main thread. */
+    fun getDeliveryList(searchQuery: String?) {
+        viewModelScope.launch(Dispatchers.Main, block = RideHistoryDeliveryListCoroutine(this, searchQuery))
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.earnings.EarningsNavClickListener
 import app.earnings.EarningsTabClickListener
+import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
 
 /**
@@ -32,10 +33,12 @@ class OsDriverEarningsDetails : Hilt_OsDriverEarningsDetails() {
     fun selectTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
+        // The monthly page is the earnings fragment of app.earnings; the daily and weekly pages'
+        // fragments (WeeklyEarningDetailsFragment, EarningsListFragment) are not in the build yet.
         val fragment: Fragment = when (tab) {
             0 -> DailyOsDriverEarningsFragment()
             1 -> WeeklyOsDriverEarningsFragment()
-            else -> MonthlyOsDriverEaningsFragment()
+            else -> WeeklyEarningSummaryFragment()
         }
         listOf(R.id.tabDaily, R.id.tabWeekly, R.id.tabMonthly).forEachIndexed { i, id ->
             findViewById<TextView>(id).setTextColor(Color.parseColor(if (i == tab) "#38AF6D" else "#616161"))

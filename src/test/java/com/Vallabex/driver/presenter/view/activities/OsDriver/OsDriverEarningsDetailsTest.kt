@@ -1,6 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities.OsDriver
 
 import android.widget.TextView
+import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J42: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
+/** J42 and J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OsDriverEarningsDetailsTest {
     private lateinit var server: StubServer
@@ -35,8 +36,12 @@ class OsDriverEarningsDetailsTest {
         screen.findViewById<TextView>(R.id.tabWeekly).performClick()
         assertTrue(shown() is WeeklyOsDriverEarningsFragment)
         screen.findViewById<TextView>(R.id.tabMonthly).performClick()
-        assertTrue(shown() is MonthlyOsDriverEaningsFragment)
+        // The monthly page: this month to yesterday, from the server's earnings (period 2).
+        val monthly = shown() as WeeklyEarningSummaryFragment
         assertEquals(2, screen.selectedTab)
+        assertTrue(StandIn.idleUntil { monthly.binding.dateRangeTv.text.contains(" - ") })
+        assertTrue(monthly.binding.totalTripsTv.text.matches(Regex("\\d+")))
+        assertTrue(monthly.binding.totalEarningsTv.text.startsWith("\u09F3 "))
         screen.findViewById<android.view.View>(R.id.ivBack).performClick()
         assertTrue(screen.isFinishing)
     }
