@@ -98,6 +98,17 @@ public final class DailyEarningsBinding implements ViewBinding {
         this.grossEarningsValue = totalBaseSalaryValue;
         this.deductionValue = penaltyValue;
         this.bonusValue = tipValue;
+        this.dateTv = dateRangeE;
+        this.baseSalaryTv = earningWeekly;
+        this.timeOnlineValue = timeOnlineEValue;
+        this.tripCountValue = totalRideEValue;
+        this.onlineHourTv = avgOnlineTv;
+        this.onlineIncentiveValue = avgOnlineValue;
+        this.driverRatingIncentiveValue = avgDriverRatingValue;
+        this.acceptanceIncentiveValue = acceptancePercentageValue;
+        this.totalAmountValue = totalEarningsValue;
+        this.onlinePeakHourIncentiveValue = revenueIncentiveValue;
+        this.tipsValue = tipValue;
     }
 
     // The same views under the names the earnings detail observer uses.
@@ -114,6 +125,19 @@ public final class DailyEarningsBinding implements ViewBinding {
     public final TextView grossEarningsValue;
     public final TextView deductionValue;
     public final TextView bonusValue;
+
+    // The same views under the names the daily (one day) earnings observer uses.
+    public final TextView dateTv;
+    public final TextView baseSalaryTv;
+    public final TextView timeOnlineValue;
+    public final TextView tripCountValue;
+    public final TextView onlineHourTv;
+    public final TextView onlineIncentiveValue;
+    public final TextView driverRatingIncentiveValue;
+    public final TextView acceptanceIncentiveValue;
+    public final TextView totalAmountValue;
+    public final TextView onlinePeakHourIncentiveValue;
+    public final TextView tipsValue;
 
     /** The footer card under the figures: one line of text. */
     public static final class CardFooter {

@@ -51,7 +51,7 @@ public final class OsDriverObserver implements Observer {
             case 0:
                 WeeklyEarningDetailsFragment weeklyEarningDetailsFragment = this.owner;
                 OsDriverEarningsData osDriverEarningsData = (OsDriverEarningsData) obj;
-                int i2 = WeeklyEarningDetailsFragment.INITIAL_INDEX;
+                int i2 = WeeklyEarningDetailsFragment.INITIAL;
                 Intrinsics.checkNotNullParameter(weeklyEarningDetailsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(osDriverEarningsData, "it");
                 // The binding must exist before either stream emits; with no binding, each branch
@@ -205,7 +205,7 @@ public final class OsDriverObserver implements Observer {
                 // hides it.
                 WeeklyEarningDetailsFragment weeklyEarningDetailsFragment2 = this.owner;
                 Boolean bool = (Boolean) obj;
-                int i3 = WeeklyEarningDetailsFragment.INITIAL_INDEX;
+                int i3 = WeeklyEarningDetailsFragment.INITIAL;
                 Intrinsics.checkNotNullParameter(weeklyEarningDetailsFragment2, "this$0");
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     DailyEarningsBinding binding2 = weeklyEarningDetailsFragment2.binding;

@@ -18,7 +18,7 @@ import java.util.Date
 
 class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
 
-    private lateinit var binding: DailyEarningsBinding
+    lateinit var binding: DailyEarningsBinding
     private val viewModel : WeeklyEarningDetailsViewModel by viewModels()
     /**
      * 1000 * 60 * 60 * 24 = 86,400,000 ms, which fits in an Int.
@@ -26,7 +26,7 @@ class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
     private val oneDayInMillis = (1000 * 60 * 60 * 24)
     private lateinit var startDate: Date
     private lateinit var endDate: Date
-    private lateinit var dateSelected: String
+    lateinit var dateSelected: String
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -72,4 +72,8 @@ data class OsDriverEarningsData(
     val tripCount: Int? = null,
     @Json(name = "updateCount") @JvmField
     val updateCount: Int? = null
-)
+) {
+    /** The DNF count under the name the daily earnings page (OsDriverObserver) reads. */
+    @JvmField
+    val dnf: Double? = dnfCount
+}

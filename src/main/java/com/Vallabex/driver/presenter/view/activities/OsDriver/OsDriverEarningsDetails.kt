@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.earnings.EarningsNavClickListener
 import app.earnings.EarningsTabClickListener
+import app.earnings.WeeklyEarningDetailsFragment
 import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
 
@@ -33,10 +34,10 @@ class OsDriverEarningsDetails : Hilt_OsDriverEarningsDetails() {
     fun selectTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
-        // The monthly page is the earnings fragment of app.earnings; the daily and weekly pages'
-        // fragments (WeeklyEarningDetailsFragment, EarningsListFragment) are not in the build yet.
+        // The daily and monthly pages are the earnings fragments of app.earnings; the weekly page's
+        // fragment (EarningsListFragment) is not among the present classes.
         val fragment: Fragment = when (tab) {
-            0 -> DailyOsDriverEarningsFragment()
+            0 -> WeeklyEarningDetailsFragment()
             1 -> WeeklyOsDriverEarningsFragment()
             else -> WeeklyEarningSummaryFragment()
         }

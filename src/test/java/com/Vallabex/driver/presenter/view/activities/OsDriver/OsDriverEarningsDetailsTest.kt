@@ -1,6 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities.OsDriver
 
 import android.widget.TextView
+import app.earnings.WeeklyEarningDetailsFragment
 import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
 import org.junit.After
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J42 and J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
+/** J42, J43 and J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OsDriverEarningsDetailsTest {
     private lateinit var server: StubServer
@@ -32,7 +33,11 @@ class OsDriverEarningsDetailsTest {
     fun tabsShowTheirPeriod() {
         val screen = Robolectric.buildActivity(OsDriverEarningsDetails::class.java).setup().get()
         fun shown() = screen.supportFragmentManager.findFragmentById(R.id.earningsContainer)
-        assertTrue(shown() is DailyOsDriverEarningsFragment)
+        // The daily page: yesterday, from the server's earnings (period 0).
+        val daily = shown() as WeeklyEarningDetailsFragment
+        assertTrue(StandIn.idleUntil { daily.binding.tripCountValue.text.isNotEmpty() })
+        assertTrue(daily.binding.tripCountValue.text.matches(Regex("\\d+")))
+        assertTrue(daily.binding.totalAmountValue.text.startsWith("\u09F3"))
         screen.findViewById<TextView>(R.id.tabWeekly).performClick()
         assertTrue(shown() is WeeklyOsDriverEarningsFragment)
         screen.findViewById<TextView>(R.id.tabMonthly).performClick()
