@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 
 import app.base.BaseActivity
 import app.earnings.BalanceFragmentComponent
+import app.earnings.ListFragmentComponent
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -1595,7 +1596,7 @@ class ApplicationComponentImpl(
     class FragmentCImpl(
         val componentImpl: ApplicationComponentImpl,
         val activityCImpl: ActivityCImpl
-    ) : FragmentComponentBase(), BalanceFragmentComponent {
+    ) : FragmentComponentBase(), BalanceFragmentComponent, ListFragmentComponent {
 
         override fun injectStartedState(fragment: StartedState) {
             fragment.preferenceHandler = componentImpl.preferenceHandler()
@@ -1648,6 +1649,9 @@ class ApplicationComponentImpl(
 
         // The salaried driver's daily earnings tab has no injected members either.
         override fun injectWeeklyEarningDetailsFragment() = injectFifteenthFragment()
+
+        // The weekly tab's page, likewise.
+        override fun injectEarningsListFragment() = injectSixteenthFragment()
 
         override fun injectSixteenthFragment() {}
 

@@ -1,14 +1,13 @@
 package app.earnings
 
-import androidx.fragment.app.Fragment
 import app.binding.DailyEarningsBinding
 import java.util.Date
 
 /**
- * Skeleton of the OS driver earnings page (one range of days): what the dispatchers call on it.
- * The page itself comes with its area.
+ * The OS driver earnings page (one range of days) as the dispatchers see it; the page is
+ * EarningsListFragment.
  */
-class ListEntryPoint : Fragment() {
+abstract class ListEntryPoint : WeeklyRecordsFragment() {
 
     lateinit var binding: DailyEarningsBinding
 
@@ -26,7 +25,7 @@ class ListEntryPoint : Fragment() {
     fun getEndDate(): String = endDate
 
     /** Shows the range fromDate..toDate. */
-    fun loadWeek(fromDate: String, toDate: String) {
+    open fun loadWeek(fromDate: String, toDate: String) {
         startDate = fromDate
         endDate = toDate
     }

@@ -1,14 +1,13 @@
 package app.earnings
 
-import androidx.fragment.app.Fragment
 import java.util.Calendar
 import java.util.Date
 
 /**
- * Skeleton of the weekly records page: what ClickDispatcher#11 calls on it. The page itself comes
- * with its area.
+ * The weekly records page as ClickDispatcher#11 (the next week) sees it; the page is
+ * EarningsListFragment.
  */
-class WeeklyRecordsFragment : Fragment() {
+abstract class WeeklyRecordsFragment : HiltListFragmentBase() {
 
     /** Today, the last day a week shown may reach. */
     var calendarDateToday: Date? = Calendar.getInstance().time
@@ -16,10 +15,10 @@ class WeeklyRecordsFragment : Fragment() {
     /** First day of the week shown, yyyy-MM-dd. */
     private var weekStart = ""
 
-    fun weekStartDate(): String = weekStart
+    open fun weekStartDate(): String = weekStart
 
     /** Shows the records of from..to. */
-    fun loadRecords(from: String, to: String) {
+    open fun loadRecords(from: String, to: String) {
         weekStart = from
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.earnings.EarningsListFragment
 import app.earnings.EarningsNavClickListener
 import app.earnings.EarningsTabClickListener
 import app.earnings.WeeklyEarningDetailsFragment
@@ -34,11 +35,10 @@ class OsDriverEarningsDetails : Hilt_OsDriverEarningsDetails() {
     fun selectTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
-        // The daily and monthly pages are the earnings fragments of app.earnings; the weekly page's
-        // fragment (EarningsListFragment) is not among the present classes.
+        // The pages are the earnings fragments of app.earnings.
         val fragment: Fragment = when (tab) {
             0 -> WeeklyEarningDetailsFragment()
-            1 -> WeeklyOsDriverEarningsFragment()
+            1 -> EarningsListFragment()
             else -> WeeklyEarningSummaryFragment()
         }
         listOf(R.id.tabDaily, R.id.tabWeekly, R.id.tabMonthly).forEachIndexed { i, id ->

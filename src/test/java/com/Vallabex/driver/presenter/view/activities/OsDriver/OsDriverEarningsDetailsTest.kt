@@ -1,6 +1,8 @@
 package com.Vallabex.driver.presenter.view.activities.OsDriver
 
+import android.view.View
 import android.widget.TextView
+import app.earnings.EarningsListFragment
 import app.earnings.WeeklyEarningDetailsFragment
 import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
@@ -14,8 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
+import java.time.LocalDate
 
-/** J42, J43 and J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
+/** J42-J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OsDriverEarningsDetailsTest {
     private lateinit var server: StubServer
@@ -39,7 +42,13 @@ class OsDriverEarningsDetailsTest {
         assertTrue(daily.binding.tripCountValue.text.matches(Regex("\\d+")))
         assertTrue(daily.binding.totalAmountValue.text.startsWith("\u09F3"))
         screen.findViewById<TextView>(R.id.tabWeekly).performClick()
-        assertTrue(shown() is WeeklyOsDriverEarningsFragment)
+        // The weekly page: seven days to yesterday (period 1); the left arrow loads the week before.
+        val weekly = shown() as EarningsListFragment
+        assertTrue(StandIn.idleUntil { weekly.binding.dateRangeTv.text.contains(" - ") })
+        val week = weekly.getStartDate()
+        weekly.binding.arrowLeftEarnings.performClick()
+        assertTrue(StandIn.idleUntil { weekly.getEndDate() < week && weekly.binding.progressBar.visibility == View.GONE })
+        assertEquals(7, (LocalDate.parse(weekly.getEndDate()).toEpochDay() - LocalDate.parse(weekly.getStartDate()).toEpochDay() + 1).toInt())
         screen.findViewById<TextView>(R.id.tabMonthly).performClick()
         // The monthly page: this month to yesterday, from the server's earnings (period 2).
         val monthly = shown() as WeeklyEarningSummaryFragment
@@ -47,7 +56,7 @@ class OsDriverEarningsDetailsTest {
         assertTrue(StandIn.idleUntil { monthly.binding.dateRangeTv.text.contains(" - ") })
         assertTrue(monthly.binding.totalTripsTv.text.matches(Regex("\\d+")))
         assertTrue(monthly.binding.totalEarningsTv.text.startsWith("\u09F3 "))
-        screen.findViewById<android.view.View>(R.id.ivBack).performClick()
+        screen.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(screen.isFinishing)
     }
 }
