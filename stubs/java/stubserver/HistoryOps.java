@@ -71,6 +71,17 @@ final class HistoryOps extends Ops {
         return out;
     }
 
+    /** Rows per page of the cancelled, missed and unauthorized lists. */
+    static final int LIST_PAGE = 10;
+
+    /** The page a short number in page/value/date names (1 the first); any other value keeps every row. */
+    private List<Object> page(Req r, List<Object> list) {
+        String p = r.s("page", "page_number", "value", "date");
+        if (p == null || !p.trim().matches("\\d{1,8}")) return list;
+        int from = Math.min(list.size(), (Math.max(1, Integer.parseInt(p.trim())) - 1) * LIST_PAGE);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + LIST_PAGE)));
+    }
+
     private boolean inRange(Store.Ride x, LocalDate[] range) {
         LocalDate day = st().day(x.endTime > 0 ? x.endTime : x.requestTime);
         return !day.isBefore(range[0]) && !day.isAfter(range[1]);
@@ -99,6 +110,7 @@ final class HistoryOps extends Ops {
                 && (x.isParcel == 1) == express && inRange(x, range))) {
             list.add(missedRide(x, x.status == Store.CANCELLED_BY_DRIVER ? "Cancelled by you" : "Cancelled by customer"));
         }
+        list = page(r, list);
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No cancelled rides") : Codes.ok();
         m.put("rides", list);
         return m;
@@ -113,6 +125,7 @@ final class HistoryOps extends Ops {
                 && (x.isParcel == 1) == express && inRange(x, range))) {
             list.add(missedRide(x, x.status == Store.MISSED ? "Missed" : "Rejected"));
         }
+        list = page(r, list);
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No missed rides") : Codes.ok();
         m.put("rides", list);
         return m;
@@ -140,6 +153,7 @@ final class HistoryOps extends Ops {
             list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", x.carType,
                     "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip, "ride_status", x.status));
         }
+        list = page(r, list);
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No unauthorized rides") : Codes.ok();
         m.put("rides", list);
         return m;

@@ -2,6 +2,7 @@ package com.Vallabex.driver.presenter.view.activities.RideHistory
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ridehistory.CancelledRidesFragment
+import ridehistory.CancelledRidesScrollListener
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J30-J35: the history chooser and the four tabs of the driver's rides, filled from the server. */
+/** J30-J35: the history chooser and the four tabs of the driver's rides, filled from the server page by page. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRideHistoryTest {
     private lateinit var server: StubServer
@@ -50,6 +53,11 @@ class DriverRideHistoryTest {
         assertTrue(rows(screen, com.Vallabex.driver.R.id.completed_rides, 4))
         screen.binding.tabCancelled.performClick()
         assertTrue(rows(screen, com.Vallabex.driver.R.id.cancelled_rides, 1))
+        // Scrolling to the end asks for page 2, which holds none of the one cancelled ride: no row repeats.
+        val cancelled = screen.supportFragmentManager.fragments.filterIsInstance<CancelledRidesFragment>().single()
+        CancelledRidesScrollListener(cancelled, LinearLayoutManager(screen)).loadMore(2)
+        assertTrue(StandIn.idleUntil { cancelled.binding.progress.visibility == View.GONE })
+        assertEquals(1, cancelled.rides.size)
         screen.binding.tabMissed.performClick()
         assertTrue(rows(screen, com.Vallabex.driver.R.id.missed_rides, 1))
         screen.binding.tabUnauthorized.performClick()
