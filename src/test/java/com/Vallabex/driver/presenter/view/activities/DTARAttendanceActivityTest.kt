@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
 import androidx.appcompat.app.AlertDialog
+import com.Vallabex.driver.presenter.view.activities.dtar.DtarOptionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,29 +67,36 @@ class DTARAttendanceActivityTest {
     }
 
     @Test
+    fun theDtarMenuOpensTheAttendance() {
+        val menu = Robolectric.buildActivity(DtarOptionsActivity::class.java).setup().get()
+        menu.binding.btnAttendance.performClick()
+        assertEquals(DTARAttendanceActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun scannedCodeMarksAttendance() {
         val (activity, dialog) = scan(code(1001))
-        assertEquals("Attendance recorded for 2026-12-16", shadowOf(dialog).message.toString())
+        assertEquals("Attendance recorded for 2026-12-16", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(true, activity.attendanceViewModel.attendanceMarked.value)
     }
 
     @Test
     fun aCodeForAnotherDriverIsInvalid() {
         val (_, dialog) = scan(code(1002))
-        assertEquals("Invalid QR", shadowOf(dialog).title.toString())
+        assertEquals("Invalid QR", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 
     @Test
     fun theServersRefusalIsShown() {
         // Without a selfie the server answers with a message (code 103).
         val (activity, dialog) = scan(code(1001, selfie = false))
-        assertEquals("Take a selfie first", shadowOf(dialog).message.toString())
+        assertEquals("Take a selfie first", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(false, activity.attendanceViewModel.attendanceMarked.value)
     }
 
     @Test
     fun textThatIsNoAttendanceCodeIsInvalid() {
         val (_, dialog) = scan("not a code")
-        assertEquals("Invalid QR", shadowOf(dialog).title.toString())
+        assertEquals("Invalid QR", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 }
