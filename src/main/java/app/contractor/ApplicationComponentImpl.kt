@@ -18,6 +18,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import app.base.BaseActivity
+import app.earnings.BalanceFragmentComponent
+import app.earnings.ListFragmentComponent
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -143,6 +145,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dao.DriverDataDao
 import dao.HelpDataDao
@@ -236,7 +239,7 @@ class ApplicationComponentImpl(
     val applicationContextModule: ContextModule,
     val applicationModule: AppModule,
     val networkModule: NetworkModule
-) : ViewComponentBase() {
+) : ViewComponentBase(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * selfComponent is declared above the init block, so it already holds this when initialize()
@@ -375,6 +378,9 @@ class ApplicationComponentImpl(
             AppStartupTask(db, contractorApp).run()
         }
     }
+
+    /** No flag disables the fragment getContext fix, as in a Hilt application without the flag module. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * This returns the same repository instance that is stored on ContractorApp and injected into
@@ -1590,7 +1596,7 @@ class ApplicationComponentImpl(
     class FragmentCImpl(
         val componentImpl: ApplicationComponentImpl,
         val activityCImpl: ActivityCImpl
-    ) : FragmentComponentBase() {
+    ) : FragmentComponentBase(), BalanceFragmentComponent, ListFragmentComponent {
 
         override fun injectStartedState(fragment: StartedState) {
             fragment.preferenceHandler = componentImpl.preferenceHandler()
@@ -1640,6 +1646,12 @@ class ApplicationComponentImpl(
         override fun injectFourteenthFragment() {}
 
         override fun injectFifteenthFragment() {}
+
+        // The salaried driver's daily earnings tab has no injected members either.
+        override fun injectWeeklyEarningDetailsFragment() = injectFifteenthFragment()
+
+        // The weekly tab's page, likewise.
+        override fun injectEarningsListFragment() = injectSixteenthFragment()
 
         override fun injectSixteenthFragment() {}
 

@@ -6,8 +6,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.earnings.EarningsListFragment
 import app.earnings.EarningsNavClickListener
 import app.earnings.EarningsTabClickListener
+import app.earnings.WeeklyEarningDetailsFragment
+import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
 
 /**
@@ -32,10 +35,11 @@ class OsDriverEarningsDetails : Hilt_OsDriverEarningsDetails() {
     fun selectTab(tab: Int) {
         if (tab == selectedTab) return
         selectedTab = tab
+        // The pages are the earnings fragments of app.earnings.
         val fragment: Fragment = when (tab) {
-            0 -> DailyOsDriverEarningsFragment()
-            1 -> WeeklyOsDriverEarningsFragment()
-            else -> MonthlyOsDriverEaningsFragment()
+            0 -> WeeklyEarningDetailsFragment()
+            1 -> EarningsListFragment()
+            else -> WeeklyEarningSummaryFragment()
         }
         listOf(R.id.tabDaily, R.id.tabWeekly, R.id.tabMonthly).forEachIndexed { i, id ->
             findViewById<TextView>(id).setTextColor(Color.parseColor(if (i == tab) "#38AF6D" else "#616161"))
