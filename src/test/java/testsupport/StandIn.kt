@@ -2,6 +2,7 @@ package testsupport
 
 import android.content.Context
 import android.os.Looper
+import app.callback.MultiTaskCallable
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -9,7 +10,8 @@ import utils.PreferenceHandler
 
 /**
  * Test support: the stand-in server on a free local port, with the app's own base-URL setting pointed at it
- * (the setting the base-URL screen writes), and a seeded driver signed in the way the app stores a token.
+ * (the setting the base-URL screen writes), the login's public-IP look-up pointed at it too, and a seeded driver
+ * signed in the way the app stores a token.
  */
 object StandIn {
     const val TOKEN = "tok-rahim-1001"
@@ -17,12 +19,17 @@ object StandIn {
     fun start(): StubServer {
         val server = StubServer().quiet(true).start(0)
         prefs().saveBaseUrl(server.baseUrl())
+        pointPublicIpAt(server)
         return server
     }
 
     fun prefs(): PreferenceHandler = PreferenceHandler(
         RuntimeEnvironment.getApplication().getSharedPreferences("OB_CONTRACTOR_PREFS", Context.MODE_PRIVATE)
     )
+
+    /** The login's public-IP look-up (setting PUBLIC_IP_URL) goes to the stand-in's /_stub/ip, never outside. */
+    fun pointPublicIpAt(server: StubServer) =
+        prefs().saveString(MultiTaskCallable.KEY_PUBLIC_IP_URL, server.baseUrl().trimEnd('/') + "/_stub/ip")
 
     fun signIn(token: String = TOKEN) = prefs().saveString("ACCESS_TOKEN", token)
 

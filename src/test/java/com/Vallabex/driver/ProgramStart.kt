@@ -31,6 +31,7 @@ class ProgramStart {
 
     @Test
     fun start() {
+        // The base URL and the login's public-IP look-up both go to the stand-in: nothing is asked of outside hosts.
         val server = StandIn.start()
         try {
             System.getProperty("start.token")?.takeIf { it.isNotBlank() }?.let { StandIn.signIn(it) }

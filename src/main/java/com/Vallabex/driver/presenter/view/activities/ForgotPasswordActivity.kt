@@ -1,13 +1,12 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import app.base.ForgotPasswordBase
 import app.base.ForgotPasswordClickListener
+import app.base.ForgotPasswordObserver
 import app.binding.ForgotPasswordBinding
-import com.Vallabex.driver.R
-import com.Vallabex.driver.data.networkPojo.GeneralApiResponse
+import app.callback.ClickDispatcher
 import com.Vallabex.driver.presenter.viewmodel.ForgotPasswordVM
 
 /**
@@ -26,27 +25,10 @@ class ForgotPasswordActivity : ForgotPasswordBase() {
         setContentView(binding.root)
         intent.getStringExtra("FORGOT_PASS_CONTACT_NUMBER")?.let { binding.phoneInput.setText(it) }
 
-        viewModel.response.observe(this) { answer -> showAnswer(answer) }
-        viewModel.isLoading.observe(this) { loading -> binding.progressBar.visibility = if (loading == true) View.VISIBLE else View.GONE }
+        viewModel.response.observe(this, ForgotPasswordObserver(this, 0))
+        viewModel.isLoading.observe(this, ForgotPasswordObserver(this, 1))
         binding.forgotPassBtn.setOnClickListener(ForgotPasswordClickListener(this, 0))
-        binding.backButton.setOnClickListener { close() }
-    }
-
-    /** As ForgotPasswordObserver#0: an error re-enables the button when dismissed, a message closes the screen. */
-    private fun showAnswer(answer: GeneralApiResponse) {
-        val error = answer.error
-        when {
-            error == "your session has been expired." -> onSessionExpired()
-            error != null -> showAlertDialog(null, error, getString(R.string.ok), true, ForgotPasswordClickListener(this, 1))
-            else -> showAlertDialog(null, answer.message, getString(R.string.ok), true) { close() }
-        }
-    }
-
-    /** As ClickDispatcher#7. */
-    private fun close() {
-        utils.enableView(binding.forgotPassBtn)
-        finish()
-        app.transitions.ActivityTransitions.backTransition(this)
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 7))
     }
 
     /** The server answered that the session has expired. */

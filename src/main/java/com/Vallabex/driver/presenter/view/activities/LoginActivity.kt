@@ -1,7 +1,6 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -10,6 +9,7 @@ import androidx.lifecycle.LiveData
 import app.base.HiltLoginActivity
 import app.base.LoginActivityObserver
 import app.base.LoginEditorActionListener
+import app.base.ViewClickHandler
 import app.binding.LoginActivityBinding
 import app.contractor.CallbackDispatcher
 import com.Vallabex.driver.ContractorApp
@@ -45,12 +45,7 @@ class LoginActivity : HiltLoginActivity() {
 
         binding.btnLogin.setOnClickListener { signIn() }
         binding.etPassword.setOnEditorActionListener(LoginEditorActionListener(this))
-        // As ViewClickHandler#12: the contact typed so far goes along to Forgot password.
-        binding.tvForgotPassword.setOnClickListener {
-            startActivity(Intent(this, ForgotPasswordActivity::class.java)
-                .putExtra("FORGOT_PASS_CONTACT_NUMBER", binding.contactNumberInput.text.toString()))
-            xd.ActivityUtils.applyEnterTransition(this)
-        }
+        binding.tvForgotPassword.setOnClickListener(ViewClickHandler(this, 12))
     }
 
     private fun signIn() {

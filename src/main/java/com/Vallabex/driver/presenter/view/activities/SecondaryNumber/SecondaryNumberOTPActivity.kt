@@ -8,14 +8,8 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.binding.SecondaryOtpBinding
-import androidx.lifecycle.viewModelScope
-import app.callback.AppData
-import app.driver.coroutines.SecondaryOtpSendCoroutine
-import app.driver.coroutines.VerifySecondaryOtpCoroutine
-import app.util.ActivityUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import utils.showToast
+import app.callback.ClickHandler
+import app.callback.DispatchClickListener
 import app.contractor.CallbackDispatcher
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.SecondaryNumberOTPViewModel
@@ -36,41 +30,14 @@ class SecondaryNumberOTPActivity : BaseActivity() {
         binding = SecondaryOtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // As app.secondarynumber.ViewStateObserver#0: the number the OTP went to.
-        binding.tvOtpSentTo.text = getString(R.string.enter_the_otp_sent_to_you_at, AppData.secondaryNumber)
+        val sentTo = app.secondarynumber.ViewStateObserver(binding, this, 0)
+        sentTo.onChanged(null)
+        viewModel.sendResult.observe(this, sentTo)
         viewModel.sendResult.observe(this, CallbackDispatcher(this, 13))
-        viewModel.verifyResult.observe(this) { result -> onVerified(result) }
+        viewModel.verifyResult.observe(this, app.ui.secondarynumber.ViewStateObserver(binding, this, 2))
 
-        // As DispatchClickListener#3: fewer than 6 characters only shows a toast.
-        binding.btConfirmOtp.setOnClickListener {
-            val otp = binding.otpView.text?.toString().orEmpty()
-            if (otp.length < 6) {
-                showToast(this, getString(R.string.otp_first))
-                return@setOnClickListener
-            }
-            binding.progressBar7.visibility = View.VISIBLE
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = VerifySecondaryOtpCoroutine(viewModel, otp, null))
-        }
-        // As ClickHandler#10: the old digits are cleared and a new OTP asked for.
-        findViewById<TextView>(R.id.tvResendOtp).setOnClickListener {
-            binding.progressBar7.visibility = View.VISIBLE
-            resetState()
-            binding.otpInput.text?.clear()
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = SecondaryOtpSendCoroutine(viewModel, null))
-        }
-    }
-
-    /** As app.ui.secondarynumber.ViewStateObserver#2: a verified OTP closes the screen. */
-    private fun onVerified(result: Pair<Boolean, String?>?) {
-        binding.progressBar7.visibility = View.GONE
-        if (result == null) return
-        if (result.first) {
-            finish()
-            ActivityUtils.afterFinish(this)
-        } else {
-            showDialog(getString(R.string.alert), result.second ?: "", "OKAY", true, null)
-        }
-        hideSoftKeyboard(binding.otpView)
+        binding.btConfirmOtp.setOnClickListener(DispatchClickListener(binding, this, 3))
+        findViewById<TextView>(R.id.tvResendOtp).setOnClickListener(ClickHandler(binding, this, 10))
     }
 
     /** Before a resend: the confirm button is usable again. */

@@ -4,15 +4,9 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
-import android.view.View
-import androidx.lifecycle.liveData
+import app.base.ViewClickHandler
 import app.binding.SecondaryPhoneNumberBinding
-import app.contractor.CallbackDispatcher
-import app.contractor.ViewEventObserver
-import app.driver.coroutines.ConfirmSecondaryNumberAction
-import kotlinx.coroutines.Dispatchers
-import utils.disableView
-import utils.enableView
+import app.ui.secondarynumber.ViewStateObserver
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.SecondaryNumberViewModel
 
@@ -37,16 +31,8 @@ class SecondaryPhoneNumberActivity : Hilt_SecondaryPhoneNumberActivity() {
         super.onCreate(savedInstanceState)
         binding = SecondaryPhoneNumberBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // As app.ui.secondarynumber.ViewStateObserver#3.
-        viewModel.isValidLiveData.observe(this) { valid ->
-            if (valid == true) enableView(binding.btConfirmSecPhnNum) else disableView(binding.btConfirmSecPhnNum)
-        }
+        viewModel.isValidLiveData.observe(this, ViewStateObserver(binding, this, 3))
         findViewById<EditText>(R.id.etSecPhnNum).doAfterTextChanged { viewModel.validate(it?.toString().orEmpty()) }
-        // As ViewClickHandler#19: the OTP request runs on IO; its answer opens the OTP screen.
-        binding.btConfirmSecPhnNum.setOnClickListener {
-            binding.progressBarSecPhNum.visibility = View.VISIBLE
-            liveData(Dispatchers.IO, block = ConfirmSecondaryNumberAction(viewModel)).observe(this, ViewEventObserver(this, 13))
-            viewModel.statusData.observe(this, CallbackDispatcher(this, 14))
-        }
+        binding.btConfirmSecPhnNum.setOnClickListener(ViewClickHandler(this, 19))
     }
 }

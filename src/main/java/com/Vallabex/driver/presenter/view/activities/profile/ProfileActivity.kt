@@ -1,11 +1,11 @@
 package com.Vallabex.driver.presenter.view.activities.profile
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import app.base.ViewClickHandler
 import app.binding.ProfileBinding
-import com.Vallabex.driver.presenter.view.activities.VerifyPasswordActivity
+import app.callback.ClickDispatcher
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.DriverProfileV2Body
 import com.Vallabex.driver.presenter.viewmodel.ProfileViewModel
@@ -24,12 +24,8 @@ class ProfileActivity : Hilt_ProfileActivity() {
         super.onCreate(savedInstanceState)
         binding = ProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        // As ViewClickHandler#26.
-        binding.changePasswordButton.setOnClickListener {
-            startActivity(Intent(this, VerifyPasswordActivity::class.java))
-            xd.ActivityUtils.applyEnterTransition(this)
-        }
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 21))
+        binding.changePasswordButton.setOnClickListener(ViewClickHandler(this, 26))
 
         viewModel.profileDetails.observe(this) { body -> show(body) }
         binding.progressBar.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package app.callback
 
-import com.Vallabex.driver.presenter.view.activities.AccountScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,7 +16,6 @@ class DeviceInfoTest {
     fun publicIpComesFromTheSetLookUp() {
         val server = StandIn.start()
         try {
-            AccountScreens.pointPublicIpAtStandIn(server)
             assertEquals("127.0.0.1", DeviceInfo.getActiveNetworkInfo2(RuntimeEnvironment.getApplication()))
         } finally {
             server.stop()

@@ -21,10 +21,6 @@ object AccountScreens {
         return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
     }
 
-    /** The public-IP look-up goes to the stand-in too (the setting the look-up reads). */
-    fun pointPublicIpAtStandIn(server: StubServer) =
-        StandIn.prefs().saveString("PUBLIC_IP_URL", server.baseUrl().trimEnd('/') + "/_stub/ip")
-
     /** The message of the dialog shown last, once one is showing. */
     fun dialogMessage(): String? {
         val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null

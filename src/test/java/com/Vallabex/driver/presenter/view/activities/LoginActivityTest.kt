@@ -25,8 +25,8 @@ class LoginActivityTest {
 
     @Before
     fun setUp() {
+        // The public-IP look-up sent with the login goes to the stand-in too.
         server = StandIn.start()
-        AccountScreens.pointPublicIpAtStandIn(server)
     }
 
     @After
