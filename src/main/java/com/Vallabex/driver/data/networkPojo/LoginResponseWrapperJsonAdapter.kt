@@ -15,11 +15,11 @@ class LoginResponseWrapperJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<LoginResponseWrapper>() {
     /**
-     * Indices 0 to 2 are constructor parameters and 3 to 7 are inherited properties. The when
+     * Indices 0 to 2 are constructor parameters and 3 to 8 are inherited properties. The when
      * branches rely on this order.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("user_data",
-            "isBlocked", "blockedReason", "error", "flag", "message", "status", "statusCode")
+            "isBlocked", "blockedReason", "error", "flag", "message", "status", "statusCode", "code")
 
     private val userDataAdapter: JsonAdapter<LoginUserData?> =
             moshi.adapter(LoginUserData::class.java, emptySet(), "userData")
@@ -49,11 +49,13 @@ class LoginResponseWrapperJsonAdapter(
         var message: String? = null
         var status: Int? = null
         var statusCode: Int? = null
+        var code: Int? = null
         var error_set: Boolean = false
         var flag_set: Boolean = false
         var message_set: Boolean = false
         var status_set: Boolean = false
         var statusCode_set: Boolean = false
+        var code_set: Boolean = false
         // Bits 0, 1 and 2 track user_data, isBlocked and blockedReason. The inherited fields never
         // touch the mask.
         var mask0 = -1
@@ -99,6 +101,11 @@ class LoginResponseWrapperJsonAdapter(
                     // statusCode
                     statusCode = integerAdapter.fromJson(reader)
                     statusCode_set = true
+                }
+                8 -> {
+                    // code
+                    code = integerAdapter.fromJson(reader)
+                    code_set = true
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -150,6 +157,9 @@ class LoginResponseWrapperJsonAdapter(
         if (statusCode_set) {
             result.statusCode = statusCode
         }
+        if (code_set) {
+            result.code = code
+        }
         return result
     }
 
@@ -175,6 +185,8 @@ class LoginResponseWrapperJsonAdapter(
         integerAdapter.toJson(writer, value_.status)
         writer.name("statusCode")
         integerAdapter.toJson(writer, value_.statusCode)
+        writer.name("code")
+        integerAdapter.toJson(writer, value_.code)
         writer.endObject()
     }
 }

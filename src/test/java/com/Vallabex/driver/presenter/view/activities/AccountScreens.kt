@@ -28,12 +28,14 @@ object AccountScreens {
         return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
-    /** The next activity [from] started, once it has started one of class [target]. */
+    /** The activity of class [target] started (the start is taken off the list, with those before it), once started. */
     fun awaitStarted(from: Activity, target: Class<*>, timeoutMs: Long = 10_000): Intent? {
         var found: Intent? = null
         StandIn.idleUntil(timeoutMs) {
-            val next = shadowOf(from).peekNextStartedActivity()
-            if (next?.component?.className == target.name) found = next
+            while (found == null) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (next.component?.className == target.name) found = next
+            }
             found != null
         }
         return found

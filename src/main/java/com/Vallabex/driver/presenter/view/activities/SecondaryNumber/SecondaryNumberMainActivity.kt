@@ -50,6 +50,7 @@ class SecondaryNumberMainActivity : BaseActivity() {
             AppData.secondaryNumber = body.secondaryPhone?.takeIf { it != "N/A" }
         }
         viewModel.profileErrorLiveData.observe(this) { message ->
+            binding.progressBar7.visibility = android.view.View.GONE
             showAlertDialog(null, message, getString(R.string.ok), true, null)
         }
 
