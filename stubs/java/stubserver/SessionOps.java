@@ -54,8 +54,9 @@ final class SessionOps extends Ops {
     }
 
     /**
-     * Splash auto-login. The stored access token comes as access_token, or in "email" with an empty
-     * password; otherwise "email"/"password" log in like loginDriver. An unknown or expired token gets the
+     * Splash auto-login. The stored access token comes as access_token, in "email" with an empty
+     * password, or in "password" with the saved phone in "email" (as the splash sends it after a password
+     * login); otherwise "email"/"password" log in like loginDriver. An unknown or expired token gets the
      * session-expired answer. Answer: AccessTokenWrapper.
      */
     Object requestAccessToken(Req r) {
@@ -63,14 +64,15 @@ final class SessionOps extends Ops {
         String pass = r.s("pass", "password");
         Store.Driver d;
         String token;
-        if (login != null && !login.isEmpty() && pass != null && !pass.isEmpty()) {
+        boolean passIsToken = pass != null && st().tokens.containsKey(pass);
+        if (login != null && !login.isEmpty() && pass != null && !pass.isEmpty() && !passIsToken) {
             d = st().driverByLogin(login);
             if (d == null) return noIntStatus(Codes.envelope(Codes.SHOW_ERROR_MESSAGE, null, "No driver is registered with " + login));
             if (!d.password.equals(pass)) return noIntStatus(Codes.envelope(Codes.INCORRECT_PASSWORD, null, "Incorrect password"));
             token = st().issueToken(d).token;
         } else {
             // the stored token comes in "email" (else in the Authorization header)
-            token = login != null && st().tokens.containsKey(login) ? login : r.token();
+            token = passIsToken ? pass : login != null && st().tokens.containsKey(login) ? login : r.token();
             if (token == null) token = login;
             d = st().driverOf(token);
             if (d == null) return noIntStatus(Codes.expired());

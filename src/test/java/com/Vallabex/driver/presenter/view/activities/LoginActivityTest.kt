@@ -1,5 +1,9 @@
 package com.Vallabex.driver.presenter.view.activities
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.Vallabex.driver.presenter.view.activities.AccountScreens.awaitStarted
 import com.Vallabex.driver.presenter.view.activities.AccountScreens.dialogMessage
@@ -14,11 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
+import java.time.Duration
 
-/** J07: login with the device data; the token is saved and Splash opens. */
+/** J07: login with the device data, from the launcher; the token is saved, Splash opens Main. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var server: StubServer
@@ -32,20 +38,46 @@ class LoginActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun signIn(contact: String, password: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun signIn(contact: String, password: String, intent: Intent? = null): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         activity.binding.contactNumberInput.setText(contact)
         activity.binding.etPassword.setText(password)
         activity.binding.btnLogin.performClick()
         return activity
     }
 
+    /** The screen of class [target] that [from] starts, letting the splash's timed waits run. */
+    private fun started(from: Activity, target: Class<*>): Intent? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            while (true) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (next.component?.className == target.name) return next
+            }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     @Test
-    fun loginSavesTheTokenAndRestartsFromSplash() {
-        val activity = signIn("rahim@example.com", "rahim123")
-        assertNotNull(awaitStarted(activity, SplashScreenActivity::class.java))
+    fun fromTheLauncherLoginSavesTheTokenAndSplashOpensMain() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.POST_NOTIFICATIONS)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        val toLogin = started(splash, LoginActivity::class.java)
+        assertNotNull(toLogin)
+
+        val activity = signIn("rahim@example.com", "rahim123", toLogin)
+        val toSplash = started(activity, SplashScreenActivity::class.java)
+        assertNotNull(toSplash)
         assertFalse(StandIn.prefs().getString("ACCESS_TOKEN", null).isNullOrEmpty())
         assertTrue(activity.isFinishing)
+
+        val again = Robolectric.buildActivity(SplashScreenActivity::class.java, toSplash).setup().get()
+        assertNotNull(started(again, MainActivity::class.java))
     }
 
     @Test
