@@ -184,10 +184,13 @@ final class AccountOps extends Ops {
         if (d.secondaryNumber == null || !"".equals(d.pendingSecondaryNumber)) return Codes.error("Ask for an OTP first");
         String otp = r.s("otp", "code");
         if (otp == null || !otp.trim().equals(d.secondaryOtp)) return Codes.message("Wrong OTP");
+        String removed = d.secondaryNumber;
         d.secondaryNumber = null;
         d.pendingSecondaryNumber = null;
         d.secondaryOtp = null;
         Map<String, Object> m = Codes.ok("Your secondary number has been removed");
+        // the number removed (the app counts an answer that names a number as done)
+        m.put("secondary_number", removed);
         m.put("data", quota(d, d.remainingChangeQuota > 0));
         return m;
     }

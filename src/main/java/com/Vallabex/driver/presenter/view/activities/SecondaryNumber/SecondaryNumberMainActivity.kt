@@ -2,6 +2,7 @@ package com.Vallabex.driver.presenter.view.activities.SecondaryNumber
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.binding.CallAlertBinding
@@ -50,7 +51,7 @@ class SecondaryNumberMainActivity : BaseActivity() {
             AppData.secondaryNumber = body.secondaryPhone?.takeIf { it != "N/A" }
         }
         viewModel.profileErrorLiveData.observe(this) { message ->
-            binding.progressBar7.visibility = android.view.View.GONE
+            binding.progressBar7.visibility = View.GONE
             showAlertDialog(null, message, getString(R.string.ok), true, null)
         }
 

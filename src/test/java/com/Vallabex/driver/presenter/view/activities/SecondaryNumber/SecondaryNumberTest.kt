@@ -2,6 +2,7 @@ package com.Vallabex.driver.presenter.view.activities.SecondaryNumber
 
 import android.view.View
 import android.widget.EditText
+import app.callback.RideState
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.AccountScreens
 import com.Vallabex.driver.presenter.view.activities.AccountScreens.awaitStarted
@@ -33,7 +34,11 @@ class SecondaryNumberTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        // The removal flow marks itself in RideState.driverOnline; other tests find it as it was.
+        RideState.driverOnline = false
+    }
 
     private fun otpSentTo(phone: String): String =
         Regex("\"otp\":\"(\\d+)\"").find(AccountScreens.call(server, "/_stub/otp?phone=$phone"))!!.groupValues[1]
@@ -75,6 +80,24 @@ class SecondaryNumberTest {
         otp.binding.btConfirmOtp.performClick()
         assertTrue(StandIn.idleUntil { otp.isFinishing })
         assertTrue(AccountScreens.call(server, "/_stub/drivers/1001").contains("\"secondary_number\":\"01512345678\""))
+    }
+
+    @Test
+    fun removingTheNumberAsksForItsOtpThenDropsIt() {
+        StandIn.signIn("tok-nasima-1004")
+        val overview = Robolectric.buildActivity(SecondaryNumberMainActivity::class.java).setup().get()
+        assertTrue(StandIn.idleUntil { overview.binding.progressBar7.visibility == View.GONE })
+        overview.binding.phTxt6.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button)!!.performClick()
+        assertNotNull(awaitStarted(overview, SecondaryNumberOTPActivity::class.java))
+        assertTrue(StandIn.idleUntil { AccountScreens.call(server, "/_stub/otp?phone=01511000044").contains("\"otp\":\"") })
+
+        val otp = Robolectric.buildActivity(SecondaryNumberOTPActivity::class.java).setup().get()
+        assertTrue(otp.binding.tvOtpSentTo.text.contains("01511000044"))
+        otp.binding.otpView.setText(otpSentTo("01511000044"))
+        otp.binding.btConfirmOtp.performClick()
+        assertTrue(StandIn.idleUntil { otp.isFinishing })
+        assertFalse(AccountScreens.call(server, "/_stub/drivers/1004").contains("01511000044"))
     }
 
     @Test
