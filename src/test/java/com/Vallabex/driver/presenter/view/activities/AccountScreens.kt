@@ -21,10 +21,6 @@ object AccountScreens {
         return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
     }
 
-    /** The public-IP look-up goes to the stand-in too (the setting the look-up reads). */
-    fun pointPublicIpAtStandIn(server: StubServer) =
-        StandIn.prefs().saveString("PUBLIC_IP_URL", server.baseUrl().trimEnd('/') + "/_stub/ip")
-
     /** The message of the dialog shown last, once one is showing. */
     fun dialogMessage(): String? {
         val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null
@@ -32,12 +28,14 @@ object AccountScreens {
         return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
-    /** The next activity [from] started, once it has started one of class [target]. */
+    /** The activity of class [target] started (the start is taken off the list, with those before it), once started. */
     fun awaitStarted(from: Activity, target: Class<*>, timeoutMs: Long = 10_000): Intent? {
         var found: Intent? = null
         StandIn.idleUntil(timeoutMs) {
-            val next = shadowOf(from).peekNextStartedActivity()
-            if (next?.component?.className == target.name) found = next
+            while (found == null) {
+                val next = shadowOf(from).nextStartedActivity ?: break
+                if (next.component?.className == target.name) found = next
+            }
             found != null
         }
         return found
