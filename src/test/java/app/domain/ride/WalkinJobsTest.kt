@@ -1,9 +1,9 @@
 package app.domain.ride
 
-import androidx.test.core.app.ApplicationProvider
 import app.ride.data.FareEstimate
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.data.networkPojo.DnfRide.DnfRideResponseBody
 import com.Vallabex.driver.data.networkPojo.customer.CustomerData
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.StandIn
 
@@ -28,7 +29,7 @@ import testsupport.StandIn
 class WalkinJobsTest {
     private lateinit var server: StubServer
 
-    private val repository get() = ApplicationProvider.getApplicationContext<ContractorApp>().repository
+    private val repository get() = (RuntimeEnvironment.getApplication() as ContractorApp).repository
 
     @Before
     fun setUp() {
@@ -81,10 +82,10 @@ class WalkinJobsTest {
     @Test
     fun dnfFareBelowTheMinimumIsRefusedWithTheMinimum() = runBlocking {
         val low = repository.submitDnfFare("", 30.0, GULSHAN_LAT, GULSHAN_LNG, 120.0)
-        val body = (low as ApiResult.Success).data
+        val body = (low as ApiResult.Success<DnfRideResponseBody>).data
         assertEquals(6969, body.code)
         assertEquals(60.0, body.fareAmount!!, 0.0)
-        val ok = (repository.submitDnfFare("", 150.0, GULSHAN_LAT, GULSHAN_LNG, 120.0) as ApiResult.Success).data
+        val ok = (repository.submitDnfFare("", 150.0, GULSHAN_LAT, GULSHAN_LNG, 120.0) as ApiResult.Success<DnfRideResponseBody>).data
         assertEquals(143, ok.subCode ?: ok.code)
         assertFalse(ok.code == 6969)
     }

@@ -1,6 +1,5 @@
 package app.domain.ride
 
-import androidx.test.core.app.ApplicationProvider
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.ContractorApp
 import kotlinx.coroutines.flow.firstOrNull
@@ -14,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.StandIn
 
@@ -25,7 +25,7 @@ import testsupport.StandIn
 class LocationAndPrefDestTest {
     private lateinit var server: StubServer
 
-    private val repository get() = ApplicationProvider.getApplicationContext<ContractorApp>().repository
+    private val repository get() = (RuntimeEnvironment.getApplication() as ContractorApp).repository
 
     @Before
     fun setUp() {
