@@ -71,7 +71,8 @@ final class Admin extends Ops {
             for (Store.Token t : st().tokens.values()) if (t.driverId == d.id && t.expiresAt > st().now()) tokens++;
             return Json.obj("id", d.id, "name", d.name, "online", d.online, "vehicle_id", d.vehicleId, "lat", d.lat, "lng", d.lng,
                     "live_tokens", tokens, "password", d.password, "secondary_number", d.secondaryNumber, "bkash_number", d.bkashNumber,
-                    "blocked", d.blocked, "balance", account(d).balance, "previous_due", account(d).previousDue);
+                    "blocked", d.blocked, "balance", account(d).balance, "previous_due", account(d).previousDue,
+                    "fcm_token", d.fcmToken, "pushy_token", d.pushyToken);
         });
         server.add("admin", "POST", "/_stub/connect", "connect", this::connect);
         server.add("admin", "GET", "/_stub/ip", "publicIp", r -> r.remote);
