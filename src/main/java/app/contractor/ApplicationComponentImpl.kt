@@ -136,7 +136,6 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -237,7 +236,7 @@ class ApplicationComponentImpl(
     val applicationContextModule: ContextModule,
     val applicationModule: AppModule,
     val networkModule: NetworkModule
-) : ViewComponentBase(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+) : ViewComponentBase() {
 
     /**
      * selfComponent is declared above the init block, so it already holds this when initialize()
@@ -384,9 +383,6 @@ class ApplicationComponentImpl(
     override fun provideRepository(): Repository {
         return repository.get()
     }
-
-    // No @DisableFragmentGetContextFix binding: Hilt fragments keep the default getContext() fix.
-    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * Each call returns a new builder. Only the application component is shared between the
