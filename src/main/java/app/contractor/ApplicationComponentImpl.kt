@@ -143,6 +143,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dao.DriverDataDao
 import dao.HelpDataDao
@@ -236,7 +237,7 @@ class ApplicationComponentImpl(
     val applicationContextModule: ContextModule,
     val applicationModule: AppModule,
     val networkModule: NetworkModule
-) : ViewComponentBase() {
+) : ViewComponentBase(), FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * selfComponent is declared above the init block, so it already holds this when initialize()
@@ -375,6 +376,9 @@ class ApplicationComponentImpl(
             AppStartupTask(db, contractorApp).run()
         }
     }
+
+    /** No flag disables the fragment getContext fix, as in a Hilt application without the flag module. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
 
     /**
      * This returns the same repository instance that is stored on ContractorApp and injected into

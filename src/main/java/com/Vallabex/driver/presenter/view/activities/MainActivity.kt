@@ -10,6 +10,10 @@ import app.base.MainActivityBase
 import app.callback.RideState
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import com.Vallabex.driver.presenter.view.fragments.walkin.walkinDestinations
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -29,6 +33,29 @@ class MainActivity : MainActivityBase() {
     /** The map of the home screen, once it is ready. */
     @JvmField
     var googleMap: GoogleMap? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val controller = navController()
+        val graph = controller.navInflater.inflate(R.xml.main_nav_graph)
+        val walkin = controller.createGraph(startDestination = R.id.mi_walkin) { walkinDestinations() }
+        for (node in walkin.toList()) {
+            walkin.remove(node)
+            graph.addDestination(node)
+        }
+        for (id in intArrayOf(R.id.globalLocationSearch, R.id.initialStateFragment2prefConfirmationFragment,
+                R.id.action_initialStateFragment_to_prefManageExistingFragment)) {
+            walkin.getAction(id)?.let { graph.putAction(id, it) }
+        }
+        controller.setGraph(graph, intent.extras)
+    }
+
+    /** The controller of the ride-state pages (main_nav_graph). */
+    fun navController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun getNavController(): NavController = navController()
 
     /** Main button of the ride state page shown (arrived: start the ride). */
     fun onPrimaryBtnTapped() {
