@@ -2,6 +2,8 @@ package com.Vallabex.driver.presenter.view.activities
 
 import android.os.Bundle
 import android.os.Looper
+import app.callback.RideState
+import app.ui.secondarynumber.AppEvent
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
 import com.Vallabex.driver.presenter.view.services.RideRequestService
@@ -38,7 +40,10 @@ class FullScreenRequestActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        RideState.isPaused = false
+        server.stop()
+    }
 
     private fun post(path: String, body: JSONObject): JSONObject {
         val c = URL(server.baseUrl() + path.removePrefix("/")).openConnection() as HttpURLConnection
@@ -87,9 +92,13 @@ class FullScreenRequestActivityTest {
         val activity = Robolectric.buildActivity(FullScreenRequestActivity::class.java).setup().get()
         assertEquals(listOf(id.toString()), activity.requestAdapter.requests.map { it.engagementId })
 
+        // The driver was on Main, which paused under the request screen: the accepted ride opens there.
+        RideState.isPaused = true
         activity.onPanelAccept(0)
         assertTrue(StandIn.idleUntil { rideState(id) == "accepted" })
         assertTrue(StandIn.idleUntil { activity.isFinishing })
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(app.appEvents.value is AppEvent.RideAccepted)
     }
 
     @Test

@@ -58,7 +58,7 @@ class RideRequestServiceTest {
         assertEquals(2, notification.actions.size)
         val screen = shadowOf(notification.fullScreenIntent).savedIntent
         assertEquals(FullScreenRequestActivity::class.java.name, screen.component?.className)
-        assertTrue(StandIn.idleUntil { RequestPush.log(server).any { it.contains("requestAck") } })
+        assertTrue(StandIn.idleUntil { RequestPush.log(server).any { it.contains("driver/request/ack") } })
 
         // The request leaves the queue (taken elsewhere, timed out): nothing rings any more.
         val queue = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().rideRequestUseCase

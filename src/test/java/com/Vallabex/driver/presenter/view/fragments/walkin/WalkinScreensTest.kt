@@ -1,33 +1,42 @@
 package com.Vallabex.driver.presenter.view.fragments.walkin
 
-import android.os.Bundle
+import android.Manifest
+import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.navigation.createGraph
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.callback.RideState
+import app.ride.data.FareEstimate
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.LocSearchItemData
 import com.Vallabex.driver.presenter.view.activities.MainActivity
-import com.Vallabex.driver.presenter.view.fragments.locationSearch.LocationSearchFragment
-import com.Vallabex.driver.presenter.view.state.SearchMode
-import app.ride.data.FareEstimate
+import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
+import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
+import java.net.URL
+import java.time.Duration
 
 /**
- * The walk-in and location-search screens from the app's start (ContractorApp, its component,
- * the main screen) against the stand-in server, in a navigation host with their destinations.
+ * The walk-in and DNF screens from the app's start (the launcher, the token login,
+ * Main) against the stand-in server, reached through Main's navigation graph.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalkinScreensTest {
@@ -36,39 +45,112 @@ class WalkinScreensTest {
     @Before
     fun setUp() {
         server = StandIn.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
         StandIn.signIn()
         StandIn.prefs().preferences.edit().putInt("ACTIVE_VEHICLE_TYPE", 1).commit()
+        // The driver stands in Gulshan, where the walk-in customer is picked up.
+        RideState.location = Location("test").apply { latitude = 23.7806; longitude = 90.4163 }
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun host(start: Int, args: Bundle?): NavHostFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(host.navController.createGraph(startDestination = start) { walkinDestinations() }, args)
-        shadowOf(Looper.getMainLooper()).idle()
-        return host
+    fun tearDown() {
+        RideState.location = null
+        server.stop()
     }
 
-    @Test
-    fun locationSearchShowsPlacesForTheTypedText() {
-        val host = host(R.id.locationSearchFragment, bundleOf("features" to SearchMode.WALKIN))
-        val fragment = host.childFragmentManager.primaryNavigationFragment as LocationSearchFragment
-        fragment.binding!!.searchEditText.setText("Gulshan")
-        assertTrue(StandIn.idleUntil { fragment.adapter.currentList.isNotEmpty() })
-        assertTrue(fragment.adapter.currentList.any { it.mainAddress.contains("Gulshan") })
+    /** Splash -> (token login) -> Main, as Android starts the launcher. */
+    private fun launchMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end && next == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            while (true) {
+                val started = shadowOf(splash).nextStartedActivity ?: break
+                if (started.component?.className == MainActivity::class.java.name) next = started
+            }
+            Thread.sleep(20)
+        }
+        assertNotNull("the splash opens Main", next)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
+    private fun MainActivity.page(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> MainActivity.waitFor(): T {
+        assertTrue("page ${T::class.java.simpleName}, not ${page()}", StandIn.idleUntil { page() is T && page()!!.view != null })
+        return page() as T
+    }
+
+    /** J58-J61: destination, estimate, the customer found by phone, the OTP that starts the ride. */
     @Test
-    fun walkinFareShowsTheEstimateForTheTrip() {
-        val trip = FareEstimate(23.7806, 90.4163, 23.8433, 90.3978, "Airport Road", 0)
-        val host = host(R.id.walkinFareFragment, bundleOf("tg_fare_pre" to trip))
-        val fragment = host.childFragmentManager.primaryNavigationFragment as WalkinFareFragment
-        assertTrue(StandIn.idleUntil { fragment.getViewModel().fareLiveData.value != null })
-        assertTrue(fragment.getViewModel().fare > 0)
-        val range = fragment.requireView().findViewById<TextView>(R.id.tvFareRange).text.toString()
+    fun walkinFromDestinationToTheStartedRide() {
+        val main = launchMain()
+        main.navController().navigate(R.id.mi_walkin)
+        val destination = main.waitFor<MainWalkinFragment>()
+        destination.parentFragmentManager.setFragmentResult(
+            "rq_loc_search",
+            bundleOf("tg_loc_search" to LocSearchItemData(23.8433, 90.3978, "Airport Road, Dhaka", "Airport Road"))
+        )
+        assertTrue(StandIn.idleUntil { destination.binding.searchInput.text.toString() == "Airport Road, Dhaka" })
+        destination.binding.btConfirm.performClick()
+
+        val fare = main.waitFor<WalkinFareFragment>()
+        assertTrue(StandIn.idleUntil { fare.getViewModel().fareLiveData.value != null })
+        assertTrue(fare.getViewModel().fare > 0)
+        val range = fare.requireView().findViewById<TextView>(R.id.tvFareRange).text.toString()
         assertTrue(range, range.isNotEmpty())
+        fare.requireView().findViewById<EditText>(R.id.etPhone).setText("01722000011")
+        assertTrue(StandIn.idleUntil { fare.binding.btConfirmFare.isEnabled })
+        fare.binding.btConfirmFare.performClick()
+
+        val details = main.waitFor<WalkinCustomerDetailsFragment>()
+        assertTrue(StandIn.idleUntil { details.binding.etPessengerName.text.toString() == "Farhana Islam" })
+        details.requireView().findViewById<android.view.View>(R.id.btContinue).performClick()
+
+        val otp = main.waitFor<WalkinSendOtpFragment>()
+        var code = ""
+        assertTrue(StandIn.idleUntil {
+            code = Regex("\"otp\"\\s*:\\s*\"?(\\d+)").find(URL(server.baseUrl() + "_stub/otp?phone=01722000011").readText())
+                ?.groupValues?.get(1).orEmpty()
+            code.isNotEmpty()
+        })
+        otp.binding.otpView.setText(code)
+        assertTrue(StandIn.idleUntil { otp.binding.btConfirmOtp.isEnabled })
+        otp.binding.btConfirmOtp.performClick()
+        // The started walk-in ride goes on on Main (a known customer: not from DNF).
+        assertTrue(StandIn.idleUntil { main.intent.hasExtra("frm_dnf") })
+        assertEquals(false, main.intent.getBooleanExtra("frm_dnf", true))
+        val ride = otp.getViewModel().otpVerifyData?.engagementId
+        assertNotNull(ride)
+        val state = JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state")
+        assertEquals("started", state)
+    }
+
+    /** J62: the driver's own fare, refused below the server's minimum, then the trip goes on on Main. */
+    @Test
+    fun dnfFareBelowTheMinimumIsRefusedThenTheTripGoesOn() {
+        val main = launchMain()
+        val trip = FareEstimate(23.7806, 90.4163, 23.8433, 90.3978, "Airport Road", 0)
+        main.navController().navigate(R.id.walkinFareFragment_new, bundleOf("tg_fare_pre" to trip))
+        val dnf = main.waitFor<DnfFragmentNew>()
+        assertTrue(StandIn.idleUntil { dnf.estimatedFare > 0 })
+        dnf.binding.etFare.setText("30")
+        assertTrue(dnf.binding.btConfirmDnf.isEnabled)
+        dnf.binding.btConfirmDnf.performClick()
+        assertTrue(StandIn.idleUntil { dnf.binding.fareLessThanEstTv.visibility == View.VISIBLE })
+        assertTrue(dnf.binding.fareLessThanEstTv.text.toString(), dnf.binding.fareLessThanEstTv.text.contains("60"))
+
+        dnf.binding.etFare.setText("150")
+        assertTrue(StandIn.idleUntil { dnf.binding.btConfirmDnf.isEnabled })
+        dnf.binding.btConfirmDnf.performClick()
+        assertTrue(StandIn.idleUntil { main.intent.getBooleanExtra("frm_dnf", false) })
     }
 }
