@@ -14,9 +14,11 @@ import com.Vallabex.driver.presenter.model.LocSearchItemData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Preferred destination, confirm (J65): the chosen place, the optional arrival time and the
@@ -48,7 +50,12 @@ class ConfirmPrefDestViewModel(
 
     init {
         viewModelScope.launch {
-            remainingCount.value = prefDestUseCase.repository.observeActiveDestination().first()?.remainingDestination ?: 0
+            val repository = prefDestUseCase.repository
+            // Not known yet (the screen opened before the home screen asked): ask the server.
+            if (repository.observeActiveDestination().first() == null) {
+                withContext(Dispatchers.IO) { repository.fetchActiveDestination(null) }
+            }
+            remainingCount.value = repository.observeActiveDestination().first()?.remainingDestination ?: 0
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Looper
 import app.callback.RideState
 import app.ui.secondarynumber.AppEvent
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
-import com.Vallabex.driver.presenter.view.services.RideRequestService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.junit.After
@@ -26,8 +26,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J18, J85, J86: the stand-in server raises a request, a push brings it to the app, it rings and
- * lists on the request screen; accepting it reaches the server.
+ * J18, J86: the stand-in server raises a request, a push brings it to the app, Main opens the
+ * request screen that lists it; accepting it reaches the server and opens the ride on Main.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenRequestActivityTest {
@@ -83,18 +83,24 @@ class FullScreenRequestActivityTest {
     }
 
     @Test
-    fun pushedRequestRingsListsAndIsAccepted() {
+    fun requestPushedWhileOnMainIsListedAndTheAcceptedRideOpensMain() {
+        val main = MainStart.launchMain()
         val id = raiseAndPush()
         val app = RuntimeEnvironment.getApplication() as ContractorApp
         assertEquals(true, app.rideActive.value)
-        assertNotNull(shadowOf(app).nextStartedService.takeIf { it.component?.className == RideRequestService::class.java.name })
+        // Main opens the request screen over itself.
+        val open = generateSequence { shadowOf(main).nextStartedActivity }
+            .firstOrNull { it.component?.className == FullScreenRequestActivity::class.java.name }
+        assertNotNull("Main opens the request screen", open)
 
-        val activity = Robolectric.buildActivity(FullScreenRequestActivity::class.java).setup().get()
-        assertEquals(listOf(id.toString()), activity.requestAdapter.requests.map { it.engagementId })
+        val activity = Robolectric.buildActivity(FullScreenRequestActivity::class.java, open).setup().get()
+        // Listed with the driver's seeded pending request, which Main's start rang too.
+        val position = activity.requestAdapter.requests.map { it.engagementId }.indexOf(id.toString())
+        assertTrue(position >= 0)
 
-        // The driver was on Main, which paused under the request screen: the accepted ride opens there.
+        // Main paused under the request screen: the accepted ride opens there.
         RideState.isPaused = true
-        activity.onPanelAccept(0)
+        activity.onPanelAccept(position)
         assertTrue(StandIn.idleUntil { rideState(id) == "accepted" })
         assertTrue(StandIn.idleUntil { activity.isFinishing })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
