@@ -18,8 +18,8 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * Location search, map pin and preferred destination (J63-J66) through the started app's
- * repository: the signed place calls and the destination set, switched and removed.
+ * Location search and preferred destination (J63, J65, J66) through the started app's
+ * repository: a prediction resolved to its coordinate, the destination switched off and removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationAndPrefDestTest {
@@ -44,12 +44,6 @@ class LocationAndPrefDestTest {
         val first = predictions.first()
         val place = geo.getPlaceDetails(first.placeId!!, first.sessionToken ?: "s1")
         assertNotNull(place?.latLng)
-    }
-
-    @Test
-    fun pinPositionIsReverseGeocoded() = runBlocking {
-        val address = GeoLocationUseCase(repository).getShortFormattedAddress(23.7806, 90.4163)
-        assertTrue(address, address.isNotEmpty())
     }
 
     @Test

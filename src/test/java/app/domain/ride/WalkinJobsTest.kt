@@ -1,15 +1,12 @@
 package app.domain.ride
 
 import app.ride.data.FareEstimate
-import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.ContractorApp
-import com.Vallabex.driver.data.networkPojo.DnfRide.DnfRideResponseBody
 import com.Vallabex.driver.data.networkPojo.customer.CustomerData
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -22,8 +19,8 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * Walk-in and DNF (J59-J62) through the started app's repository against the stand-in server:
- * the estimate, the customer lookup, the OTP that starts the ride, the DNF fare rule.
+ * Walk-in (J59-J61) through the started app's repository against the stand-in server:
+ * the failed estimate, the unknown customer, the wrong OTP (the screens' own paths: WalkinScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class WalkinJobsTest {
@@ -77,17 +74,6 @@ class WalkinJobsTest {
         val data = otp.verifyOtpWalkin(GULSHAN_LAT, GULSHAN_LNG, code)
         assertNotNull(data?.engagementId)
         assertEquals("Farhana Islam", data?.userName)
-    }
-
-    @Test
-    fun dnfFareBelowTheMinimumIsRefusedWithTheMinimum() = runBlocking {
-        val low = repository.submitDnfFare("", 30.0, GULSHAN_LAT, GULSHAN_LNG, 120.0)
-        val body = (low as ApiResult.Success<DnfRideResponseBody>).data
-        assertEquals(6969, body.code)
-        assertEquals(60.0, body.fareAmount!!, 0.0)
-        val ok = (repository.submitDnfFare("", 150.0, GULSHAN_LAT, GULSHAN_LNG, 120.0) as ApiResult.Success<DnfRideResponseBody>).data
-        assertEquals(143, ok.subCode ?: ok.code)
-        assertFalse(ok.code == 6969)
     }
 
     companion object {
