@@ -42,7 +42,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
 				Context context3 = this.context;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "this$0");
 				context3.startActivity(new Intent(context3, HelpWebViewActivity.class).putExtra("sec_tkn", 3));
-				ActivityUtils.applyEnterTransition(context3);
+				ActivityUtils.applyEnterTransition(this.context);
 				break;
 		}
 	}

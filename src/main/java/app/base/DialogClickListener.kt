@@ -20,7 +20,7 @@ class DialogClickListener(val activity: MainActivity, val dialog: BottomSheetDia
                 // Loading is shown before the SOS request starts. The dialog closes right away
                 // without waiting for the result.
                 model.loadingState.postValue(true)
-                model.viewModelScope.launch(Dispatchers.IO) { SendDriverSosCoroutine(model) }
+                model.viewModelScope.launch(Dispatchers.IO, block = SendDriverSosCoroutine(model))
                 dialog.dismiss()
             }
             else -> {

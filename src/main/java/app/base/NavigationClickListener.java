@@ -18,6 +18,8 @@ import app.walkin.ActionWalkinToLocationSearch;
 public final class NavigationClickListener implements View.OnClickListener {
 	
 	public static final NavigationClickListener NO_OP;
+	// The "no" button of a dialog: it does nothing but close the dialog.
+	public static final NavigationClickListener noClickListener;
 	public static final NavigationClickListener NOTIFICATION_LIST;
 	public static final NavigationClickListener PRINT_NO;
 	public static final NavigationClickListener WALKIN_SEARCH;
@@ -62,6 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 	static {
 		// Type numbers must match the switch cases in onClick.
 		NO_OP = new NavigationClickListener(0);
+		noClickListener = NO_OP;
 		NOTIFICATION_LIST = new NavigationClickListener(1);
 		PRINT_NO = new NavigationClickListener(2);
 		WALKIN_SEARCH = new NavigationClickListener(3);

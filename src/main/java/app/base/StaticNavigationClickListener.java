@@ -28,6 +28,8 @@ public final class StaticNavigationClickListener implements View.OnClickListener
 	public static final StaticNavigationClickListener LOGIN_CLICK;
 	public static final StaticNavigationClickListener MAP_LOCATION_CLICK;
 	public static final StaticNavigationClickListener NO_OP;
+	// The "no" button of a dialog: it does nothing but close the dialog.
+	public static final StaticNavigationClickListener noClickListener;
 	public static final StaticNavigationClickListener SPLASH_CLICK;
 	public final int type;
 
@@ -79,6 +81,7 @@ public final class StaticNavigationClickListener implements View.OnClickListener
 	static {
 		// Type numbers must match the switch cases in onClick.
 		NO_OP = new StaticNavigationClickListener(0);
+		noClickListener = NO_OP;
 		LOGIN_CLICK = new StaticNavigationClickListener(1);
 		SPLASH_CLICK = new StaticNavigationClickListener(2);
 		ACCEPTED_CLICK = new StaticNavigationClickListener(3);

@@ -28,6 +28,9 @@ public final class CallAlertBinding implements ViewBinding {
     public final TextView stateText;
     public final View pickupText1;
     public final View pickupText2;
+    // The back-to-back card's title (the state text) and subtitle (the pickup).
+    public final TextView backToBackTitle;
+    public final TextView backToBackSubtitle;
 
     public CallAlertBinding(ConstraintLayout root, View callIcon, View rejectIcon, TextView stateText, TextView pickupText1, TextView pickupText2, int variant) {
         this.variant = variant;
@@ -37,6 +40,8 @@ public final class CallAlertBinding implements ViewBinding {
         this.stateText = stateText;
         this.pickupText1 = pickupText1;
         this.pickupText2 = pickupText2;
+        this.backToBackTitle = stateText;
+        this.backToBackSubtitle = (TextView) pickupText1;
     }
 
     /**
@@ -159,5 +164,7 @@ public final class CallAlertBinding implements ViewBinding {
         this.callIcon = callIcon;
         this.rejectIcon = rejectIcon;
         this.stateText = stateText;
+        this.backToBackTitle = stateText;
+        this.backToBackSubtitle = null;
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -30,11 +31,15 @@ public final class ExpressOtpBinding implements ViewBinding {
     @NonNull
     public final Button confirmButton;
 
+    // The progress shown while the OTP is checked.
+    public final ProgressBar progress;
+
     private ExpressOtpBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etOtp, @NonNull Button confirmButton) {
         this.rootView = rootView;
         this.etOtp = etOtp;
         this.otpInput = etOtp;
         this.confirmButton = confirmButton;
+        this.progress = rootView.findViewById(R.id.progress);
     }
 
     @Override

@@ -380,6 +380,13 @@ class AppUtils {
             return networkDetails
         }
 
+        /** Whether the user restricted the app's background activity (API 28+). */
+        fun isRestricted(context: Context): Boolean {
+            if (android.os.Build.VERSION.SDK_INT < 28) return false
+            val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+            return manager.isBackgroundRestricted
+        }
+
         fun isPowerSaveEnabled(context: Context): Boolean{
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             return powerManager.isPowerSaveMode

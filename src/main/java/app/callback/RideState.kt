@@ -19,6 +19,21 @@ object RideState {
     @JvmField var discrepancyKey: String = "probableDiscrepantEngagementId"
 
     @JvmField var priority: Int? = 1
+
+    // Trip states and Main (mainhost): the engaged customer's id, the express parcel's sender, the
+    // end-ride accuracy (metres) and ride mode (0 ride, else express), toggles and map flags.
+    @JvmField var customerId: Int = -1
+    @JvmField var senderName: String? = null
+    @JvmField var senderContact: String? = null
+    @JvmField var senderAddress: String? = null
+    @JvmField var parcelCount: Int = 0
+    @JvmField var pickupLatitude: String? = null
+    @JvmField var pickupLongitude: String? = null
+    @JvmField var locationAccuracyThreshold: Float = 50f
+    @JvmField var rideMode: Int = 0
+    @JvmField var unauthorizedRideStatus: Int = 0
+    @JvmField var isRequestToggleOff: Boolean = false
+    @JvmField var skipAutoFocus: Boolean = false
     @JvmField var retryLimit: Int = 0
     @JvmField var tripStatus: Int = -1
     @JvmField var rideStarted: Boolean? = null

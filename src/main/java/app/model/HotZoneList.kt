@@ -12,4 +12,9 @@ data class HotZoneList(
     var regionId: Int?,
     var intensity: String?,
     var border_color: String?
-)
+) {
+    val polygonLatLng: ArrayList<LatLng>?
+        get() = polygonLatLang
+    val borderColor: String?
+        get() = border_color
+}

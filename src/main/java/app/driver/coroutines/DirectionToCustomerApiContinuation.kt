@@ -10,6 +10,7 @@ suspend fun MainActivityViewModel.runDirectionToCustomerApi() {
         when (val apiResult = driverApi.fetchCurrentRoute()) {
             is ApiResult.Success -> directionResult.value = apiResult.value
             is ApiResult.Failure -> {}
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

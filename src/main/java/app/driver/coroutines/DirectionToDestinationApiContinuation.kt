@@ -11,6 +11,7 @@ suspend fun MainActivityViewModel.runDirectionToDestinationApi() {
         when (val apiResult = driverApi.fetchDirections()) {
             is ApiResult.Success -> directionResult.value = apiResult.value
             is ApiResult.Failure -> {}
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

@@ -38,7 +38,7 @@ internal suspend fun fetchExpressTermsAndConditions(mainActivityViewModel: MainA
         // Thrown exceptions, including a failed cast of the payload, are recorded and then
         // reported through the same error field as API failures.
         mainActivityViewModel.loading.postValue(false)
-        AppUtils.helpers.recordException(aa)
+        AppUtils.helpers.logException(aa)
         mainActivityViewModel.expressTermsError.postValue(aa.message)
     }
 }

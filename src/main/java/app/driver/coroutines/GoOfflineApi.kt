@@ -24,6 +24,7 @@ suspend fun MainActivityViewModel.goOfflineApi() {
                 isLoading.value =  (false)
                 errorMessage.value = (result.exception.message)
             }
+            else -> {}
         }
     } catch (ex: Exception) {
         AppUtils.logException(ex)

@@ -68,12 +68,12 @@ class AcceptedStateButtonListener(private val fragment: AcceptedState, private v
                 if(payment.isNullOrEmpty()){
                     (fragment.activity as MainActivity).handleMissingToken()
                 }else{
-                    val parcelRq=ReceiveParcelPaymentReqBody(fragment.prefs.getAccessToken()!!,fragment.viewModel.getEngagementId().toString(), RideState.retryLimit.toString())
+                    val parcelRq=ReceiveParcelPaymentReqBody(fragment.prefs.getAccessToken()!!,fragment.viewModel.getEngagementId().toString(), RideState.retryLimit)
                     val model = fragment.viewModel
                     // Set on the calling thread before launching, so loading shows before the IO
                     // work begins.
                     model.loading.value = true
-                    model.viewModelScope.launch(Dispatchers.IO, block = ReceiveParcelPaymentCoroutine(model, parcelRq))
+                    model.viewModelScope.launch(Dispatchers.IO) { ReceiveParcelPaymentCoroutine(model, parcelRq) }
                 }
             }
         }

@@ -35,4 +35,7 @@ class EngagementInfo(
     @Json(name = "wait_time_started") var waitTimeStarted:Long? = 0,
     @Json(name = "payment_method") var paymentMethod:Int? = null,
     @Json(name = "is_arrived") var isArrived:Int? = 1
-):Serializable
+):Serializable {
+    val pickupAddress: String?
+        get() = pickupLocationAddress ?: address
+}

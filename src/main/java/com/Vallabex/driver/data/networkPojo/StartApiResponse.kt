@@ -14,4 +14,7 @@ data class StartApiResponse(@Json(name = "log") val log: String? = null,
     @Json(name = "manual_destination_longitude") val manualDestinationLongitude: Double? =
     0.0,
     @Json(name = "manual_destination_address") val manualDestinationAddress: String? =
-    null) : BaseResponse()
+    null) : BaseResponse() {
+    /** The error text of a failed start (status 502). */
+    val errorMessage: String? get() = error ?: message
+}

@@ -57,4 +57,8 @@ class User(
     /** The screen the driver's ride is on (ride_status); SplashObserver reads it after a login. */
     val statusCode: Int?
         get() = rideStatus
+
+    /** Whether the customer's payment went through (is_payment_successful); an express delivery starts at 1. */
+    val paymentStatus: Int?
+        get() = status
 }

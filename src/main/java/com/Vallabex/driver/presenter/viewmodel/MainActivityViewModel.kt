@@ -2,7 +2,35 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.callback.RideState
+import app.driver.coroutines.SendDriverSosCoroutine
+import app.driver.coroutines.goOfflineApi
+import app.driver.coroutines.goOffline as goOfflineTask
+import app.driver.coroutines.runDirectionToCustomerApi
+import app.driver.coroutines.runDirectionToDestinationApi
+import app.driver.coroutines.runVerifyExpressOtp
+import app.driver.coroutines.sendSosSms
+import app.model.HotZoneList
+import app.ui.secondarynumber.RideEvents
+import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.data.networkPojo.ArriveApiResponse
+import com.Vallabex.driver.data.networkPojo.ArriveReqBody
+import com.Vallabex.driver.data.networkPojo.CancelRideResponseBody
+import com.Vallabex.driver.data.networkPojo.DataPopUP
+import com.Vallabex.driver.data.networkPojo.DirectionApiResponseModel
+import com.Vallabex.driver.data.networkPojo.EndRideResponse
+import com.Vallabex.driver.data.networkPojo.GeneralApiResponse
+import com.Vallabex.driver.data.networkPojo.GetExpressReceiverInfoResBody
+import com.Vallabex.driver.data.networkPojo.SendExpressOtpResBody
+import com.Vallabex.driver.data.networkPojo.StartApiResponse
+import com.Vallabex.driver.data.networkPojo.checkPayment.CheckPaymentRequest
+import com.Vallabex.driver.data.networkPojo.checkPayment.CheckPaymentResponse
+import driver.api.DriverApi
+import event.RideEvent
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.data.networkPojo.CancelRideReqBody
@@ -17,8 +45,9 @@ import usecase.OsDriverRepository
 import domain.Repository
 
 /**
- * Skeleton of the view model: the constructor the view model component calls. Its work comes with
- * its area.
+ * Main's view model: the ride on the map (arrive, start, end, cancel, express OTP), the route, the
+ * surge zones, SOS and going offline. Calls run on Dispatchers.IO in places; its LiveData take values
+ * from any thread (UiLiveData).
  */
 class MainActivityViewModel(
     @JvmField val repository: Repository,
@@ -35,15 +64,251 @@ class MainActivityViewModel(
     val baseUrlStore: PreferenceHandler
         get() = preferenceHandler
 
+    /** A MutableLiveData whose setValue off the main thread posts instead. */
+    class UiLiveData<T> : MutableLiveData<T>() {
+        override fun setValue(value: T) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
+        }
+    }
+
     /** True while a call of the main screen runs. */
-    val loading = MutableLiveData<Boolean?>()
+    val loading = UiLiveData<Boolean?>()
+    val isLoading: MutableLiveData<Boolean?> get() = loading
+    val loadingState: MutableLiveData<Boolean?> get() = loading
+    val loadingLiveData: MutableLiveData<Boolean?> get() = loading
+    val paymentLoading: MutableLiveData<Boolean?> get() = loading
+
+    /** The data layer under its callers' names. */
+    val driverApi: DriverApi get() = repository
+    val driverApiCall: DriverApi get() = repository
+    val baseDriverApi: DriverApi get() = repository
+    val preferences: PreferenceHandler get() = preferenceHandler
+    val sessionStore: PreferenceHandler get() = preferenceHandler
+    val preferenceStore: PreferenceHandler get() = preferenceHandler
+    val context: Context get() = getApplication()
+
+    // The ride's server answers, each to its observers on Main and the trip-state pages.
+    val arriveResult = UiLiveData<ArriveApiResponse?>()
+    val startResult = UiLiveData<StartApiResponse?>()
+    val startError = UiLiveData<String?>()
+    val canStartRide = UiLiveData<Boolean?>()
+    val checkPaymentResult = UiLiveData<CheckPaymentResponse?>()
+    val paymentResponseLiveData = UiLiveData<CheckPaymentResponse?>()
+    val paymentErrorLiveData = UiLiveData<String?>()
+    val paymentError = UiLiveData<String?>()
+    val expressReceiverInfo = UiLiveData<GetExpressReceiverInfoResBody?>()
+    val receiverInfo: MutableLiveData<GetExpressReceiverInfoResBody?> get() = expressReceiverInfo
+    val endRideRequested = UiLiveData<Boolean?>()
+    val endRideResult = UiLiveData<EndRideResponse?>()
+    val endRideEvent = UiLiveData<RideEvent?>()
+    val backToBackVisible = UiLiveData<Boolean?>()
+    val unauthorizedRide = UiLiveData<Int?>()
+    val expressOtpResult = UiLiveData<SendExpressOtpResBody?>()
+    val expressTermsPopUp = UiLiveData<DataPopUP?>()
+    val expressTermsError = UiLiveData<String?>()
+    val parcelPaymentResult = UiLiveData<GeneralApiResponse?>()
+    val parcelPaymentError = UiLiveData<String?>()
+    val verifyOtpLiveData: LiveData<Any?> = UiLiveData<Any?>()
+    val verifyOtpErrorLiveData = UiLiveData<String?>()
+    val directionResult = UiLiveData<DirectionApiResponseModel?>()
+    val cancelRideResult = UiLiveData<CancelRideResponseBody?>()
+    val dozeState = UiLiveData<Boolean?>()
+
+    // SOS: the answer's message and code (201: dial 999), or the failure.
+    val sosSuccess: LiveData<Any?> = UiLiveData<Any?>()
+    val sosMessage = UiLiveData<String?>()
+    val sosAlertMessage = UiLiveData<String?>()
+    val sosCode = UiLiveData<Int?>()
+    val sosError = UiLiveData<String?>()
+    val alertMessage = UiLiveData<String?>()
+
+    // Going offline and the surge zones.
+    val availabilityResult: LiveData<Any?> = UiLiveData<Any?>()
+    val blockOtherAppsResult: LiveData<Any?> = UiLiveData<Any?>()
+    val hotZones = UiLiveData<Pair<ArrayList<HotZoneList>, Int>?>()
+
+    /** The ride's location side: the socket closes before a ride starts. */
+    val rideLocation = RideLocation(repository)
+
+    class RideLocation(val repository: Repository)
+
+    /** The stored driver id; null before login has stored it. */
+    val driverIdStore = DriverIdStore(repository)
+
+    class DriverIdStore(private val repository: Repository) {
+        suspend fun load(): Int? = repository.getDriverId().takeIf { it != -1 }
+    }
 
     fun showLoading() {
         loading.value = true
     }
 
-    /** The ride on the map: its engagement id as the server knows it. */
-    fun getRideId(): String? = preferenceHandler.getPendingRideId()
+    /** The access token the ride calls carry first (StartReqBody, EndRideReqBody), or null when signed out. */
+    fun getRideId(): String? = preferenceHandler.getAccessToken()
+
+    /** The engagement (ride) on the map, -1 when none. */
+    fun getEngagementId(): Int = preferenceHandler.getEngagementId()
+
+    fun currentEngagementId(): Int = getEngagementId()
+
+    val d_engagementId: Int get() = getEngagementId()
+
+    /** Marks the arrival at the pickup; success moves the ride to the arrived state (ResponseEvent). */
+    fun markArrival() {
+        val token = getRideId() ?: return
+        loading.value = true
+        viewModelScope.launch {
+            when (val r = repository.markArrival(ArriveReqBody(token, 0, getEngagementId()))) {
+                is ApiResult.Success -> {
+                    loading.value = false
+                    arriveResult.value = r.data
+                    val data = r.data
+                    if (data?.error == null && data?.message != null && data.flag != 103) {
+                        (getApplication<Application>() as ContractorApp).eventBus.post(RideEvents.ResponseEvent())
+                    } else {
+                        errorMessage.value = data?.error ?: data?.message
+                    }
+                }
+                is ApiResult.Failure -> { loading.value = false; errorMessage.value = r.exception.message }
+                else -> loading.value = false
+            }
+        }
+    }
+
+    /** The express delivery's payment: ArrivedState starts the delivery once it is paid. */
+    fun checkPayment() {
+        viewModelScope.launch {
+            val r = repository.checkPayment(CheckPaymentRequest(getRideId(), getEngagementId().toString(), null))
+            if (r is ApiResult.Success) checkPaymentResult.value = r.data else errorMessage.value = (r as? ApiResult.Failure)?.exception?.message
+        }
+    }
+
+    fun fetchExpressReceiverInfo() {
+        viewModelScope.launch {
+            val r = repository.fetchExpressReceiverInfo(getEngagementId().toString())
+            if (r is ApiResult.Success) expressReceiverInfo.value = r.data
+            else errorMessage.value = (r as? ApiResult.Failure)?.exception?.message
+        }
+    }
+
+    /** The end slider: the started state fetches the location and calls endRide(body). */
+    fun endRide() { endRideRequested.value = true }
+
+    fun endExpressRide(body: EndRideReqBody) = end(1, body)
+
+    /** Sends the receiver's OTP for an express delivery (a 143 answer leads to the OTP page). */
+    fun sendExpressOtp(body: EndRideReqBody) {
+        loading.value = true
+        viewModelScope.launch {
+            val r = repository.sendExpressOtp(body)
+            loading.value = false
+            if (r is ApiResult.Success) expressOtpResult.value = r.data
+            else errorMessage.value = (r as? ApiResult.Failure)?.exception?.message
+        }
+    }
+
+    /** The receiver's OTP finishes the express delivery. */
+    fun verifyExpressOtp(body: EndRideReqBody) {
+        viewModelScope.launch(Dispatchers.IO) { runVerifyExpressOtp(body) }
+    }
+
+    private fun end(type: Int, body: EndRideReqBody) {
+        loading.value = true
+        endRideEvent.value = RideEvent.Initiated
+        viewModelScope.launch {
+            when (val r = repository.endRide(type, body)) {
+                is ApiResult.Success -> {
+                    loading.value = false
+                    val response = r.data as? EndRideResponse
+                    endRideResult.value = response
+                    if (response != null && response.error == null) {
+                        endRideEvent.value = RideEvent.EndSuccess
+                        (getApplication<Application>() as ContractorApp).eventBus.post(RideEvents.PaymentEvent())
+                    }
+                }
+                is ApiResult.Failure -> {
+                    loading.value = false
+                    endRideEvent.value = RideEvent.EndFailed(null, r.exception)
+                    errorMessage.value = r.exception.message
+                }
+                else -> loading.value = false
+            }
+        }
+    }
+
+    /** Offline: the ride tracking stops and its state is reset. */
+    suspend fun goOffline() = goOfflineTask()
+
+    /** The express delivery ended with the receiver's OTP: payment is next. */
+    fun onEndRideSuccess() {
+        endRideEvent.value = RideEvent.EndSuccess
+        (getApplication<Application>() as ContractorApp).eventBus.post(RideEvents.PaymentEvent())
+    }
+
+    fun refresh() {
+        clearRideState()
+    }
+
+    /** The ride has ended: no engagement on the map any more. */
+    fun clearRideState() {
+        RideState.resetRetryCount()
+    }
+
+    fun clearEngagement() {
+        preferenceHandler.remove("ENGAGEMENT_ID_KEY")
+    }
+
+    /** The accepted state's timer ran out: the ride is looked up again. */
+    fun onTimeOut() {
+        reload()
+    }
+
+    fun updateBackToBack(status: Int) = updateState(status)
+
+    /** The doze warning's stored flags are cleared once it is shown. */
+    fun removeDozePrefs() {
+        preferenceHandler.remove("DOZE_PING_PENDING")
+    }
+
+    /** The route to the customer (accepted) or to the destination (started). */
+    suspend fun directionToCustomerApi() = runDirectionToCustomerApi()
+
+    suspend fun directionToDestinationApi() = runDirectionToDestinationApi()
+
+    /** Surge zones: type 1 asks for all, 2 and 3 refine with the region ids drawn so far. */
+    fun showSurgeRegions(type: Int, regionIds: ArrayList<Int>, mode: Int) {
+        viewModelScope.launch {
+            val r = repository.requestHotZones(type, regionIds.joinToString(","), mode.toString())
+            if (r is ApiResult.Success) hotZones.value = Pair(r.data ?: ArrayList(), mode)
+        }
+    }
+
+    /** The ride state is looked up again from the start (Splash's token login). */
+    fun resetState() {
+        RideState.resetRetryCount()
+    }
+
+    fun reload() {
+        (getApplication<Application>() as ContractorApp).rideEvents.value?.let {
+            (getApplication<Application>() as ContractorApp).rideEvents.value = it
+        }
+    }
+
+    /** SOS: the alert goes to the server; code 201 in the answer dials 999. */
+    fun sendSos() {
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO, block = SendDriverSosCoroutine(this))
+    }
+
+    fun cancelSos() {
+        viewModelScope.launch(Dispatchers.IO) { sendSosSms() }
+    }
+
+    /** Going offline: the server's answer reaches Main (MainActivityObserver 8). */
+    fun requestOffline() {
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO) { goOfflineApi() }
+    }
 
     /** Cancels the ride; loading shows while the request runs. */
     fun cancelRide(body: CancelRideReqBody) {
@@ -52,6 +317,7 @@ class MainActivityViewModel(
             val result = repository.cancelRide(body)
             loading.value = false
             if (result is ApiResult.Failure) errorMessage.value = result.exception.message
+            if (result is ApiResult.Success) cancelRideResult.value = result.data
         }
     }
 
@@ -60,14 +326,6 @@ class MainActivityViewModel(
         viewModelScope.launch { repository.updateBackToBack(status) }
     }
 
-    /** Ends the ride with body; loading shows while the request runs. */
-    fun endRide(body: EndRideReqBody) {
-        // Callers may run on a background dispatcher.
-        loading.postValue(true)
-        viewModelScope.launch {
-            val result = repository.endRide(0, body)
-            loading.value = false
-            if (result is ApiResult.Failure) errorMessage.value = result.exception.message
-        }
-    }
+    /** Ends the ride with body; a fare in the answer leads to the payment screens (PaymentEvent). */
+    fun endRide(body: EndRideReqBody) = end(0, body)
 }

@@ -2,8 +2,39 @@ package com.Vallabex.driver.presenter.view.activities
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ProgressBar
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import app.base.ClearMainMapOverlays
+import app.base.MainActivityCallbacks
+import app.base.MainActivityObserver
+import app.callback.SuccessCallback
+import app.callback.showToast
+import app.model.SurgePolygon
+import app.ride.data.ExpressReceiverDetails
+import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.activities.review.FeedbackActivity
+import com.Vallabex.driver.presenter.view.activities.review.ReviewActivity
+import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.base.MainActivityBase
@@ -37,6 +68,13 @@ class MainActivity : MainActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        binding = Binding(findViewById(R.id.progressBar))
+        val mapFragment = SupportMapFragment.newInstance()
+        supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commitNow()
+        mapFragment.getMapAsync { map ->
+            googleMap = map
+            map.setOnCameraIdleListener(MainActivityCallbacks(this, 1))
+        }
         val controller = navController()
         val graph = controller.navInflater.inflate(R.xml.main_nav_graph)
         val walkin = controller.createGraph(startDestination = R.id.mi_walkin) { walkinDestinations() }
@@ -49,6 +87,278 @@ class MainActivity : MainActivityBase() {
             walkin.getAction(id)?.let { graph.putAction(id, it) }
         }
         controller.setGraph(graph, intent.extras)
+
+        val app = application as ContractorApp
+        // 9: the ride-state pages follow the ride's events, whichever bus brings them.
+        app.rideEvents.observe(this, MainActivityObserver(this, 9))
+        app.eventBus.observe(this, MainActivityObserver(this, 9))
+        app.activityResultBus.observe(this, MainActivityObserver(this, 9))
+        app.internetAvailable.observe(this, MainActivityObserver(this, 0))
+        viewModel.sosAlertMessage.observe(this, MainActivityObserver(this, 3))
+        viewModel.sosMessage.observe(this, MainActivityObserver(this, 4))
+        viewModel.sosSuccess.observe(this, MainActivityObserver(this, 5))
+        viewModel.alertMessage.observe(this, MainActivityObserver(this, 6))
+        viewModel.availabilityResult.observe(this, MainActivityObserver(this, 8))
+        viewModel.hotZones.observe(this) { if (it != null) MainActivityObserver(this, 2).onChanged(it) }
+    }
+
+    /** The activity's views the observers reach: the loader over the map. */
+    class Binding(@JvmField val progressBar: ProgressBar)
+
+    lateinit var binding: Binding
+
+    /** The payment screens (cash, digital, unauthorized) hand back here when the ride is paid. */
+    val paymentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 0))
+
+    /** What the route, the pickup and the surge zones put on the map. */
+    var destinationMarker: Marker? = null
+    var pickupMarker: Marker? = null
+    var originMarker: Marker? = null
+    var routePolyline: Polyline? = null
+    val surgePolygons = ArrayList<SurgePolygon>()
+    val regionIds = ArrayList<Int>()
+
+    /** Dialogs Main keeps while they are shown. */
+    var noInternetDialog: AlertDialog? = null
+    var noInternetDialogBuilder: AlertDialog.Builder? = null
+    var appDialog: Dialog? = null
+    var dozePopupDialog: AlertDialog? = null
+    var pendingAlertDialog: Any? = null
+    val dialog: Dialog by lazy { Dialog(this) }
+
+    /** Play's in-app update; the install listener asks to complete a downloaded update. */
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+
+    /** The bound location service, while bound. */
+    var locationService: LocationUpdatesService? = null
+    val locationUpdatesService: LocationUpdatesService?
+        get() = locationService
+
+    /** The stored session (access token). */
+    val sessionManager: PreferenceHandler
+        get() = preferences
+
+    /** The shared preferences under key access: prefs()[key, default], prefs()[key] = value. */
+    fun prefs(): Prefs = Prefs(preferences)
+
+    class Prefs(private val store: PreferenceHandler) {
+        operator fun get(key: String, def: String): String = store.getString(key, def) ?: def
+        operator fun set(key: String, value: String) = store.putString(key, value)
+        fun remove(key: String) = store.remove(key)
+    }
+
+    fun toBitmapDescriptor(drawable: Drawable): BitmapDescriptor {
+        val width = drawable.intrinsicWidth.coerceAtLeast(1)
+        val height = drawable.intrinsicHeight.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(canvas)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    fun createBitmapDescriptor(drawable: Drawable): BitmapDescriptor = toBitmapDescriptor(drawable)
+
+    fun zoomTo(latLng: LatLng, bearing: Float) {
+        googleMap?.animateCamera(
+            CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(latLng).zoom(17f).bearing(bearing).build())
+        )
+    }
+
+    fun refreshMap(map: GoogleMap) {
+        RideState.location?.let { map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude))) }
+    }
+
+    /** Removes the route and its markers. */
+    fun clearMap() {
+        ClearMainMapOverlays(this)()
+    }
+
+    /** Removes the surge zones. */
+    fun hideSurgeUi() {
+        for (zone in surgePolygons) {
+            zone.polygon?.remove()
+            zone.marker?.remove()
+        }
+        surgePolygons.clear()
+        regionIds.clear()
+    }
+
+    /** Back to the home page, with no ride on the map. */
+    fun resetTripViews() {
+        val controller = navController()
+        if (controller.currentDestination?.id != R.id.initialStateFragment)
+            controller.popBackStack(R.id.initialStateFragment, false)
+    }
+
+    /** The loader hides once a ride state page is shown. */
+    fun refreshUi() {
+        binding.progressBar.visibility = View.GONE
+    }
+
+    /** Arrived (ResponseEvent): the accepted state gives way to the arrived state. */
+    fun handleTripUpdate(update: Any?) {
+        val controller = navController()
+        if (controller.currentDestination?.id == R.id.acceptedState) controller.navigate(R.id.action_acceptedState_to_arrivedState)
+        else if (controller.currentDestination?.id != R.id.arrivedState) controller.navigate(R.id.arrivedState)
+    }
+
+    /** Back to the state the ride is in after payment. */
+    fun navigateToDisplayRide() {
+        navController().popBackStack(R.id.initialStateFragment, false)
+    }
+
+    fun isPackageInstalled(packageName: String): Boolean = try {
+        packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    /** A driver notice from the server. */
+    fun showPopup(message: String) {
+        showAlertDialog(null, message, null, true, null)
+    }
+
+    /** The location permission was granted: the driver goes online again with the ride on. */
+    fun getAutoRide() {
+        viewModel.reload()
+    }
+
+    fun forceLogout() = showSessionExpiredDialog()
+    fun handleSessionExpired() = showSessionExpiredDialog()
+    fun resetSession() = showSessionExpiredDialog()
+    fun handleMissingToken() = showSessionExpiredDialog()
+    fun onSessionExpired() = showSessionExpiredDialog()
+
+    /** A dialog with two buttons; each closes it before its listener runs. */
+    fun showAlertDialog(title: String?, message: String?, positive: String, negative: String,
+                        positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?) {
+        if (isFinishing) return
+        val dialog = AlertDialog.Builder(this).setTitle(title).setMessage(message)
+            .setPositiveButton(positive, null).setNegativeButton(negative, null).create()
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { v -> dialog.dismiss(); positiveListener?.onClick(v) }
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { v -> dialog.dismiss(); negativeListener?.onClick(v) }
+        appDialog = dialog
+    }
+
+    /** The sheet of BaseActivity whose second button only closes it. */
+    fun showBottomSheetWithDismiss(title: String, message: String, positiveText: String, negativeText: String,
+                                   positiveListener: View.OnClickListener) =
+        showBottomSheetWithDismiss(title, message, positiveText, negativeText, positiveListener, View.OnClickListener { })
+
+    fun showMessage(message: String) = showToast(message)
+
+    fun showAlert(title: String?, message: String?, buttonText: String?, dismissOnly: Boolean, listener: View.OnClickListener?) =
+        showAlertDialog(title, message, buttonText, dismissOnly, listener)
+
+    fun showMessageDialog(title: String?, message: String?, buttonText: String?, dismissOnly: Boolean, listener: View.OnClickListener?) =
+        showAlertDialog(title, message, buttonText, dismissOnly, listener)
+
+    /** A question with two answers; each closes the dialog before its listener runs. */
+    fun showConfirmationDialog(message: String, positive: String, negative: String,
+                               positiveListener: View.OnClickListener?, negativeListener: View.OnClickListener?) {
+        if (isFinishing) return
+        val dialog = AlertDialog.Builder(this).setMessage(message)
+            .setPositiveButton(positive, null).setNegativeButton(negative, null).create()
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { v -> dialog.dismiss(); positiveListener?.onClick(v) }
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener { v -> dialog.dismiss(); negativeListener?.onClick(v) }
+        appDialog = dialog
+    }
+
+    fun showRestrictionDialog() =
+        showAlertDialog(getString(R.string.alert), getString(R.string.background_restricted), null, true, null)
+
+    fun showPowerSaveDialog() =
+        showAlertDialog(getString(R.string.alert), getString(R.string.power_save_on), null, true, null)
+
+    fun showPowerSaveWarning() = showPowerSaveDialog()
+
+    /** The doze warning while a ride is on; built once. */
+    fun initDozePopupDialog() {
+        dozePopupDialog = AlertDialog.Builder(this).setTitle(R.string.alert)
+            .setMessage(R.string.power_save_on).setCancelable(false).setPositiveButton(R.string.ok, null).create()
+    }
+
+    /** Whether an arrival call is still under way. */
+    fun isArrivalPending(): Boolean = viewModel.loading.value == true
+
+    /** One current fix; null when location is off or not permitted. */
+    fun getCurrentLocation(callback: SuccessCallback<Any?>) {
+        try {
+            LocationServices.getFusedLocationProviderClient(this)
+                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
+                .addOnCompleteListener { task -> callback.onSuccess(if (task.isSuccessful) task.result else null) }
+        } catch (e: SecurityException) {
+            callback.onSuccess(null)
+        }
+    }
+
+    fun onCallBtnTapped() {
+        val phone = RideState.engagedCustomerPhone
+        if (phone.isNotEmpty()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    /** The customer is reached by SMS. */
+    fun onMessageBtnTapped() {
+        val phone = RideState.engagedCustomerPhone
+        if (phone.isNotEmpty()) startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phone")))
+    }
+
+    fun openChat() = onMessageBtnTapped()
+
+    /** The customer's rating after the ride. */
+    fun openRating() {
+        startActivity(Intent(this, ReviewActivity::class.java))
+    }
+
+    /** Reports the ride (the feedback reasons). */
+    fun reportRide() {
+        startActivity(Intent(this, FeedbackActivity::class.java))
+    }
+
+    /** The express parcel's sender and receiver. */
+    fun showExpressBottomSheet(details: ExpressReceiverDetails?) {
+        if (details == null) return
+        showAlertDialog(details.receiverName, listOf(details.phoneNumber, details.receiverAddress)
+            .filter { !it.isNullOrEmpty() }.joinToString("\n"), null, true, null)
+    }
+
+    /** A back-to-back request waiting for the current ride: it rings once the ride has ended. */
+    fun handlePendingResult(result: Any?) {
+        (application as ContractorApp).backToBackRideLiveData.postValue(result)
+    }
+
+    /** The started state's first screen value (the ride status shown). */
+    fun applyInitialScreenValue(value: Any) {
+        binding.progressBar.visibility = View.GONE
+    }
+
+    fun resetRequestState() {
+        (application as ContractorApp).rideActive.value = false
+    }
+
+    fun refreshDriverStatus() {
+        viewModel.reload()
+    }
+
+    fun updateConfigState(blocked: Boolean) {
+        (application as ContractorApp).onlineEligible.value = !blocked
+    }
+
+    fun onMenuClick() {
+        navController().navigate(R.id.mi_profile)
+    }
+
+    fun applyTripMode() {
+        RideState.priority = 1
+    }
+
+    fun refreshTripMode() {
+        hideSurgeUi()
     }
 
     /** The controller of the ride-state pages (main_nav_graph). */

@@ -1,15 +1,37 @@
 package com.Vallabex.driver.presenter.view.fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.binding.SelectOnMapItemBinding
+import app.ui.observers.BaseUrlTextWatcher
+import com.Vallabex.driver.databinding.FragmentBaseUrlUpdaterBinding
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
 
 /**
- * Skeleton of the fragment: its base and its injected members. The fragment itself comes with its
- * area.
+ * The developer page for the API base URL: the update button (enabled only for an http(s) URL
+ * ending in "/") saves it, and the network layer calls it from then on.
  */
 class BaseUrlUpdaterFragment : Hilt_BaseUrlUpdaterFragment() {
-    lateinit var binding: SelectOnMapItemBinding
+    lateinit var binding: FragmentBaseUrlUpdaterBinding
 
     val mainViewModel: MainActivityViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBaseUrlUpdaterBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val store = mainViewModel.baseUrlStore
+        binding.etBaseUrl.setText(store.getBaseUrl() ?: "")
+        binding.updateButton.isEnabled = false
+        binding.etBaseUrl.addTextChangedListener(BaseUrlTextWatcher(this))
+        binding.updateButton.setOnClickListener {
+            store.saveBaseUrl(binding.etBaseUrl.text.toString().trim())
+            parentFragmentManager.popBackStack()
+        }
+    }
 }
