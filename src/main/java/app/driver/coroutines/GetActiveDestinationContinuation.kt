@@ -14,15 +14,16 @@ internal suspend fun MainActivityViewModel.doGetActiveDestination() {
     when (val result = driverApi.fetchActiveDestination(null)) {
       is ApiResult.Success -> {
         // A successful response with no destination counts as unset.
-        if (result.data?.destination != null) destinationStatus.value =
-            DestinationStatus.PreferredDestinationSet else destinationStatus.value =
-            DestinationStatus.PreferredDestinationUnSet
+        // Posted: the check runs on Dispatchers.IO (InitialStateClickListener).
+        if (result.data?.destination != null) destinationStatus.postValue(
+            DestinationStatus.PreferredDestinationSet) else destinationStatus.postValue(
+            DestinationStatus.PreferredDestinationUnSet)
       }
       is ApiResult.Failure -> {
         // Offline shows through the status; other errors leave it unchanged and only show a
         // message.
-        if(result.error is NoConnectivityException) destinationStatus.value =
-            DestinationStatus.NoInternet else {
+        if(result.error is NoConnectivityException) destinationStatus.postValue(
+            DestinationStatus.NoInternet) else {
           if (result.error.message == null) {
             // Toasts and dialogs must run on the main thread, so this switches to Main.
             withContext(Dispatchers.Main) {
@@ -37,13 +38,13 @@ internal suspend fun MainActivityViewModel.doGetActiveDestination() {
       }
       is ApiResult.Loading -> {
         // Loading is treated as unset until a real answer arrives.
-        destinationStatus.value = DestinationStatus.PreferredDestinationUnSet
+        destinationStatus.postValue(DestinationStatus.PreferredDestinationUnSet)
       }
     }
   } catch (e: Exception) {
     // Thrown exceptions get the same handling as an ApiResult.Failure.
     if(e is NoConnectivityException)
-    destinationStatus.value = DestinationStatus.NoInternet
+    destinationStatus.postValue(DestinationStatus.NoInternet)
     else {
       if (e.message == null) {
         withContext(Dispatchers.Main) {
