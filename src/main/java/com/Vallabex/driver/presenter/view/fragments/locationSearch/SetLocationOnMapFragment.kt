@@ -12,6 +12,7 @@ import app.locationsearch.HiltMapFragmentBase
 import app.ui.observers.SwitchClickListener
 import app.ui.secondarynumber.ViewStateObserver
 import com.Vallabex.driver.R
+import app.base.MainActivityCallbacks
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.viewmodel.MapLocationSelectionViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -59,7 +60,8 @@ class SetLocationOnMapFragment : HiltMapFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? MainActivity)?.googleMap?.setOnCameraIdleListener(null)
+        // Main's own camera handling again.
+        (activity as? MainActivity)?.let { it.googleMap?.setOnCameraIdleListener(MainActivityCallbacks(it, 1)) }
         _binding = null
     }
 

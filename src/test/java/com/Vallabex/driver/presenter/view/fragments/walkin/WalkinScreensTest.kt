@@ -53,6 +53,9 @@ class WalkinScreensTest {
         val main = launchMain()
         main.navController().navigate(R.id.mi_walkin)
         val destination = main.waitFor<MainWalkinFragment>()
+        // Main's camera-idle handler moves the camera again (MainActivity.refreshMap), so on a map
+        // that reports every move it never settles; the walk-in pages don't need it.
+        main.googleMap?.setOnCameraIdleListener(null)
         destination.parentFragmentManager.setFragmentResult(
             "rq_loc_search",
             bundleOf("tg_loc_search" to LocSearchItemData(23.8433, 90.3978, "Airport Road, Dhaka", "Airport Road"))
