@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.callback.RideState
 import app.ride.data.FareEstimate
+import app.ride.data.WalkinReviewCustomerData
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.LocSearchItemData
 import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.launchMain
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.page
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.waitFor
 import org.json.JSONObject
 import org.junit.After
@@ -113,5 +115,23 @@ class WalkinScreensTest {
         assertTrue(StandIn.idleUntil { dnf.binding.btConfirmDnf.isEnabled })
         dnf.binding.btConfirmDnf.performClick()
         assertTrue(StandIn.idleUntil { main.intent.getBooleanExtra("frm_dnf", false) })
+    }
+
+    /** J60: a customer the server doesn't know needs a name before the OTP is sent. */
+    @Test
+    fun newCustomerNeedsANameBeforeTheOtp() {
+        val main = launchMain()
+        val trip = FareEstimate(23.7806, 90.4163, 23.8433, 90.3978, "Airport Road", 0)
+        main.navController().navigate(R.id.walkinCustomerDetails, bundleOf("t_cstmr_data" to WalkinReviewCustomerData("150", trip, "01799999999")))
+        val details = main.waitFor<WalkinCustomerDetailsFragment>()
+        assertTrue(StandIn.idleUntil { details.getViewModel().customerData != null })
+        val next = details.requireView().findViewById<View>(R.id.btContinue)
+        next.performClick()
+        assertTrue(StandIn.idleUntil { details.binding.passengerLayout.error != null })
+        assertTrue(main.page() is WalkinCustomerDetailsFragment)
+
+        details.binding.etPessengerName.setText("Rafiq Hasan")
+        next.performClick()
+        main.waitFor<WalkinSendOtpFragment>()
     }
 }
