@@ -18,6 +18,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import app.base.BaseActivity
+import app.earnings.BalanceFragmentComponent
+import app.earnings.ListFragmentComponent
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -1594,7 +1596,7 @@ class ApplicationComponentImpl(
     class FragmentCImpl(
         val componentImpl: ApplicationComponentImpl,
         val activityCImpl: ActivityCImpl
-    ) : FragmentComponentBase() {
+    ) : FragmentComponentBase(), BalanceFragmentComponent, ListFragmentComponent {
 
         override fun injectStartedState(fragment: StartedState) {
             fragment.preferenceHandler = componentImpl.preferenceHandler()
@@ -1644,6 +1646,12 @@ class ApplicationComponentImpl(
         override fun injectFourteenthFragment() {}
 
         override fun injectFifteenthFragment() {}
+
+        // The salaried driver's daily earnings tab has no injected members either.
+        override fun injectWeeklyEarningDetailsFragment() = injectFifteenthFragment()
+
+        // The weekly tab's page, likewise.
+        override fun injectEarningsListFragment() = injectSixteenthFragment()
 
         override fun injectSixteenthFragment() {}
 

@@ -1,6 +1,5 @@
 package com.Vallabex.driver.presenter.view.activities.settings
 
-import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.callback.ClickDispatcher
@@ -24,17 +23,31 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
     /** The view model, which holds the application the language is applied to. */
     fun getApp(): ChangeLanguageViewModel = viewModel
 
-    override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper.onAttach(newBase))
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityChangeLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.ivBack.setOnClickListener(ClickDispatcher(this, 24))
+        // Rebuilt after a change: the opener (Settings, through its result launcher) is rebuilt in it too.
+        if (savedInstanceState?.getBoolean(LANGUAGE_CHANGED) == true) {
+            languageChanged = true
+            setResult(RESULT_OK)
+        }
         // Checks the saved language and then listens for a new choice.
         viewModel.lastSelectedLanguage.observe(this, ViewEventObserver(this, 15))
+    }
+
+    /** The screen is rebuilt only when a language was applied. */
+    override fun recreate() {
+        languageChanged = true
+        super.recreate()
+    }
+
+    private var languageChanged = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LANGUAGE_CHANGED, languageChanged)
     }
 
     /** Applies the checked language (the confirmation sheet's positive answer). */
@@ -54,6 +67,8 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
     }
 
     companion object {
+        private const val LANGUAGE_CHANGED = "language_changed"
+
         @JvmField
         var clinitMarker = 0
     }
