@@ -164,6 +164,8 @@ final class RideOps extends Ops {
         d.lat = start[0];
         d.lng = start[1];
         Map<String, Object> m = Codes.ok("Ride started");
+        // A started ride's answer has no message: the app shows any message of this call as an alert.
+        m.remove("message");
         m.put("log", "started " + st().dateTime(now));
         m.put("manual_destination_latitude", ride.destLat);
         m.put("manual_destination_longitude", ride.destLng);

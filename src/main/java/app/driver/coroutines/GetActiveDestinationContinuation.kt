@@ -39,6 +39,7 @@ internal suspend fun MainActivityViewModel.doGetActiveDestination() {
         // Loading is treated as unset until a real answer arrives.
         destinationStatus.value = DestinationStatus.PreferredDestinationUnSet
       }
+      else -> {}
     }
   } catch (e: Exception) {
     // Thrown exceptions get the same handling as an ApiResult.Failure.

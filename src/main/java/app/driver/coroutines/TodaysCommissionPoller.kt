@@ -31,7 +31,7 @@ internal suspend fun pollTodaysCommission(mainActivityViewModel: MainActivityVie
             }
         } catch (aa: Exception) {
             mainActivityViewModel.loading.postValue(false)
-            AppUtils.helpers.recordException(aa)
+            AppUtils.helpers.logException(aa)
             mainActivityViewModel.todaysCommission.postValue(null)
         }
         // The wait runs after both success and failure. It sits outside the try, so cancellation

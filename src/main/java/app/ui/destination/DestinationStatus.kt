@@ -1,8 +1,8 @@
 package app.ui.destination
 
-import com.Vallabex.driver.presenter.view.state.InitialStateEvent
-
-/**
- * The active-destination check publishes the home screen's event values under this name.
- */
-typealias DestinationStatus = InitialStateEvent
+/** Whether the driver has a preferred destination set, as home asks before opening its pages. */
+sealed class DestinationStatus {
+    object PreferredDestinationSet : DestinationStatus()
+    object PreferredDestinationUnSet : DestinationStatus()
+    object NoInternet : DestinationStatus()
+}

@@ -8,6 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import app.callback.RideState
 import app.driver.coroutines.SendDriverSosCoroutine
 import app.driver.coroutines.goOfflineApi
+import app.driver.coroutines.pollTodaysCommission as pollTodaysCommissionTask
+import app.driver.coroutines.setDriverOnlineCoroutine
+import app.ui.destination.DestinationStatus
+import com.Vallabex.driver.data.networkPojo.TodaysCommissionAndRideCountResponse
 import app.driver.coroutines.goOffline as goOfflineTask
 import app.driver.coroutines.runDirectionToCustomerApi
 import app.driver.coroutines.runDirectionToDestinationApi
@@ -132,6 +136,24 @@ class MainActivityViewModel(
 
     class RideLocation(val repository: Repository)
 
+    /** Today's commission and trips, polled each minute while home shows (TodaysCommissionPoller). */
+    val todaysCommission = UiLiveData<TodaysCommissionAndRideCountResponse?>()
+    var isTodaysCommissionPolling = false
+
+    suspend fun pollTodaysCommission() {
+        if (isTodaysCommissionPolling) return
+        isTodaysCommissionPolling = true
+        try { pollTodaysCommissionTask(this) } finally { isTodaysCommissionPolling = false }
+    }
+
+    /** Whether a preferred destination is set (home's destination button). */
+    val destinationStatus = UiLiveData<DestinationStatus?>()
+
+    /** Going online: the server is told and the location updates follow the online state. */
+    fun setDriverOnline(isOnline: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { setDriverOnlineCoroutine(this@MainActivityViewModel, isOnline) }
+    }
+
     /** The stored driver id; null before login has stored it. */
     val driverIdStore = DriverIdStore(repository)
 
@@ -163,7 +185,7 @@ class MainActivityViewModel(
                     loading.value = false
                     arriveResult.value = r.data
                     val data = r.data
-                    if (data?.error == null && data?.message != null && data.flag != 103) {
+                    if (data != null && data.error == null && data.flag != 103) {
                         (getApplication<Application>() as ContractorApp).eventBus.post(RideEvents.ResponseEvent())
                     } else {
                         errorMessage.value = data?.error ?: data?.message

@@ -11,6 +11,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.RadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.base.RadioVisibilityListener
+import app.binding.RadioFormBinding
+import app.callback.DispatchClickListener
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -56,6 +61,11 @@ import utils.PreferenceHandler
  * and the walk-in and preferred-destination pages over it.
  */
 class MainActivity : MainActivityBase() {
+    companion object {
+        /** Read by listeners compiled against the activity's static initialiser. */
+        const val CLASS_INIT = 0
+    }
+
     // Injected by the activity component, besides pref and repository.
     lateinit var preferences: PreferenceHandler
 
@@ -93,6 +103,7 @@ class MainActivity : MainActivityBase() {
         app.rideEvents.observe(this, MainActivityObserver(this, 9))
         app.eventBus.observe(this, MainActivityObserver(this, 9))
         app.activityResultBus.observe(this, MainActivityObserver(this, 9))
+        app.rideEventLiveData.observe(this, MainActivityObserver(this, 9))
         app.internetAvailable.observe(this, MainActivityObserver(this, 0))
         viewModel.sosAlertMessage.observe(this, MainActivityObserver(this, 3))
         viewModel.sosMessage.observe(this, MainActivityObserver(this, 4))
@@ -372,9 +383,23 @@ class MainActivity : MainActivityBase() {
         viewModel.showLoading()
     }
 
-    /** Second button of the ride state page shown. */
+    /** Second button of the ride state page shown: the ride is cancelled with a reason. */
     fun onSecondaryBtnTapped() {
-        viewModel.showLoading()
+        showCancelDialog()
+    }
+
+    /** The reasons of the cancel-ride dialog; "other" asks for a text (DispatchClickListener 1 confirms). */
+    fun showCancelDialog() {
+        val view = layoutInflater.inflate(R.layout.cancel_ride_dialog, null, false)
+        val form = RadioFormBinding(view as ConstraintLayout, view.findViewById(R.id.cancelConfirmBtn),
+            view.findViewById(R.id.otherReasonText), view.findViewById(R.id.cancelBackBtn), view.findViewById(R.id.radioGroup))
+        form.radioGroup.setOnCheckedChangeListener(RadioVisibilityListener(form))
+        cancelReasonAdapter.form = form
+        val dialog = AlertDialog.Builder(this).setView(view).create()
+        view.findViewById<View>(R.id.cancelConfirmBtn).setOnClickListener(DispatchClickListener(form, this, 1))
+        view.findViewById<View>(R.id.cancelBackBtn).setOnClickListener { dialog.dismiss() }
+        cancelDialog = dialog
+        dialog.show()
     }
 
     /** Centres the map on the driver again. */
@@ -406,9 +431,18 @@ class MainActivity : MainActivityBase() {
     var cancelDialog: Dialog? = null
     val cancelReasonAdapter = CancelReasons()
 
-    /** The reasons of the cancel-ride dialog and the one the driver picked. */
+    /** The reasons of the cancel-ride dialog and the one the driver picked ("other": the text typed). */
     class CancelReasons {
-        var selectedReason: String? = null
+        var form: RadioFormBinding? = null
+
+        val selectedReason: String?
+            get() {
+                val form = form ?: return null
+                val checked = form.radioGroup.checkedRadioButtonId
+                if (checked == -1) return null
+                if (checked == R.id.op4) return form.otherReasonText.text?.toString()?.trim()
+                return form.radioGroup.findViewById<RadioButton>(checked)?.text?.toString()
+            }
     }
 
     /** The view model of the ride on the map. */

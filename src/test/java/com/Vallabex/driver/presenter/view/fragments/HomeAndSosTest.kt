@@ -1,0 +1,85 @@
+package com.Vallabex.driver.presenter.view.fragments
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import testsupport.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Home on Main (J13: going offline, today's stats) and the emergency sheet's SOS call (J14), from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAndSosTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StandIn.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        StandIn.signIn()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun homeShowsTodaysStatsAndTheSwitchTakesTheDriverOffline() {
+        val main = home()
+        val view = current(main).requireView()
+        assertTrue(StandIn.idleUntil { view.findViewById<TextView>(R.id.todayTripsText).text.isNotEmpty() })
+        val switch = view.findViewById<SwitchCompat>(R.id.onlineSwitch)
+        switch.isChecked = true
+        assertTrue(StandIn.idleUntil { get("_stub/drivers/1001").contains("\"online\":true") })
+        switch.isChecked = false
+        assertTrue(StandIn.idleUntil { get("_stub/drivers/1001").contains("\"online\":false") })
+    }
+
+    @Test
+    fun emergencySheetSendsTheSosAndShowsTheAnswer() {
+        val main = home()
+        current(main).requireView().findViewById<View>(R.id.emergencyBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<View>(R.id.animation_view)!!.performClick()
+        assertTrue(StandIn.idleUntil { get("_stub/log").contains("driver/sos") })
+        // The answer (off a ride: call 999) shows in the SOS confirmation sheet.
+        assertTrue(StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv) != null
+        })
+    }
+
+    private fun home(): MainActivity {
+        val main = MainActivityTest.launchMain()
+        assertTrue(StandIn.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? InitialStateFragment)?.view != null })
+        assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
+        return main
+    }
+
+    private fun current(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as InitialStateFragment
+
+    private fun get(path: String): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+}

@@ -1,0 +1,125 @@
+package com.Vallabex.driver.presenter.view.fragments
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import androidx.fragment.app.Fragment
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The trip states on Main, from the program's start: the seeded driver has accepted the pending
+ * request 5001, the launcher logs in and Main shows the accepted state; arrive, start and end run
+ * against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripStatesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS
+        )
+        StandIn.signIn()
+        // The driver stands at the pickup with an accurate fix.
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 23.7937; longitude = 90.4066; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        assertTrue(post("driver/request/accept", """{"access_token":"${StandIn.TOKEN}","engagement_id":5001}""").contains("Ride accepted"))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun acceptedRideShowsAcceptedStateAndArriveLeadsToArrived() {
+        val main = MainActivityTest.launchMain()
+        assertTrue(waitFor(main, R.id.acceptedState))
+        val accepted = current(main) as AcceptedState
+        accepted.binding.rideBottomSheet.driverArrivedButton.performClick()
+        assertTrue(waitFor(main, R.id.arrivedState))
+        assertTrue(ride().contains("\"arrived\":true"))
+    }
+
+    @Test
+    fun slidingOnArrivedStartsTheRide() {
+        val main = arrived()
+        val arrived = current(main) as ArrivedState
+        arrived.binding.rideBottomSheet.slideToActBtn.completeSlider()
+        assertTrue(waitFor(main, R.id.startedState))
+        assertTrue(ride().contains("\"state\":\"started\""))
+    }
+
+    @Test
+    fun endingTheStartedRideGivesTheFareAndOpensPayment() {
+        val main = arrived()
+        (current(main) as ArrivedState).binding.rideBottomSheet.slideToActBtn.completeSlider()
+        assertTrue(waitFor(main, R.id.startedState))
+        val started = current(main) as StartedState
+        started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
+        var payment: String? = null
+        StandIn.idleUntil(15_000) {
+            payment = shadowOf(main).nextStartedActivityForResult?.intent?.component?.className ?: payment
+            payment != null
+        }
+        assertEquals(CashPaymentActivity::class.java.name, payment)
+        assertTrue(ride().contains("\"state\":\"ended\""))
+        assertTrue((main.viewModel.endRideResult.value?.fare ?: 0.0) > 0.0)
+    }
+
+    private fun arrived(): MainActivity {
+        val main = MainActivityTest.launchMain()
+        assertTrue(waitFor(main, R.id.acceptedState))
+        (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()
+        assertTrue(waitFor(main, R.id.arrivedState))
+        return main
+    }
+
+    private fun ride(): String = get("_stub/rides/5001")
+
+    private fun waitFor(main: MainActivity, destination: Int) =
+        StandIn.idleUntil(15_000) { main.navController().currentDestination?.id == destination && current(main)?.view != null }
+
+    private fun current(main: MainActivity): Fragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    private fun get(path: String): String =
+        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+
+    private fun post(path: String, json: String): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+}
