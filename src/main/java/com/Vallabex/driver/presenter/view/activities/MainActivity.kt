@@ -203,9 +203,15 @@ class MainActivity : MainActivityBase() {
             controller.popBackStack(R.id.initialStateFragment, false)
     }
 
-    /** The loader hides once a ride state page is shown. */
+    /** The loader hides once a ride state page is shown; the engaged customer's details feed the page. */
     fun refreshUi() {
         binding.progressBar.visibility = View.GONE
+        val info = (application as ContractorApp).engagementInfo ?: return
+        RideState.customerId = info.userId
+        (info.customerName ?: info.userName)?.let { RideState.engagedCustomerName = it }
+        (info.customerPhone ?: info.phoneNo)?.let { RideState.engagedCustomerPhone = it }
+        info.pickupAddress?.let { RideState.pickupAddress = it }
+        info.manualDestinationAddress?.let { RideState.destinationAddress = it }
     }
 
     /** Arrived (ResponseEvent): the accepted state gives way to the arrived state. */

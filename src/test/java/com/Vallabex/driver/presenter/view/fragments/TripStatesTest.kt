@@ -7,7 +7,9 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
+import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
+import com.Vallabex.driver.data.networkPojo.EngagementInfo
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
@@ -52,6 +54,8 @@ class TripStatesTest {
             time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         assertTrue(post("driver/request/accept", """{"access_token":"${StandIn.TOKEN}","engagement_id":5001}""").contains("Ride accepted"))
+        // What the request screen's accept leaves in the app: the engaged customer (802) of ride 5001.
+        (app as ContractorApp).engagementInfo = EngagementInfo(0, 5001, null, 1, 802, customerName = "Karim", customerPhone = "01711000802")
     }
 
     @After
