@@ -37,6 +37,8 @@ class FullScreenRequestActivityTest {
     fun setUp() {
         server = StandIn.start()
         StandIn.signIn()
+        // As in a new process: no cancelled request seen yet (the id may repeat across tests).
+        RideState.lastTripStatus = -1
     }
 
     @After
