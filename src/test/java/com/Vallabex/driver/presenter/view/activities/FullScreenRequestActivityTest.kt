@@ -2,9 +2,11 @@ package com.Vallabex.driver.presenter.view.activities
 
 import android.os.Bundle
 import android.os.Looper
+import app.callback.RideState
+import app.ui.secondarynumber.AppEvent
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
-import com.Vallabex.driver.presenter.view.services.RideRequestService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.junit.After
@@ -24,8 +26,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J18, J85, J86: the stand-in server raises a request, a push brings it to the app, it rings and
- * lists on the request screen; accepting it reaches the server.
+ * J18, J86: the stand-in server raises a request, a push brings it to the app, Main opens the
+ * request screen that lists it; accepting it reaches the server and opens the ride on Main.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenRequestActivityTest {
@@ -35,10 +37,15 @@ class FullScreenRequestActivityTest {
     fun setUp() {
         server = StandIn.start()
         StandIn.signIn()
+        // As in a new process: no cancelled request seen yet (the id may repeat across tests).
+        RideState.lastTripStatus = -1
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        RideState.isPaused = false
+        server.stop()
+    }
 
     private fun post(path: String, body: JSONObject): JSONObject {
         val c = URL(server.baseUrl() + path.removePrefix("/")).openConnection() as HttpURLConnection
@@ -78,18 +85,28 @@ class FullScreenRequestActivityTest {
     }
 
     @Test
-    fun pushedRequestRingsListsAndIsAccepted() {
+    fun requestPushedWhileOnMainIsListedAndTheAcceptedRideOpensMain() {
+        val main = MainStart.launchMain()
         val id = raiseAndPush()
         val app = RuntimeEnvironment.getApplication() as ContractorApp
         assertEquals(true, app.rideActive.value)
-        assertNotNull(shadowOf(app).nextStartedService.takeIf { it.component?.className == RideRequestService::class.java.name })
+        // Main opens the request screen over itself.
+        val open = generateSequence { shadowOf(main).nextStartedActivity }
+            .firstOrNull { it.component?.className == FullScreenRequestActivity::class.java.name }
+        assertNotNull("Main opens the request screen", open)
 
-        val activity = Robolectric.buildActivity(FullScreenRequestActivity::class.java).setup().get()
-        assertEquals(listOf(id.toString()), activity.requestAdapter.requests.map { it.engagementId })
+        val activity = Robolectric.buildActivity(FullScreenRequestActivity::class.java, open).setup().get()
+        // Listed with the driver's seeded pending request, which Main's start rang too.
+        val position = activity.requestAdapter.requests.map { it.engagementId }.indexOf(id.toString())
+        assertTrue(position >= 0)
 
-        activity.onPanelAccept(0)
+        // Main paused under the request screen: the accepted ride opens there.
+        RideState.isPaused = true
+        activity.onPanelAccept(position)
         assertTrue(StandIn.idleUntil { rideState(id) == "accepted" })
         assertTrue(StandIn.idleUntil { activity.isFinishing })
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(app.appEvents.value is AppEvent.RideAccepted)
     }
 
     @Test
