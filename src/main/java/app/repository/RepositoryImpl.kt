@@ -330,7 +330,6 @@ class RepositoryImpl(
 
     override suspend fun setOnlineStatus(isOnline: Boolean) {
         online.value = isOnline
-        RideState.driverOnline = isOnline
         UpdateDriverOnlineStatus(this, isOnline).let { withContext(Dispatchers.IO) { it() } }
     }
 

@@ -30,6 +30,8 @@ class SecondaryNumberTest {
 
     @Before
     fun setUp() {
+        // The removal flow marks itself in RideState.driverOnline: start unmarked.
+        RideState.driverOnline = false
         server = StandIn.start()
     }
 
@@ -90,7 +92,10 @@ class SecondaryNumberTest {
         overview.binding.phTxt6.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_button)!!.performClick()
         assertNotNull(awaitStarted(overview, SecondaryNumberOTPActivity::class.java))
-        assertTrue(StandIn.idleUntil { AccountScreens.call(server, "/_stub/otp?phone=01511000044").contains("\"otp\":\"") })
+        // The stand-in answers 404 until the OTP is sent.
+        assertTrue(StandIn.idleUntil {
+            runCatching { AccountScreens.call(server, "/_stub/otp?phone=01511000044").contains("\"otp\":\"") }.getOrDefault(false)
+        })
 
         val otp = Robolectric.buildActivity(SecondaryNumberOTPActivity::class.java).setup().get()
         assertTrue(otp.binding.tvOtpSentTo.text.contains("01511000044"))
