@@ -44,7 +44,7 @@ class InitialStateAdapter(private val items: List<InitialStateItem>) :
             // A null entry in items throws NullPointerException here.
             Objects.requireNonNull(item)
             image.setImageResource(0)
-            title.text = null
+            (title as TextView).text = null
         }
 
     }

@@ -34,6 +34,9 @@ object RideState {
     @JvmField var unauthorizedRideStatus: Int = 0
     @JvmField var isRequestToggleOff: Boolean = false
     @JvmField var skipAutoFocus: Boolean = false
+    @JvmField var hotZoneInitialized: Boolean = false
+    @JvmField var hotZoneFilter: String? = null
+    @JvmField var hotZoneType: Int = 0
     @JvmField var retryLimit: Int = 0
     @JvmField var tripStatus: Int = -1
     @JvmField var rideStarted: Boolean? = null

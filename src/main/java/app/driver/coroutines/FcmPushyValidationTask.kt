@@ -10,5 +10,5 @@ internal fun fcmPushyValidationTask(viewModel: MainActivityViewModel) {
     // Not suspending: it only registers a completion listener on the FCM token task and returns
     // before the token arrives.
     FirebaseMessaging.getInstance().token
-        .addOnCompleteListener(androidx.fragment.app.w_2(viewModel, 6))
+        .addOnCompleteListener { task -> if (task.isSuccessful) task.result?.let { viewModel.updateFcmToken(it) } }
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import app.callback.RideState
 import app.driver.coroutines.SendDriverSosCoroutine
 import app.driver.coroutines.goOfflineApi
+import app.driver.coroutines.fcmPushyValidationTask
+import app.driver.coroutines.loadDriverPopupsJob
+import app.driver.coroutines.updateFcmTokenCoroutine
 import app.driver.coroutines.pollTodaysCommission as pollTodaysCommissionTask
 import app.driver.coroutines.setDriverOnlineCoroutine
 import app.ui.destination.DestinationStatus
@@ -152,6 +155,33 @@ class MainActivityViewModel(
     /** Going online: the server is told and the location updates follow the online state. */
     fun setDriverOnline(isOnline: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { setDriverOnlineCoroutine(this@MainActivityViewModel, isOnline) }
+    }
+
+    // Device data, driver config, last trip, driver popups, hot zones and the push token (Main's start-up calls).
+    val deviceData = UiLiveData<String?>()
+    val driverAppConfigLiveData: LiveData<Any?> = UiLiveData<Any?>()
+    val driverAppConfigErrorLiveData = UiLiveData<String?>()
+    var isCheckingLastTrip = false
+    val lastTripVisible = UiLiveData<Boolean?>()
+    val driverPopups = UiLiveData<String?>()
+    var isHotZoneLoopActive = false
+    var hotZoneQuery: String? = null
+    val tokenUpdateState = UiLiveData<Boolean?>()
+
+    /** Hot zones of type (1 all), with the query and filter of the surge page; drawn by Main (MainActivityObserver 2). */
+    suspend fun requestHotZones(type: Int, query: String?, filter: String?) {
+        val r = repository.requestHotZones(type, query, filter)
+        if (r is ApiResult.Success) hotZones.value = Pair(r.data ?: ArrayList(), type)
+    }
+
+    fun loadDriverPopups() {
+        viewModelScope.launch(Dispatchers.IO) { loadDriverPopupsJob(this@MainActivityViewModel) }
+    }
+
+    fun validateFcmAndPushyToken() = fcmPushyValidationTask(this)
+
+    fun updateFcmToken(token: String) {
+        viewModelScope.launch(Dispatchers.IO) { updateFcmTokenCoroutine(this@MainActivityViewModel, token) }
     }
 
     /** The stored driver id; null before login has stored it. */

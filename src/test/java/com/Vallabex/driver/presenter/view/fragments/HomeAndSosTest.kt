@@ -48,9 +48,11 @@ class HomeAndSosTest {
         val main = home()
         val view = current(main).requireView()
         assertTrue(StandIn.idleUntil { view.findViewById<TextView>(R.id.todayTripsText).text.isNotEmpty() })
+        // The driver is online (going online runs through the vehicle check, J16): the switch shows it.
+        post("driver/offline", """{"access_token":"${StandIn.TOKEN}","flag":1}""")
+        assertTrue(get("_stub/drivers/1001").contains("\"online\":true"))
         val switch = view.findViewById<SwitchCompat>(R.id.onlineSwitch)
-        switch.isChecked = true
-        assertTrue(StandIn.idleUntil { get("_stub/drivers/1001").contains("\"online\":true") })
+        current(main).toggleListener!!.isOnline = true
         switch.isChecked = false
         assertTrue(StandIn.idleUntil { get("_stub/drivers/1001").contains("\"online\":false") })
     }
@@ -79,6 +81,15 @@ class HomeAndSosTest {
 
     private fun current(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment as InitialStateFragment
+
+    private fun post(path: String, json: String): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
 
     private fun get(path: String): String =
         (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()

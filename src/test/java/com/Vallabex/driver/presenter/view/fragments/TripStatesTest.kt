@@ -14,7 +14,6 @@ import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,12 +86,11 @@ class TripStatesTest {
         assertTrue(waitFor(main, R.id.startedState))
         val started = current(main) as StartedState
         started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
-        var payment: String? = null
-        StandIn.idleUntil(15_000) {
-            payment = shadowOf(main).nextStartedActivityForResult?.intent?.component?.className ?: payment
-            payment != null
-        }
-        assertEquals(CashPaymentActivity::class.java.name, payment)
+        val started = mutableListOf<String?>()
+        assertTrue(StandIn.idleUntil(15_000) {
+            while (true) started += (shadowOf(main).nextStartedActivityForResult ?: break).intent.component?.className
+            CashPaymentActivity::class.java.name in started
+        })
         assertTrue(ride().contains("\"state\":\"ended\""))
         assertTrue((main.viewModel.endRideResult.value?.fare ?: 0.0) > 0.0)
     }
