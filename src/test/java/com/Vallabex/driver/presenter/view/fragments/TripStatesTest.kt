@@ -86,10 +86,10 @@ class TripStatesTest {
         assertTrue(waitFor(main, R.id.startedState))
         val started = current(main) as StartedState
         started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
-        val started = mutableListOf<String?>()
+        val launched = mutableListOf<String?>()
         assertTrue(StandIn.idleUntil(15_000) {
-            while (true) started += (shadowOf(main).nextStartedActivityForResult ?: break).intent.component?.className
-            CashPaymentActivity::class.java.name in started
+            while (true) launched += (shadowOf(main).nextStartedActivityForResult ?: break).intent.component?.className
+            CashPaymentActivity::class.java.name in launched
         })
         assertTrue(ride().contains("\"state\":\"ended\""))
         assertTrue((main.viewModel.endRideResult.value?.fare ?: 0.0) > 0.0)
