@@ -184,10 +184,13 @@ final class AccountOps extends Ops {
         if (d.secondaryNumber == null || !"".equals(d.pendingSecondaryNumber)) return Codes.error("Ask for an OTP first");
         String otp = r.s("otp", "code");
         if (otp == null || !otp.trim().equals(d.secondaryOtp)) return Codes.message("Wrong OTP");
+        String removed = d.secondaryNumber;
         d.secondaryNumber = null;
         d.pendingSecondaryNumber = null;
         d.secondaryOtp = null;
         Map<String, Object> m = Codes.ok("Your secondary number has been removed");
+        // the number removed (the app counts an answer that names a number as done)
+        m.put("secondary_number", removed);
         m.put("data", quota(d, d.remainingChangeQuota > 0));
         return m;
     }
@@ -199,10 +202,10 @@ final class AccountOps extends Ops {
         return server.scheme() + "://" + host + "/_stub/bkash/" + path;
     }
 
-    /** BkashSavedModel {data[{accountNumber}]}. */
+    /** BkashSavedModel {data[{accountNumber}]}; no saved account is ACTION_FAILED, as the app's bKash screens read it. */
     Object bkashSaved(Req r) {
         Store.Driver d = auth(r);
-        Map<String, Object> m = d.bkashNumber == null ? Codes.noData("No bKash account saved") : Codes.ok();
+        Map<String, Object> m = d.bkashNumber == null ? Codes.envelope(Codes.ACTION_FAILED, "No bKash account saved", null) : Codes.ok();
         m.put("data", d.bkashNumber == null ? List.of() : List.of(Json.obj("account_number", d.bkashNumber)));
         return m;
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.binding.DailyEarningsBinding
 import app.callback.AppUtils
 import app.callback.setOnSafeClickListener
@@ -17,7 +18,7 @@ import java.util.Date
 
 class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
 
-    private lateinit var binding: DailyEarningsBinding
+    lateinit var binding: DailyEarningsBinding
     private val viewModel : WeeklyEarningDetailsViewModel by viewModels()
     /**
      * 1000 * 60 * 60 * 24 = 86,400,000 ms, which fits in an Int.
@@ -25,7 +26,7 @@ class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
     private val oneDayInMillis = (1000 * 60 * 60 * 24)
     private lateinit var startDate: Date
     private lateinit var endDate: Date
-    private lateinit var dateSelected: String
+    lateinit var dateSelected: String
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -89,13 +90,13 @@ class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
                 AppUtils.helpers.logError(e)
             }
         }
-        viewModel.earnings.observe(viewLifecycleOwner, observeSpacedPair())
+        viewModel.earnings.observe(viewLifecycleOwner, OsDriverObserver(this, 0))
         // The lambda's endDate is the observed value and hides the endDate field.
-        viewModel.dateRange.observe(viewLifecycleOwner, observeViewEvent { _, endDate ->
+        viewModel.dateRange.observe(viewLifecycleOwner, Observer { (_, endDate) ->
             binding.cardFooter.cardTextViewFooter.text =
                 "Today, $endDate"
         })
-        viewModel.event.observe(viewLifecycleOwner, observeCounterData())
+        viewModel.event.observe(viewLifecycleOwner, OsDriverObserver(this, 1))
         loadEarnings(dateSelected,dateSelected)
         return binding.root
     }
