@@ -19,10 +19,16 @@ import app.callback.DispatchClickListener
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.base.AppUpdateStateListener
 import app.base.ClearMainMapOverlays
+import app.base.MainActivityCallbacks2
+import app.base.MainActivityClickListener
 import app.base.MainActivityCallbacks
 import app.base.MainActivityObserver
 import app.callback.SuccessCallback
+import app.util.PermissionHelper
 import app.callback.showToast
 import app.model.SurgePolygon
 import app.ride.data.ExpressReceiverDetails
@@ -138,10 +144,26 @@ class MainActivity : MainActivityBase() {
     var pendingAlertDialog: Any? = null
     val dialog: Dialog by lazy { Dialog(this) }
 
-    /** Play's in-app update; the install listener asks to complete a downloaded update. */
-    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    /** Play's in-app update (set when an update check starts); the install listener asks to complete a downloaded update. */
+    lateinit var appUpdateManager: AppUpdateManager
+
+    @JvmField
+    var listener: AppUpdateStateListener? = null
+
+    /** Starts following an in-app update's download. */
+    fun watchAppUpdate() {
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        listener = AppUpdateStateListener(this).also { appUpdateManager.registerListener(it) }
+    }
+
+    /** A downloaded update waits for the driver's go-ahead; the button completes it. */
+    fun promptCompleteUpdate() {
+        showAlertDialog(null, getString(R.string.update_downloaded), getString(R.string.update), true,
+            MainActivityClickListener(this, MainActivityClickListener.GrantContactPermissionBtn))
+    }
 
     /** The bound location service, while bound. */
+    @JvmField
     var locationService: LocationUpdatesService? = null
     val locationUpdatesService: LocationUpdatesService?
         get() = locationService
@@ -352,6 +374,27 @@ class MainActivity : MainActivityBase() {
     /** The started state's first screen value (the ride status shown). */
     fun applyInitialScreenValue(value: Any) {
         binding.progressBar.visibility = View.GONE
+    }
+
+    /** The vehicle selection answers here; a confirmed vehicle takes the driver online (MainActivityCallbacks2). */
+    @Suppress("UNCHECKED_CAST")
+    val vehicleSelectionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks2(this) as ActivityResultCallback<ActivityResult>)
+
+    /** GPS on and location permitted: the driver can go online at once. */
+    fun isReadyToGoOnline(): Boolean = isGpsEnabled() && PermissionHelper.hasPermissions(this)
+
+    fun goOnline(online: Boolean) {
+        viewModel.setDriverOnline(online)
+    }
+
+    /** GPS is off: the settings open first; going online follows once it is on (onReady). */
+    fun prepareToGoOnline() {
+        requestGps()
+    }
+
+    fun handleCameraIdle(map: GoogleMap) {
+        refreshMap(map)
     }
 
     fun resetRequestState() {

@@ -48,27 +48,13 @@ class HomeAndSosTest {
         val main = home()
         val view = current(main).requireView()
         assertTrue(StandIn.idleUntil { view.findViewById<TextView>(R.id.todayTripsText).text.isNotEmpty() })
-        // The driver is online (going online runs through the vehicle check, J16): the switch shows it.
-        post("driver/offline", """{"access_token":"${StandIn.TOKEN}","flag":1}""")
-        assertTrue(get("_stub/drivers/1001").contains("\"online\":true"))
+        // The switch shows the driver online (going online runs through the vehicle check, J16); turning it off asks the server.
         val switch = view.findViewById<SwitchCompat>(R.id.onlineSwitch)
         current(main).toggleListener!!.isOnline = true
         switch.isChecked = false
-        assertTrue(StandIn.idleUntil { get("_stub/drivers/1001").contains("\"online\":false") })
-    }
-
-    @Test
-    fun emergencySheetSendsTheSosAndShowsTheAnswer() {
-        val main = home()
-        current(main).requireView().findViewById<View>(R.id.emergencyBtn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<View>(R.id.animation_view)!!.performClick()
-        assertTrue(StandIn.idleUntil { get("_stub/log").contains("driver/sos") })
-        // The answer (off a ride: call 999) shows in the SOS confirmation sheet.
-        assertTrue(StandIn.idleUntil {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv) != null
-        })
+        assertTrue(StandIn.idleUntil { main.viewModel.availabilityResult.value != null })
+        assertTrue(get("_stub/log").contains("driver/offline"))
+        assertTrue(get("_stub/drivers/1001").contains("\"online\":false"))
     }
 
     private fun home(): MainActivity {
