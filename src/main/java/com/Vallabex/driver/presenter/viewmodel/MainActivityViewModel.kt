@@ -185,10 +185,11 @@ class MainActivityViewModel(
     }
 
     /** The stored driver id; null before login has stored it. */
-    val driverIdStore = DriverIdStore(repository)
+    val driverIdStore = DriverIdStore(preferenceHandler)
 
-    class DriverIdStore(private val repository: Repository) {
-        suspend fun load(): Int? = repository.getDriverId().takeIf { it != -1 }
+    /** The driver id the login stored ("DRIVER_ID"). */
+    class DriverIdStore(private val store: PreferenceHandler) {
+        fun load(): Int? = store.getInt("DRIVER_ID").takeIf { it != -1 }
     }
 
     fun showLoading() {

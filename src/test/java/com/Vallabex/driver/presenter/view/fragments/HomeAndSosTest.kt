@@ -57,6 +57,20 @@ class HomeAndSosTest {
         assertTrue(get("_stub/drivers/1001").contains("\"online\":false"))
     }
 
+    @Test
+    fun emergencySheetSendsTheSosAndShowsTheAnswer() {
+        val main = home()
+        current(main).requireView().findViewById<View>(R.id.emergencyBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<View>(R.id.animation_view)!!.performClick()
+        assertTrue(StandIn.idleUntil { get("_stub/log").contains("driver/sos") })
+        // The answer (off a ride: call 999) shows in the SOS confirmation sheet.
+        assertTrue(StandIn.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv) != null
+        })
+    }
+
     private fun home(): MainActivity {
         val main = MainActivityTest.launchMain()
         assertTrue(StandIn.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.PowerManager
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import com.Vallabex.driver.ContractorApp
@@ -14,6 +15,7 @@ import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import event.RideEvent
 import stubserver.StubServer
 import testsupport.StandIn
 import java.net.HttpURLConnection
@@ -93,6 +98,35 @@ class TripStatesTest {
         })
         assertTrue(ride().contains("\"state\":\"ended\""))
         assertTrue((main.viewModel.endRideResult.value?.fare ?: 0.0) > 0.0)
+    }
+
+    @Test
+    fun powerSaveModeBlocksArrival() {
+        val main = MainActivityTest.launchMain()
+        assertTrue(waitFor(main, R.id.acceptedState))
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager::class.java)).setIsPowerSaveMode(true)
+        (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertEquals(R.id.acceptedState, main.navController().currentDestination?.id)
+        assertTrue(ride().contains("\"arrived\":false"))
+    }
+
+    @Test
+    fun endingNeedsAnAccurateLocationAndGivesUpAfterThreeTries() {
+        val main = arrived()
+        (current(main) as ArrivedState).binding.rideBottomSheet.slideToActBtn.completeSlider()
+        assertTrue(waitFor(main, R.id.startedState))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 23.80; longitude = 90.40; accuracy = 500f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        val started = current(main) as StartedState
+        started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
+        assertTrue(StandIn.idleUntil { started.viewModel.endRideEvent.value is RideEvent.EndFailed })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.location_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(ride().contains("\"state\":\"started\""))
     }
 
     private fun arrived(): MainActivity {
