@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import app.callback.RideState
 import app.driver.coroutines.SendDriverSosCoroutine
 import app.driver.coroutines.goOfflineApi
+import app.driver.coroutines.fcmPushyValidationTask
+import app.driver.coroutines.loadDriverPopupsJob
+import app.driver.coroutines.updateFcmTokenCoroutine
 import app.driver.coroutines.pollTodaysCommission as pollTodaysCommissionTask
 import app.driver.coroutines.setDriverOnlineCoroutine
 import app.ui.destination.DestinationStatus
@@ -154,11 +157,39 @@ class MainActivityViewModel(
         viewModelScope.launch(Dispatchers.IO) { setDriverOnlineCoroutine(this@MainActivityViewModel, isOnline) }
     }
 
-    /** The stored driver id; null before login has stored it. */
-    val driverIdStore = DriverIdStore(repository)
+    // Device data, driver config, last trip, driver popups, hot zones and the push token (Main's start-up calls).
+    val deviceData = UiLiveData<String?>()
+    val driverAppConfigLiveData: LiveData<Any?> = UiLiveData<Any?>()
+    val driverAppConfigErrorLiveData = UiLiveData<String?>()
+    var isCheckingLastTrip = false
+    val lastTripVisible = UiLiveData<Boolean?>()
+    val driverPopups = UiLiveData<String?>()
+    var isHotZoneLoopActive = false
+    var hotZoneQuery: String? = null
+    val tokenUpdateState = UiLiveData<Boolean?>()
 
-    class DriverIdStore(private val repository: Repository) {
-        suspend fun load(): Int? = repository.getDriverId().takeIf { it != -1 }
+    /** Hot zones of type (1 all), with the query and filter of the surge page; drawn by Main (MainActivityObserver 2). */
+    suspend fun requestHotZones(type: Int, query: String?, filter: String?) {
+        val r = repository.requestHotZones(type, query, filter)
+        if (r is ApiResult.Success) hotZones.value = Pair(r.data ?: ArrayList(), type)
+    }
+
+    fun loadDriverPopups() {
+        viewModelScope.launch(Dispatchers.IO) { loadDriverPopupsJob(this@MainActivityViewModel) }
+    }
+
+    fun validateFcmAndPushyToken() = fcmPushyValidationTask(this)
+
+    fun updateFcmToken(token: String) {
+        viewModelScope.launch(Dispatchers.IO) { updateFcmTokenCoroutine(this@MainActivityViewModel, token) }
+    }
+
+    /** The stored driver id; null before login has stored it. */
+    val driverIdStore = DriverIdStore(preferenceHandler)
+
+    /** The driver id the login stored ("DRIVER_ID"). */
+    class DriverIdStore(private val store: PreferenceHandler) {
+        fun load(): Int? = store.getInt("DRIVER_ID").takeIf { it != -1 }
     }
 
     fun showLoading() {
