@@ -77,12 +77,11 @@ class ExpressAndDevScreensTest {
         ShadowDialog.getLatestDialog()?.dismiss()
         page.binding.otpInput.setText(otp)
         page.binding.confirmButton.performClick()
-        var payment: String? = null
+        // Main may also have restarted itself for a result on the way (a ride event of the suite's earlier tests).
         assertTrue(StandIn.idleUntil {
-            payment = shadowOf(main).nextStartedActivityForResult?.intent?.component?.className ?: payment
-            payment != null
+            generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .any { it.intent.component?.className == CashPaymentActivity::class.java.name }
         })
-        assertEquals(CashPaymentActivity::class.java.name, payment)
         assertTrue(get("_stub/rides/$id").contains("\"state\":\"ended\""))
     }
 
