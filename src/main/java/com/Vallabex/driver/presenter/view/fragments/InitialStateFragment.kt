@@ -14,6 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import app.callback.RideState
 import app.ui.observers.InitialStateClickListener
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
 import kotlinx.coroutines.launch
 import utils.PreferenceHandler
@@ -65,7 +67,10 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         InitialStateClickListener(this, 3).onClick(binding.onlineSwitch)
         binding.onlineSwitch.setOnCheckedChangeListener { button, checked ->
             if (button.tag == SILENT) return@setOnCheckedChangeListener
-            if (checked) viewModel.setDriverOnline(true) else viewModel.requestOffline()
+            // Going online starts with the vehicle: Main's launcher takes its answer (MainActivityCallbacks2).
+            if (checked) (requireActivity() as MainActivity).vehicleSelectionLauncher
+                .launch(Intent(requireContext(), VehicleSelectionActivity::class.java))
+            else viewModel.requestOffline()
         }
         view.findViewById<View>(R.id.emergencyBtn).setOnClickListener(InitialStateClickListener(this, 2))
         view.findViewById<View>(R.id.customerCareBtn).setOnClickListener(InitialStateClickListener(this, 1))

@@ -1,6 +1,7 @@
 package com.Vallabex.driver.presenter.view.fragments
 
 import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,10 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import android.app.Activity
+import android.content.Intent
+import app.callback.RideState
+import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +60,26 @@ class HomeAndSosTest {
         assertTrue(StandIn.idleUntil { main.viewModel.availabilityResult.value != null })
         assertTrue(get("_stub/log").contains("driver/offline"))
         assertTrue(get("_stub/drivers/1001").contains("\"online\":false"))
+    }
+
+    @Test
+    fun switchingOnAsksForTheVehicleAndItsAnswerTakesTheDriverOnline() {
+        val main = home()
+        shadowOf(main.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        current(main).toggleListener!!.isOnline = false
+        current(main).requireView().findViewById<SwitchCompat>(R.id.onlineSwitch).isChecked = true
+        // (The seeded pending request may have opened the request screen first.)
+        val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
+        // The vehicle screen's answer after a successful vehicle change (J16).
+        RideState.timeout = 1
+        try {
+            shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("CHANGE_CAR_TYPE_API_SUCCESS", 1))
+            assertTrue(StandIn.idleUntil { main.repository.checkLoginState() })
+        } finally {
+            RideState.timeout = 0
+        }
     }
 
     @Test
