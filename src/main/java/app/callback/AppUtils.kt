@@ -489,6 +489,9 @@ class AppUtils {
         /** A duration in hours as "1h 30m". */
         fun formatDuration(hours: Double): String = formatHoursMinutes(hours)
 
+        /** Today's hours online on home's stats card, as "1h 30m". */
+        fun formatAmount(hours: Double): String = formatHoursMinutes(hours)
+
         /** A duration in seconds as "1h 5m" or "45m". */
         fun formatDuration(seconds: Int): String = formatSecondsAsDuration(seconds)
 

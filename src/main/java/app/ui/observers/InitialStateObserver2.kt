@@ -51,7 +51,7 @@ class InitialStateObserver2(
                             // With no preferred destination set, this opens location search in
                             // preferred-destination mode.
                             val args = GlobalLocationSearchArgs(SearchMode.PREFERRED_DESTINATION)
-                            (fragment.activity as MainActivity).getNavController().navigateWithArgs(args)
+                            navigateWithArgs((fragment.activity as MainActivity).getNavController(), args)
                         }
                         InitialStateEvent.NoInternet -> {
                             (fragment.activity as MainActivity).showAlertDialog(
@@ -114,20 +114,20 @@ class InitialStateObserver2(
                         // configPending; 1 and 2 leave it as it was.
                         when(configBody?.pendingCount){
                             0->{
-                                RideState.pendingCount= configBody?.pendingCount
+                                RideState.pendingCount= configBody?.pendingCount!!
                                 fragment.viewModel.fetchConfig("app_settings/driver_config")
                                 (fragment.activity as MainActivity).updateConfigState( false)
                                 fragment.viewModel.configPending.value=false
 
                             }
                             1->{
-                                RideState.pendingCount= configBody?.pendingCount
+                                RideState.pendingCount= configBody?.pendingCount!!
                                 fragment.viewModel.fetchConfig("app_settings/driver_config")
                                 (fragment.activity as MainActivity).updateConfigState( true)
 
                             }
                             2->{
-                                RideState.pendingCount= configBody?.pendingCount
+                                RideState.pendingCount= configBody?.pendingCount!!
                                 fragment.viewModel.fetchConfig("app_settings/driver_config")
                                 (fragment.activity as MainActivity).updateConfigState( true)
                             }

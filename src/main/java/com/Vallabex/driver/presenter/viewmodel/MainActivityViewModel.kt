@@ -50,6 +50,12 @@ import app.domain.ride.OtpUseCase
 import app.domain.ride.PrefDestUseCase
 import usecase.OsDriverRepository
 import domain.Repository
+import app.driver.coroutines.runDriverAppConfigApi
+import app.driver.coroutines.runWeeklyDriverEarningApi
+import app.driver.coroutines.osDriverEarnings
+import app.driver.coroutines.lastTripVisibilityTask as lastTripVisibilityJob
+import com.Vallabex.driver.data.networkPojo.OsDriver.OsDriverEarnings.OsDriverEarningsData
+import com.Vallabex.driver.data.networkPojo.walkin.LastTripEarningsDataBody
 
 /**
  * Main's view model: the ride on the map (arrive, start, end, cancel, express OTP), the route, the
@@ -381,4 +387,59 @@ class MainActivityViewModel(
 
     /** Ends the ride with body; a fare in the answer leads to the payment screens (PaymentEvent). */
     fun endRide(body: EndRideReqBody) = end(0, body)
+
+    // home:
+    /** The preferred-destination check's answer under the name home's observer reads. */
+    val initialStateEvent: MutableLiveData<DestinationStatus?> get() = destinationStatus
+    /** False once the driver config says nothing is pending (pendingCount 0). */
+    val configPending = UiLiveData<Boolean?>()
+    var configPath: String? = null
+    val weeklyEarningLiveData: LiveData<Any?> = UiLiveData<Any?>()
+    val weeklyEarningErrorLiveData = UiLiveData<String?>()
+    val osDriverEarningsData = UiLiveData<OsDriverEarningsData?>()
+    val osDriverEarningsError = UiLiveData<String?>()
+    val lastTripEarnings = UiLiveData<LastTripEarningsDataBody?>()
+    val lastTripEarningsError = UiLiveData<String?>()
+
+    /** The driver config document the config answer points at; kept for the screens that read it. */
+    fun fetchConfig(path: String) {
+        configPath = path
+    }
+
+    /** The driver type ("DRIVER_TYPE_SP"); 3 shows today's revenue, online time and trips. */
+    fun onlineTimerCount(): Int = preferenceHandler.getInt("DRIVER_TYPE_SP")
+
+    /** The driver config of the active vehicle type (home's observer 3). */
+    fun driverAppConfigApi() {
+        viewModelScope.launch(Dispatchers.IO) { runDriverAppConfigApi() }
+    }
+
+    fun weeklyDriverEarning(periodStart: String, periodEnd: String) {
+        viewModelScope.launch(Dispatchers.IO) { runWeeklyDriverEarningApi(periodStart, periodEnd) }
+    }
+
+    fun fetchOsDriverEarnings(fromDate: String, toDate: String, period: Int) {
+        viewModelScope.launch { osDriverEarnings(fromDate, toDate, period) }
+    }
+
+    /** The last trip's earnings chip; the first entry of the answer. */
+    fun fetchLastTripEarnings() {
+        viewModelScope.launch {
+            when (val r = repository.fetchLastTripEarnings()) {
+                is ApiResult.Success -> r.data?.data?.firstOrNull()?.let { lastTripEarnings.value = it }
+                is ApiResult.Failure -> lastTripEarningsError.value = r.exception.message
+                else -> {}
+            }
+        }
+    }
+
+    suspend fun lastTripVisibilityTask(delayMillis: Long) = lastTripVisibilityJob(this, delayMillis)
+
+    /** Today's commission and trips once (home's stats after the weekly report). */
+    fun refreshTodaysCommission() {
+        viewModelScope.launch {
+            val r = repository.fetchTodaysCommission()
+            if (r is ApiResult.Success) todaysCommission.value = r.data as? TodaysCommissionAndRideCountResponse
+        }
+    }
 }

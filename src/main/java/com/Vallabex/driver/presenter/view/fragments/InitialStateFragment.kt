@@ -7,22 +7,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.base.NavigationClickListener
+import app.base.StaticNavigationClickListener
 import app.callback.RideState
 import app.ui.observers.InitialStateClickListener
+import app.ui.observers.InitialStateClickListener2
+import app.ui.observers.InitialStateObserver
+import app.ui.observers.InitialStateObserver2
+import app.ui.observers.InitialStatePollCoroutine
+import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 import utils.PreferenceHandler
 
 /**
  * Home over Main's map when no ride is on: the online switch (going offline asks the server), today's
- * commission and trips (polled), the emergency sheet (SOS), customer care, relocate and the last trip.
+ * commission and trips (polled), the emergency sheet (SOS), customer care, relocate and the last trip;
+ * the menu (Main's profile), pay bill, walk-in, notifications and map-mode entries, the driver config,
+ * the last trip's earnings chip and the doze popup (InitialStateObserver / InitialStateObserver2).
  */
 class InitialStateFragment : Hilt_InitialStateFragment() {
     // Injected by the fragment component.
@@ -39,6 +52,39 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         val todayEarningText: TextView = root.findViewById(R.id.todayEarningText)
         val todayTripsText: TextView = root.findViewById(R.id.todayTripsText)
         val button: Button = root.findViewById(R.id.button)
+        val parentLayout: ConstraintLayout = root.findViewById(R.id.parentLayout)
+        val chip: TextView = root.findViewById(R.id.chip)
+        val vehicleImage: ImageView = root.findViewById(R.id.vehicleImage)
+        val menuIv: ImageView = root.findViewById(R.id.menu_iv)
+        val notificationBtn: ImageView = root.findViewById(R.id.notificationBtn)
+        val mapModeBtn: ImageView = root.findViewById(R.id.mapModeBtn)
+        val relocateGpsBtn: ImageButton = root.findViewById(R.id.relocateGpsBtn)
+        val actionButton: Button = root.findViewById(R.id.actionButton)
+        val initialBottomSheet = InitialBottomSheet(root.findViewById(R.id.initialBottomSheet))
+    }
+
+    /** The home sheet (home_bottom_sheet). */
+    class InitialBottomSheet(root: View) {
+        val bottomSheetLayout: View = root
+        val bottomSheetTopBar: ImageView = root.findViewById(R.id.bottomSheetTopBar)
+        val headerText: TextView = root.findViewById(R.id.headerText)
+        val offlineMessageText: TextView = root.findViewById(R.id.offlineMessageText)
+        val fuelBtn: ImageButton = root.findViewById(R.id.fuelBtn)
+        val repairBtn: ImageButton = root.findViewById(R.id.repairBtn)
+        val todaysStatCardView: View = root.findViewById(R.id.todaysStatCardView)
+        val revenueTodayCardView: View = root.findViewById(R.id.revenueTodayCardView)
+        val onlineTodayCardView: View = root.findViewById(R.id.onlineTodayCardView)
+        val totalTripsCardView: View = root.findViewById(R.id.totalTripsCardView)
+        val amountText: TextView = root.findViewById(R.id.amountText)
+        val earningLabelText: TextView = root.findViewById(R.id.earningLabelText)
+        val earningValueText: TextView = root.findViewById(R.id.earningValueText)
+        val totalTripsText: TextView = root.findViewById(R.id.totalTripsText)
+        val walkInLayout: View = root.findViewById(R.id.walkInLayout)
+        val walkInIcon: ImageView = root.findViewById(R.id.walkInIcon)
+        val walkInText: TextView = root.findViewById(R.id.walkInText)
+        val caltaNoIcon: ImageView = root.findViewById(R.id.caltaNoIcon)
+        val caltaNoText: TextView = root.findViewById(R.id.caltaNoText)
+        val payBillLayout: View = root.findViewById(R.id.payBillLayout)
     }
 
     lateinit var binding: Binding
@@ -56,6 +102,31 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
 
     /** A dialog of the home page while it is shown. */
     var appDialog: Dialog? = null
+
+    /** The map-mode sheet (surge or trip requests) while it is shown. */
+    var bottomSheetDialog: BottomSheetDialog? = null
+
+    val mainViewModel: MainActivityViewModel
+        get() = viewModel
+
+    /** Today's stats again (after the weekly report). */
+    fun refreshStats() = viewModel.refreshTodaysCommission()
+
+    /** The OS driver's earnings arrived: today's stats follow them. */
+    fun updateEarnings() = refreshStats()
+
+    /** The home sheet back in its plain (white) style before an offline reason restyles it. */
+    fun resetSheetStyle() {
+        binding.initialBottomSheet.run {
+            bottomSheetLayout.setBackgroundResource(R.drawable.bottom_sheet_background_white)
+            bottomSheetTopBar.setImageResource(R.drawable.ic_bottom_sheet_top_var)
+            headerText.text = getString(R.string.home_header_txt)
+            offlineMessageText.text = getString(R.string.home_offline_msg)
+        }
+    }
+
+    /** While the doze warning shows, the action button is tapped until dozeTapActive ends. */
+    suspend fun pollRiderLocation() = InitialStatePollCoroutine(this).run()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_initial_state, container, false)
@@ -83,6 +154,31 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
             binding.todayTripsText.text = getString(R.string.todays_trips, stats.totalTripsCount ?: 0)
         }
         viewModel.availabilityResult.observe(viewLifecycleOwner) { if (it != null) toggleListener?.isOnline = RideState.timeout == 1 }
+        // The entries: menu (Main's profile), pay bill, the map-mode sheet, walk-in and notifications.
+        binding.menuIv.setOnClickListener(InitialStateClickListener2(this, 2))
+        binding.initialBottomSheet.payBillLayout.setOnClickListener(InitialStateClickListener2(this, 0))
+        binding.mapModeBtn.setOnClickListener(InitialStateClickListener2(this, 1))
+        binding.initialBottomSheet.walkInLayout.setOnClickListener(StaticNavigationClickListener.INITIAL_WALKIN_CLICK)
+        binding.notificationBtn.setOnClickListener(NavigationClickListener.NOTIFICATION_LIST)
+        val app = requireActivity().application as ContractorApp
+        val owner = viewLifecycleOwner
+        viewModel.initialStateEvent.observe(owner, InitialStateObserver2(this, 0))
+        app.driverStatus.observe(owner, InitialStateObserver2(this, 1))
+        viewModel.lastTripEarningsError.observe(owner, InitialStateObserver2(this, 2))
+        viewModel.driverAppConfigLiveData.observe(owner, InitialStateObserver2(this, 3))
+        viewModel.weeklyEarningLiveData.observe(owner, InitialStateObserver2(this, 4))
+        viewModel.driverAppConfigErrorLiveData.observe(owner, InitialStateObserver2(this, 6))
+        app.autoFocusMarker.observe(owner, InitialStateObserver2(this, 7))
+        app.internetAvailable.observe(owner, InitialStateObserver2(this, 8))
+        viewModel.todaysCommission.observe(owner, InitialStateObserver2(this, 9))
+        viewModel.lastTripEarnings.observe(owner, InitialStateObserver(this, 0))
+        viewModel.lastTripVisible.observe(owner, InitialStateObserver(this, 1))
+        viewModel.weeklyEarningErrorLiveData.observe(owner, InitialStateObserver(this, 2))
+        viewModel.osDriverEarningsData.observe(owner, InitialStateObserver(this, 3))
+        viewModel.osDriverEarningsError.observe(owner, InitialStateObserver(this, 4))
+        viewModel.dozeState.observe(owner, InitialStateObserver(this, 5))
+        viewModel.driverAppConfigApi()
+        viewModel.fetchLastTripEarnings()
         viewLifecycleOwner.lifecycleScope.launch { viewModel.pollTodaysCommission() }
     }
 
