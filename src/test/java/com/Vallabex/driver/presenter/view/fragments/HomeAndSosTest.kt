@@ -14,6 +14,9 @@ import android.app.Activity
 import android.content.Intent
 import app.callback.RideState
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
+import com.Vallabex.driver.presenter.view.activities.BillPay.PayBillActivity
+import com.Vallabex.driver.presenter.view.activities.profile.ProfileActivity
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +32,10 @@ import testsupport.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Home on Main (J13: going offline, today's stats) and the emergency sheet's SOS call (J14), from the program's start. */
+/**
+ * Home on Main (J13: going offline, today's stats, the driver config, its menu and pay bill entries, J09/J50) and the
+ * emergency sheet's SOS call (J14), from the program's start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndSosTest {
 
@@ -95,6 +101,42 @@ class HomeAndSosTest {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv) != null
         })
     }
+
+    @Test
+    fun menuOpensTheProfileAndPayBillOpensThePayBillScreen() {
+        val main = home()
+        current(main).binding.menuIv.performClick()
+        assertEquals(ProfileActivity::class.java.name, started(main, ProfileActivity::class.java.name))
+        current(main).binding.initialBottomSheet.payBillLayout.performClick()
+        assertEquals(PayBillActivity::class.java.name, started(main, PayBillActivity::class.java.name))
+    }
+
+    @Test
+    fun homeAppliesTheServersDriverConfigAndShowsTodaysNumbers() {
+        try {
+            val main = home()
+            val today = JSONObject(post("driver/earnings/today", "{\"access_token\":\"${StandIn.TOKEN}\"}"))
+            val sheet = current(main).binding.initialBottomSheet
+            assertTrue(StandIn.idleUntil { sheet.earningValueText.text.toString() == "\u09F3${today.getDouble("total_commission")}" })
+            assertEquals(today.getInt("total_trip").toString(), sheet.totalTripsText.text.toString())
+            // The seeded driver's config has pendingCount 1: kept, and going online is held back.
+            assertTrue(StandIn.idleUntil { main.viewModel.configPath == "app_settings/driver_config" })
+            assertEquals(1, RideState.pendingCount)
+            assertEquals(false, (main.application as com.Vallabex.driver.ContractorApp).onlineEligible.value)
+            // Driver type 3 sees today's revenue instead of the earning.
+            StandIn.prefs().putInt2("DRIVER_TYPE_SP", 3)
+            current(main).refreshStats()
+            assertTrue(StandIn.idleUntil { sheet.revenueTodayCardView.visibility == View.VISIBLE })
+            assertEquals("\u09F3${today.getInt("total_revenue")}", sheet.earningValueText.text.toString())
+            assertEquals(View.GONE, sheet.todaysStatCardView.visibility)
+        } finally {
+            RideState.pendingCount = 0
+        }
+    }
+
+    /** The class of the first screen Main started that is [name] (the seeded request may have opened its screen first). */
+    private fun started(main: MainActivity, name: String): String? =
+        generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.firstOrNull { it == name }
 
     private fun home(): MainActivity {
         val main = MainActivityTest.launchMain()
