@@ -103,12 +103,20 @@ class HomeAndSosTest {
     }
 
     @Test
-    fun menuOpensTheProfileAndPayBillOpensThePayBillScreen() {
+    fun homeEntriesOpenTheProfilePayBillAndTheMapModeSheet() {
         val main = home()
         current(main).binding.menuIv.performClick()
         assertEquals(ProfileActivity::class.java.name, started(main, ProfileActivity::class.java.name))
         current(main).binding.initialBottomSheet.payBillLayout.performClick()
         assertEquals(PayBillActivity::class.java.name, started(main, PayBillActivity::class.java.name))
+        // Not busy: the sheet marks trip requests; choosing them closes it.
+        current(main).binding.mapModeBtn.performClick()
+        val sheet = current(main).bottomSheetDialog!!
+        assertTrue(sheet.isShowing)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.tick2)!!.visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.tick1)!!.visibility)
+        sheet.findViewById<View>(R.id.trip_request)!!.performClick()
+        assertTrue(!sheet.isShowing)
     }
 
     @Test
