@@ -184,8 +184,8 @@ class ActivityEventObserver2(
                 // Only in state 5 does a ping move the camera and refetch directions on IO. A null
                 // ping in that state throws.
                 if (s4 != null && s4.status == 5) {
-                    val latLng = LatLng(ping!!.latitude.toDouble(), ping.longitude.toDouble())
-                    activity.zoomTo(latLng, ping.bearing.toFloat())
+                    val latLng = LatLng(ping!!.lat!!.toDouble(), ping.lng!!.toDouble())
+                    activity.zoomTo(latLng, (ping.bearing ?: 0f).toFloat())
                     val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
@@ -267,7 +267,7 @@ class ActivityEventObserver2(
                                 }
                             }
                             activity.showAlertDialog(null, ride.message, activity.getString(R.string.ok), true, null)
-                            activity.viewModel.repository.rejectRide(ride.rideRequestId)
+                            activity.lifecycleScope.launch(Dispatchers.IO) { activity.viewModel.repository.rejectRide(ride.rideRequestId) }
                             // The flag is written after rejectRide so that a later update with the
                             // same id skips this branch.
                             activity.preferences.putString("REJECT_RIDE_ENGAGEMENT_ID_FLAG", ride.engagementId.toString())

@@ -10,7 +10,7 @@ import app.callback.RideState
 class LastLocationCallback : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
         result.lastLocation?.let { location ->
-            RideState.setLocation(location)
+            RideState.location = location
         }
     }
 }

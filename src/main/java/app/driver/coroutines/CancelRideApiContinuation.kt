@@ -14,10 +14,11 @@ suspend fun PaymentViewModel.runCancelRideApi(cancelRideBody: CancelRideReqBody)
                 // Only a response with no errorMessage clears requestAccepted. An error response,
                 // a Failure or an exception leaves it unchanged.
                 if (cancelRideResp.errorMessage == null) {
-                    (activity as ContractorApp).requestAccepted.value = false
+                    (getApplication<android.app.Application>() as ContractorApp).requestAccepted.value = false
                 }
             }
             is ApiResult.Failure -> {}
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.logError(e)

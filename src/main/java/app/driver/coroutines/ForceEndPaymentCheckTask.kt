@@ -20,7 +20,7 @@ internal suspend fun forceEndPaymentCheckTask(viewModel: MainActivityViewModel, 
                     // Only the first user is read; a null or empty list leaves these RideState
                     // fields unchanged.
                     response.users?.takeIf { it.isNotEmpty() }?.let { users ->
-                        val user = users[0]
+                        val user = users[0] ?: return@let
                         RideState.engagedCustomerName = user.name.orEmpty()
                         RideState.engagedCustomerImg = user.image?.let { raw ->
                             raw.replace("http://", "https://")
@@ -67,6 +67,8 @@ internal suspend fun forceEndPaymentCheckTask(viewModel: MainActivityViewModel, 
                 viewModel.loading.value = (false)
                 viewModel.paymentError.value = (result.exception.message)
             }
+
+            else -> {}
         }
     } catch (e: Exception) {
         AppUtils.helpers.logError(e)

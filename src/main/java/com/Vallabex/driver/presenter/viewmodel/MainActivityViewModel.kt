@@ -2,6 +2,7 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.location.Location
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +23,9 @@ import app.driver.coroutines.runVerifyExpressOtp
 import app.driver.coroutines.sendSosSms
 import app.model.HotZoneList
 import app.ui.secondarynumber.RideEvents
+import app.ui.secondarynumber.RideUpdate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.data.networkPojo.ArriveApiResponse
 import com.Vallabex.driver.data.networkPojo.ArriveReqBody
@@ -381,4 +385,24 @@ class MainActivityViewModel(
 
     /** Ends the ride with body; a fare in the answer leads to the payment screens (PaymentEvent). */
     fun endRide(body: EndRideReqBody) = end(0, body)
+
+    // mainobs:
+    /** The customer's trip status the force-end payment check read (-1: none); the location upload follows it. */
+    fun setTripStatus(status: Int) {
+        RideState.tripStatus = status
+        (getApplication<Application>() as ContractorApp).tripStatus.postValue(status)
+    }
+
+    /** The driver's last fix as a flow (null before the first fix), for the route drawn from it (polylineDrawCoroutine). */
+    val locationProvider = LocationProvider()
+
+    class LocationProvider {
+        val locationFlow: Flow<Location?> get() = flowOf(RideState.location)
+    }
+
+    /** The route polylineDrawCoroutine fetched: Main draws it as it draws the route to the customer. */
+    val directionsLiveData: UiLiveData<DirectionApiResponseModel?> get() = directionResult
+
+    /** Updates about the ride on the map (operator alert, ended by the operator, engagement cancelled, finished, express payment due). */
+    val rideUpdates = UiLiveData<RideUpdate?>()
 }

@@ -21,8 +21,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.base.ActivityEventObserver2
 import app.base.AppUpdateStateListener
 import app.base.ClearMainMapOverlays
+import app.base.MainActivityActionListener
 import app.base.MainActivityCallbacks2
 import app.base.MainActivityClickListener
 import app.base.MainActivityCallbacks
@@ -33,6 +35,7 @@ import app.callback.showToast
 import app.model.SurgePolygon
 import app.ride.data.ExpressReceiverDetails
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.data.networkPojo.sosRespBody.sosResponseBody
 import com.Vallabex.driver.presenter.view.activities.review.FeedbackActivity
 import com.Vallabex.driver.presenter.view.activities.review.ReviewActivity
 import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
@@ -117,6 +120,7 @@ class MainActivity : MainActivityBase() {
         viewModel.alertMessage.observe(this, MainActivityObserver(this, 6))
         viewModel.availabilityResult.observe(this, MainActivityObserver(this, 8))
         viewModel.hotZones.observe(this) { if (it != null) MainActivityObserver(this, 2).onChanged(it) }
+        observeMainEvents()
     }
 
     /** The activity's views the observers reach: the loader over the map. */
@@ -410,7 +414,7 @@ class MainActivity : MainActivityBase() {
     }
 
     fun onMenuClick() {
-        navController().navigate(R.id.mi_profile)
+        MainActivityActionListener(this, MainActivityActionListener.MenuBtnListener).onClick(window.decorView)
     }
 
     fun applyTripMode() {
@@ -505,5 +509,24 @@ class MainActivity : MainActivityBase() {
     fun hideSoftKeyboard(view: View) {
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    // mainobs:
+    /**
+     * Main's event observer on the streams of its kinds: error texts (0), the route (1), the SOS answer's
+     * code (2: 201 dials 999), the driver's pings (4), the SOS failure (5), the loader (6), the force-end
+     * payment check's failure (7), the ride updates (8) and the cancel-ride answer (else).
+     */
+    private fun observeMainEvents() {
+        viewModel.errorMessage.observe(this, ActivityEventObserver2(this, 0))
+        viewModel.directionResult.observe(this, ActivityEventObserver2(this, 1))
+        viewModel.sosSuccess.observe(this) { viewModel.sosCode.value = (it as? sosResponseBody)?.code }
+        viewModel.sosCode.observe(this, ActivityEventObserver2(this, 2))
+        (application as ContractorApp).lastPingBody.observe(this, ActivityEventObserver2(this, 4))
+        viewModel.sosError.observe(this, ActivityEventObserver2(this, 5))
+        viewModel.loading.observe(this, ActivityEventObserver2(this, 6))
+        viewModel.paymentError.observe(this, ActivityEventObserver2(this, 7))
+        viewModel.rideUpdates.observe(this, ActivityEventObserver2(this, 8))
+        viewModel.cancelRideResult.observe(this, ActivityEventObserver2(this, 9))
     }
 }
