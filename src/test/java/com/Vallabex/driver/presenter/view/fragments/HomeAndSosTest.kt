@@ -94,6 +94,9 @@ class HomeAndSosTest {
         assertTrue(StandIn.idleUntil {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv) != null
         })
+        // Its code 201 opens the phone app with 999.
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }
+            .any { it.action == Intent.ACTION_DIAL && it.data.toString() == "tel:999" })
     }
 
     private fun home(): MainActivity {

@@ -7,6 +7,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
+import android.view.View
+import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
@@ -127,6 +129,26 @@ class TripStatesTest {
         assertTrue(StandIn.idleUntil { started.viewModel.endRideEvent.value is RideEvent.EndFailed })
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.location_failed), ShadowToast.getTextOfLatestToast())
         assertTrue(ride().contains("\"state\":\"started\""))
+    }
+
+    @Test
+    fun acceptedRideDrawsTheRouteToTheCustomerOnTheMap() {
+        val main = MainActivityTest.launchMain()
+        assertTrue(waitFor(main, R.id.acceptedState))
+        assertTrue(StandIn.idleUntil { (main.routePolyline?.points?.size ?: 0) >= 2 })
+        assertTrue(main.destinationMarker != null && main.pickupMarker != null)
+    }
+
+    @Test
+    fun cancellingWithAReasonCancelsOnTheServerAndReturnsHome() {
+        val main = MainActivityTest.launchMain()
+        assertTrue(waitFor(main, R.id.acceptedState))
+        main.showCancelDialog()
+        val dialog = main.cancelDialog!!
+        dialog.findViewById<RadioButton>(R.id.op1).isChecked = true
+        dialog.findViewById<View>(R.id.cancelConfirmBtn).performClick()
+        assertTrue(StandIn.idleUntil { ride().contains("\"state\":\"cancelled_by_driver\"") })
+        assertTrue(waitFor(main, R.id.initialStateFragment))
     }
 
     private fun arrived(): MainActivity {
