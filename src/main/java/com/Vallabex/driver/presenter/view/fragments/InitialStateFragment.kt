@@ -58,6 +58,7 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         val menuIv: ImageView = root.findViewById(R.id.menu_iv)
         val notificationBtn: ImageView = root.findViewById(R.id.notificationBtn)
         val mapModeBtn: ImageView = root.findViewById(R.id.mapModeBtn)
+        val prefDestinationBtn: ImageView = root.findViewById(R.id.prefDestinationBtn)
         val relocateGpsBtn: ImageButton = root.findViewById(R.id.relocateGpsBtn)
         val actionButton: Button = root.findViewById(R.id.actionButton)
         val initialBottomSheet = InitialBottomSheet(root.findViewById(R.id.initialBottomSheet))
@@ -154,7 +155,9 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
             binding.todayTripsText.text = getString(R.string.todays_trips, stats.totalTripsCount ?: 0)
         }
         viewModel.availabilityResult.observe(viewLifecycleOwner) { if (it != null) toggleListener?.isOnline = RideState.timeout == 1 }
-        // The entries: menu (Main's profile), pay bill, the map-mode sheet, walk-in and notifications.
+        // The entries: menu (Main's profile), pay bill, the map-mode sheet, walk-in, notifications and the
+        // preferred destination (its check's answer reaches InitialStateObserver2 0).
+        binding.prefDestinationBtn.setOnClickListener(InitialStateClickListener(this, 0))
         binding.menuIv.setOnClickListener(InitialStateClickListener2(this, 2))
         binding.initialBottomSheet.payBillLayout.setOnClickListener(InitialStateClickListener2(this, 0))
         binding.mapModeBtn.setOnClickListener(InitialStateClickListener2(this, 1))

@@ -120,6 +120,9 @@ class HomeAndSosTest {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.tick1)!!.visibility)
         sheet.findViewById<View>(R.id.trip_request)!!.performClick()
         assertTrue(!sheet.isShowing)
+        // The preferred destination: the server's check decides the page home opens.
+        current(main).binding.prefDestinationBtn.performClick()
+        assertTrue(StandIn.idleUntil { main.navController().currentDestination?.id != R.id.initialStateFragment })
     }
 
     @Test
