@@ -38,6 +38,9 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     val rideEventLiveData = MutableLiveData<RideEvents?>()
     val rideUpdate = MutableLiveData<RideUpdate?>()
 
+    /** Pushed updates about the ride on Main's map (MyFirebaseMessagingService; ActivityEventObserver2 kind 8). */
+    val cloudMessageUpdatesLiveData = MutableLiveData<app.ui.secondarynumber.RideUpdate?>()
+
     /**
      * Incoming ride requests, from pushes and replayed after a login. ViewEventObserver#0 hands each
      * to the RideRequestUseCase queue, or stops the ringing service.

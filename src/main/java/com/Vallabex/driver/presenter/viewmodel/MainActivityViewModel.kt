@@ -23,7 +23,6 @@ import app.driver.coroutines.runVerifyExpressOtp
 import app.driver.coroutines.sendSosSms
 import app.model.HotZoneList
 import app.ui.secondarynumber.RideEvents
-import app.ui.secondarynumber.RideUpdate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import com.Vallabex.driver.ContractorApp
@@ -408,9 +407,6 @@ class MainActivityViewModel(
 
     /** The route polylineDrawCoroutine fetched: Main draws it as it draws the route to the customer. */
     val directionsLiveData: UiLiveData<DirectionApiResponseModel?> get() = directionResult
-
-    /** Updates about the ride on the map (operator alert, ended by the operator, engagement cancelled, finished, express payment due). */
-    val rideUpdates = UiLiveData<RideUpdate?>()
 
     // home:
     /** The preferred-destination check's answer under the name home's observer reads. */

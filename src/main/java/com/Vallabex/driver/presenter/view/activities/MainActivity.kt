@@ -526,7 +526,7 @@ class MainActivity : MainActivityBase() {
         viewModel.sosError.observe(this, ActivityEventObserver2(this, 5))
         viewModel.loading.observe(this, ActivityEventObserver2(this, 6))
         viewModel.paymentError.observe(this, ActivityEventObserver2(this, 7))
-        viewModel.rideUpdates.observe(this, ActivityEventObserver2(this, 8))
+        (application as ContractorApp).cloudMessageUpdatesLiveData.observe(this, ActivityEventObserver2(this, 8))
         viewModel.cancelRideResult.observe(this, ActivityEventObserver2(this, 9))
     }
 }

@@ -11,6 +11,7 @@ import app.location.bubble.fcmTokenUpdateCoroutine
 import app.ride.data.PendingRequest
 import app.ui.secondarynumber.RideEvents
 import app.ui.secondarynumber.RideModels
+import app.ui.secondarynumber.RideUpdate
 import com.Vallabex.driver.ContractorApp
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The push handler: a new ride request goes to the app's request stream (which queues and rings
- * it), a cancelled one leaves the queue and the request screen, any other push is shown as a
- * notification; a new token is sent to the server.
+ * it), a cancelled one leaves the queue and the request screen, updates about the ride on the map
+ * go to Main, any other push is shown as a notification; a new token is sent to the server.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -63,6 +64,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         const val FLAG_RIDE_REQUEST = "ride_request"
         const val FLAG_CANCEL_REQUEST = "cancel_request"
+
+        /** Updates about the ride on Main's map (ActivityEventObserver2 kind 8). */
+        const val FLAG_ALERT = "alert"
+        const val FLAG_RIDE_ENDED = "ride_ended"
+        const val FLAG_ENGAGEMENT_CANCELLED = "engagement_cancelled"
+        const val FLAG_RIDE_FINISHED = "ride_finished"
+        const val FLAG_EXPRESS_PAYMENT = "express_payment"
 
         /** Handles one push of either channel (this service or PushReceiver); data holds its fields. */
         fun handle(context: Context, rideRequestUseCase: RideRequestUseCase, data: Map<String, String>) {
@@ -109,6 +117,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         RideEvents.CancelRequest(engagementId, data["session_id"]?.toIntOrNull())
                     )
                 }
+                FLAG_ALERT -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Alert(data["message"]))
+                FLAG_RIDE_ENDED -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Ended())
+                FLAG_ENGAGEMENT_CANCELLED -> {
+                    if (engagementId == null) return
+                    app.cloudMessageUpdatesLiveData.postValue(
+                        RideUpdate.Engagement(engagementId, data["message"], data["ride_request_id"]?.toIntOrNull())
+                    )
+                }
+                FLAG_RIDE_FINISHED -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Finished())
+                FLAG_EXPRESS_PAYMENT -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Payment())
                 else -> {
                     val text = data["message"] ?: data["body"] ?: return
                     NotificationHelper.showNotification(context, text, data["link"])

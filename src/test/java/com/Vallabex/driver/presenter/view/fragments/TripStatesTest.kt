@@ -4,11 +4,13 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
@@ -16,12 +18,15 @@ import com.Vallabex.driver.data.networkPojo.EngagementInfo
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
+import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -149,6 +154,23 @@ class TripStatesTest {
         dialog.findViewById<View>(R.id.cancelConfirmBtn).performClick()
         assertTrue(StandIn.idleUntil { ride().contains("\"state\":\"cancelled_by_driver\"") })
         assertTrue(waitFor(main, R.id.initialStateFragment))
+    }
+
+    @Test
+    fun customersCancelPushShowsItsMessageAndRejectsTheRideOnTheServer() {
+        val main = MainActivityTest.launchMain()
+        assertTrue(waitFor(main, R.id.acceptedState))
+        post("_stub/rides/5001/cancel", """{"reason":"Plans changed"}""")
+        val push = Bundle().apply {
+            putString("flag", MyFirebaseMessagingService.FLAG_ENGAGEMENT_CANCELLED)
+            putString("engagement_id", "5001")
+            putString("ride_request_id", "5001")
+            putString("message", "The customer cancelled the ride")
+        }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        assertTrue(StandIn.idleUntil { get("_stub/log").contains("driver/request/reject") })
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("The customer cancelled the ride", message.text.toString())
     }
 
     private fun arrived(): MainActivity {
