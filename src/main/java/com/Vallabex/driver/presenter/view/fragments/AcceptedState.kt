@@ -12,6 +12,7 @@ import app.ride.data.ExpressReceiverDetails
 import app.ui.observers.AcceptedStateButtonListener
 import app.ui.observers.AcceptedStateClickListener
 import app.ui.observers.AcceptedStateObserver
+import app.ui.observers.AcceptedStateObserverCoroutine
 import app.ui.observers.FragmentCheckedChangeListener
 import app.ui.observers.RideSheetStateCallback
 import com.Vallabex.driver.databinding.FragmentTripStateBinding
@@ -97,10 +98,8 @@ class AcceptedState : Hilt_AcceptedState() {
         markArrived()
     }
 
-    /** The rider's position is asked for again while the doze warning shows. */
-    suspend fun pollRiderLocation() {
-        viewModel.repository.pollRideRequests()
-    }
+    /** While the doze warning shows, the ride button is tapped on the driver's behalf (AcceptedStateObserverCoroutine). */
+    suspend fun pollRiderLocation() = AcceptedStateObserverCoroutine(this)
 
     /** The parcel's payment page. */
     fun openPaymentPage(url: String) {

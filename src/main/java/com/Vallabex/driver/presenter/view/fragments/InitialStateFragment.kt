@@ -24,6 +24,7 @@ import app.ui.observers.InitialStateObserver2
 import app.ui.observers.InitialStatePollCoroutine
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.CaltaNoActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
@@ -162,6 +163,7 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         binding.initialBottomSheet.payBillLayout.setOnClickListener(InitialStateClickListener2(this, 0))
         binding.mapModeBtn.setOnClickListener(InitialStateClickListener2(this, 1))
         binding.initialBottomSheet.walkInLayout.setOnClickListener(StaticNavigationClickListener.INITIAL_WALKIN_CLICK)
+        view.findViewById<View>(R.id.caltaNoLayout).setOnClickListener { startActivity(Intent(requireContext(), CaltaNoActivity::class.java)) }
         binding.notificationBtn.setOnClickListener(NavigationClickListener.NOTIFICATION_LIST)
         val app = requireActivity().application as ContractorApp
         val owner = viewLifecycleOwner

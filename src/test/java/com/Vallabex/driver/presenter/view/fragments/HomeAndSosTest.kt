@@ -15,6 +15,7 @@ import android.content.Intent
 import app.callback.RideState
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.view.activities.BillPay.PayBillActivity
+import com.Vallabex.driver.presenter.view.activities.CaltaNoActivity
 import com.Vallabex.driver.presenter.view.activities.profile.ProfileActivity
 import org.json.JSONObject
 import org.junit.After
@@ -106,12 +107,14 @@ class HomeAndSosTest {
     }
 
     @Test
-    fun homeEntriesOpenTheProfilePayBillAndTheMapModeSheet() {
+    fun homeEntriesOpenTheProfilePayBillNearbyTripsAndTheMapModeSheet() {
         val main = home()
         current(main).binding.menuIv.performClick()
         assertEquals(ProfileActivity::class.java.name, started(main, ProfileActivity::class.java.name))
         current(main).binding.initialBottomSheet.payBillLayout.performClick()
         assertEquals(PayBillActivity::class.java.name, started(main, PayBillActivity::class.java.name))
+        current(main).view!!.findViewById<View>(R.id.caltaNoLayout).performClick()
+        assertEquals(CaltaNoActivity::class.java.name, started(main, CaltaNoActivity::class.java.name))
         // Not busy: the sheet marks trip requests; choosing them closes it.
         current(main).binding.mapModeBtn.performClick()
         val sheet = current(main).bottomSheetDialog!!
