@@ -96,7 +96,7 @@ class ExpressAndDevScreensTest {
     }
 
     @Test
-    fun cancelDialogNeedsAReasonAndCancelsTheAcceptedRide() {
+    fun cancelDialogNeedsAReasonAndCancelsTheAcceptedRideThenReturnsHome() {
         post("driver/request/accept", """{"access_token":"${StandIn.TOKEN}","engagement_id":5001}""")
         (RuntimeEnvironment.getApplication() as ContractorApp).engagementInfo = EngagementInfo(0, 5001, null, 1, 802)
         val main = MainActivityTest.launchMain()
@@ -112,6 +112,8 @@ class ExpressAndDevScreensTest {
         assertFalse(dialog.isShowing)
         assertTrue(StandIn.idleUntil { get("_stub/rides/5001").contains("\"state\":\"cancelled_by_driver\"") })
         assertTrue(get("_stub/rides/5001").contains("Customer asked to cancel"))
+        // The server's answer takes Main back home.
+        assertTrue(StandIn.idleUntil { main.navController().currentDestination?.id == R.id.initialStateFragment })
     }
 
     @Test

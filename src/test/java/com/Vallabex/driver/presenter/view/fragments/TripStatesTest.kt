@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.Vallabex.driver.ContractorApp
@@ -142,18 +141,6 @@ class TripStatesTest {
         assertTrue(waitFor(main, R.id.acceptedState))
         assertTrue(StandIn.idleUntil { (main.routePolyline?.points?.size ?: 0) >= 2 })
         assertTrue(main.destinationMarker != null && main.pickupMarker != null)
-    }
-
-    @Test
-    fun cancellingWithAReasonCancelsOnTheServerAndReturnsHome() {
-        val main = MainActivityTest.launchMain()
-        assertTrue(waitFor(main, R.id.acceptedState))
-        main.showCancelDialog()
-        val dialog = main.cancelDialog!!
-        dialog.findViewById<RadioButton>(R.id.op1).isChecked = true
-        dialog.findViewById<View>(R.id.cancelConfirmBtn).performClick()
-        assertTrue(StandIn.idleUntil { ride().contains("\"state\":\"cancelled_by_driver\"") })
-        assertTrue(waitFor(main, R.id.initialStateFragment))
     }
 
     @Test
