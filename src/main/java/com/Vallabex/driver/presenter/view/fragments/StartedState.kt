@@ -17,7 +17,9 @@ import app.ui.observers.StartedEndRideSlideListener
 import app.ui.observers.StartedLocationSlideListener
 import app.ui.observers.StartedStateEndRideCoroutine
 import app.ui.observers.StartedStateLocationCallback
+import app.ui.observers.StartedStateObserver
 import app.ui.observers.StartedStateObserver2
+import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.databinding.FragmentTripStateBinding
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
@@ -95,6 +97,8 @@ class StartedState : HiltStartedStateFragment() {
         viewModel.endRideResult.observe(owner, StartedStateObserver2(this, 3))
         viewModel.endRideEvent.observe(owner, StartedStateObserver2(this, 4))
         viewModel.expressOtpResult.observe(owner, StartedStateObserver2(this, 5))
+        // A cancelled back-to-back ride (ActivityEventObserver2) takes its bar off this page.
+        (requireActivity().application as ContractorApp).backToBackCancelledLiveData.observe(owner, StartedStateObserver(this, 1))
         // The slider asks for the end (viewModel().endRide()); the location comes first.
         viewModel.endRideRequested.observe(owner) { requested ->
             if (requested == true) {
