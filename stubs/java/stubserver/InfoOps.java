@@ -148,7 +148,8 @@ final class InfoOps extends Ops {
                 clat += p[0] / z.polygon.size();
                 clng += p[1] / z.polygon.size();
             }
-            list.add(Json.obj("region_id", z.id, "region_name", z.name, "intensity", String.valueOf(z.surge),
+            // intensity: the fill colour as #RRGGBBAA, stronger for a higher surge.
+            list.add(Json.obj("region_id", z.id, "region_name", z.name, "intensity", z.surge >= 1.5 ? "#D32F2F66" : "#F57C0066",
                     "border_color", z.surge >= 1.5 ? "#D32F2F" : "#F57C00", "polygon", pts, "center", List.of(clat, clng)));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No hot zones") : Codes.ok();
@@ -156,7 +157,10 @@ final class InfoOps extends Ops {
         return m;
     }
 
-    /** BlockOtherAppsResponseBody {reason, status}: status 1 when a listed package is not allowed. */
+    /**
+     * BlockOtherAppsResponseBody {reason, status}: status 1 and no reason while this server blocks other driver apps
+     * (its blocked-app list is set): the app then looks for them itself; "blocked" names the reported ones on the list.
+     */
     Object blockOtherApps(Req r) {
         auth(r);
         List<String> found = new ArrayList<>();
@@ -168,8 +172,8 @@ final class InfoOps extends Ops {
             if (p != null && st().blockedApps.contains(p.trim())) found.add(p.trim());
         }
         Map<String, Object> m = Codes.ok();
-        m.put("status", found.isEmpty() ? 0 : 1);
-        m.put("reason", found.isEmpty() ? null : "Please uninstall " + String.join(", ", found) + " to keep driving");
+        m.put("status", st().blockedApps.isEmpty() ? 0 : 1);
+        m.put("reason", null);
         m.put("blocked", found);
         return m;
     }

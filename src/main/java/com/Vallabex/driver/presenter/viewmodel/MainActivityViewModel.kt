@@ -12,6 +12,12 @@ import app.driver.coroutines.goOfflineApi
 import app.driver.coroutines.fcmPushyValidationTask
 import app.driver.coroutines.loadDriverPopupsJob
 import app.driver.coroutines.updateFcmTokenCoroutine
+import app.driver.coroutines.blockOtherAppsApi
+import app.driver.coroutines.loadHotZoneJob
+import app.driver.coroutines.doGetDeviceData
+import app.driver.coroutines.checkDeviceDataCoroutine
+import app.driver.coroutines.mapRecenterBtnTapped
+import com.Vallabex.driver.data.networkPojo.BlockOtherAppsReqBody
 import app.driver.coroutines.pollTodaysCommission as pollTodaysCommissionTask
 import app.driver.coroutines.setDriverOnlineCoroutine
 import app.ui.destination.DestinationStatus
@@ -461,5 +467,33 @@ class MainActivityViewModel(
             val r = repository.fetchTodaysCommission()
             if (r is ApiResult.Success) todaysCommission.value = r.data as? TodaysCommissionAndRideCountResponse
         }
+    }
+
+    // mainparts:
+    /** The competitor-app gate: the server says whether it is on; Main's observer (last kind) checks the apps. */
+    fun checkBlockOtherApps() {
+        viewModelScope.launch {
+            blockOtherAppsApi(BlockOtherAppsReqBody(getRideId(), null, RideState.location?.latitude, RideState.location?.longitude))
+        }
+    }
+
+    /** The surge zones once at start, then their refresh at the half hours (loadHotZoneJob, a pass a minute). */
+    fun loadHotZones() {
+        viewModelScope.launch {
+            requestHotZones(1, hotZoneQuery, RideState.hotZoneFilter)
+            loadHotZoneJob(this@MainActivityViewModel, 60_000)
+        }
+    }
+
+    /** The companion tracker app's device data, then the device report to the server. */
+    fun checkDeviceData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            doGetDeviceData()
+            checkDeviceDataCoroutine(this@MainActivityViewModel)
+        }
+    }
+
+    fun onMapRecenterBtnTapped() {
+        viewModelScope.launch(Dispatchers.IO) { mapRecenterBtnTapped() }
     }
 }

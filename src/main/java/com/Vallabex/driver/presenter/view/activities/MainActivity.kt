@@ -49,6 +49,12 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.base.MainActivityBase
@@ -73,6 +79,7 @@ class MainActivity : MainActivityBase() {
     companion object {
         /** Read by listeners compiled against the activity's static initialiser. */
         const val CLASS_INIT = 0
+        const val APP_UPDATE_REQUEST = 530
     }
 
     // Injected by the activity component, besides pref and repository.
@@ -93,6 +100,8 @@ class MainActivity : MainActivityBase() {
         mapFragment.getMapAsync { map ->
             googleMap = map
             map.setOnCameraIdleListener(MainActivityCallbacks(this, 1))
+            // mainparts: the surge zones are drawn on the map once it is ready.
+            viewModel.loadHotZones()
         }
         val controller = navController()
         val graph = controller.navInflater.inflate(R.xml.main_nav_graph)
@@ -121,6 +130,7 @@ class MainActivity : MainActivityBase() {
         viewModel.availabilityResult.observe(this, MainActivityObserver(this, 8))
         viewModel.hotZones.observe(this) { if (it != null) MainActivityObserver(this, 2).onChanged(it) }
         observeMainEvents()
+        startMainParts()
     }
 
     /** The activity's views the observers reach: the loader over the map. */
@@ -154,10 +164,14 @@ class MainActivity : MainActivityBase() {
     @JvmField
     var listener: AppUpdateStateListener? = null
 
-    /** Starts following an in-app update's download. */
-    fun watchAppUpdate() {
-        appUpdateManager = AppUpdateManagerFactory.create(this)
+    /** Starts following an in-app update's download; an update Play offers is downloaded in the background (flexible). */
+    fun watchAppUpdate(manager: AppUpdateManager = AppUpdateManagerFactory.create(this)) {
+        appUpdateManager = manager
         listener = AppUpdateStateListener(this).also { appUpdateManager.registerListener(it) }
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))
+                appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE), APP_UPDATE_REQUEST)
+        }
     }
 
     /** A downloaded update waits for the driver's go-ahead; the button completes it. */
@@ -457,6 +471,7 @@ class MainActivity : MainActivityBase() {
 
     /** Centres the map on the driver again. */
     fun onRelocateBtnTapped(view: View) {
+        viewModel.onMapRecenterBtnTapped()
         val location = RideState.location ?: return
         googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
     }
@@ -528,5 +543,45 @@ class MainActivity : MainActivityBase() {
         viewModel.paymentError.observe(this, ActivityEventObserver2(this, 7))
         (application as ContractorApp).cloudMessageUpdatesLiveData.observe(this, ActivityEventObserver2(this, 8))
         viewModel.cancelRideResult.observe(this, ActivityEventObserver2(this, 9))
+    }
+
+    // mainparts:
+    /**
+     * Main's start-up parts: driver popups (MainActivityObserver 1), the competitor-app gate (its last
+     * kind), the push token, the tracker's device data and the in-app update.
+     */
+    private fun startMainParts() {
+        viewModel.driverPopups.observe(this, MainActivityObserver(this, 1))
+        viewModel.blockOtherAppsResult.observe(this, MainActivityObserver(this, 10))
+        // The competitor-app gate is asked once the popup is in, so a popup can't close its dialog.
+        viewModel.driverPopups.observe(this) { if (!otherAppsChecked) { otherAppsChecked = true; viewModel.checkBlockOtherApps() } }
+        viewModel.loadDriverPopups()
+        viewModel.validateFcmAndPushyToken()
+        viewModel.checkDeviceData()
+        watchAppUpdate()
+    }
+
+    private var otherAppsChecked = false
+
+    /** Main holds the location service (locationService) while it is shown. */
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            locationService = (service as? LocationUpdatesService.LocalBinder)?.getService()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            locationService = null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bindService(Intent(this, LocationUpdatesService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onStop() {
+        unbindService(serviceConnection)
+        locationService = null
+        super.onStop()
     }
 }

@@ -1,7 +1,22 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import android.Manifest
+import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.callback.RideState
+import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import com.Vallabex.driver.R
 import org.junit.After
@@ -47,6 +62,86 @@ class MainActivityTest {
         controller.navigate(R.id.mi_walkin)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mi_walkin, controller.currentDestination?.id)
+    }
+
+    @Test
+    fun aCompetitorAppWhileTheServerBlocksThemAsksToUninstallIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.pathao.driver" })
+        launchMain()
+        val text = app.getString(R.string.app_uninstall_other_app)
+        assertTrue("the block dialog", StandIn.idleUntil { shown(text)?.isShowing == true })
+        val dialog = shown(text) as AlertDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertEquals(app.getString(R.string.exit), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    @Test
+    fun theServersHotZonesAreDrawnAsSurgePolygons() {
+        val main = launchMain()
+        assertTrue("zones drawn", StandIn.idleUntil { main.surgePolygons.isNotEmpty() })
+        val zone = main.surgePolygons[0]
+        // The seeded Gulshan-Banani zone, its corners and name.
+        assertEquals(listOf(LatLng(23.776, 90.4), LatLng(23.799, 90.4), LatLng(23.799, 90.423), LatLng(23.776, 90.423)), zone.polygon!!.points)
+        assertEquals("Gulshan-Banani", zone.marker!!.title)
+        assertEquals(listOf(1), main.regionIds.distinct())
+    }
+
+    @Test
+    fun losingTheInternetWhileOnlineShowsTheNoInternetDialogUntilItIsBack() {
+        val main = launchMain()
+        val app = main.application as ContractorApp
+        RideState.timeout = 1
+        app.internetAvailable.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.noInternetDialog!!.isShowing)
+        assertEquals(main.getString(R.string.no_internet_alert),
+            main.noInternetDialog!!.findViewById<TextView>(R.id.bkash_policy_title_tv)!!.text.toString())
+        app.internetAvailable.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(main.noInternetDialog!!.isShowing)
+        RideState.timeout = 0
+    }
+
+    @Test
+    fun theServersDriverPopupIsShownAtStart() {
+        launchMain()
+        assertTrue("the popup", StandIn.idleUntil {
+            shown("<p>Upload your renewed fitness certificate before the end of the month.</p>") != null
+        })
+    }
+
+    @Test
+    fun mainBindsTheLocationService() {
+        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, LocationUpdatesService::class.java), service.onBind(null))
+        val main = launchMain()
+        assertSame(service, main.locationService)
+    }
+
+    @Test
+    fun aDownloadedUpdateAsksToInstallItAndTheButtonCompletesIt() {
+        val main = launchMain()
+        val play = FakeAppUpdateManager(main)
+        play.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        main.watchAppUpdate(play)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the update flow starts", play.isConfirmationDialogVisible)
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = shown(main.getString(R.string.update_downloaded)) as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the install runs", play.isInstallSplashScreenVisible)
+    }
+
+    /** The last dialog shown with this message. */
+    private fun shown(message: String): Dialog? = ShadowDialog.getShownDialogs().lastOrNull {
+        it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message
     }
 
     companion object {
