@@ -17,7 +17,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import utils.PreferenceHandler
+import app.callback.SuccessCallback
 import app.ui.secondarynumber.RideEvents
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
@@ -169,6 +172,17 @@ abstract class BaseActivity : HiltAppCompatActivity() {
     fun requestGps() {
         waitingForGps = true
         activityResultLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    /** One current fix; null when location is off or not permitted. */
+    fun getCurrentLocation(callback: SuccessCallback<Any?>) {
+        try {
+            LocationServices.getFusedLocationProviderClient(this)
+                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
+                .addOnCompleteListener { task -> callback.onSuccess(if (task.isSuccessful) task.result else null) }
+        } catch (e: SecurityException) {
+            callback.onSuccess(null)
+        }
     }
 
     companion object {

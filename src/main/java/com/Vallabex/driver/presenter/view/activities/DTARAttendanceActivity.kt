@@ -63,17 +63,6 @@ class DTARAttendanceActivity : DtarAttendanceBase() {
         showAlert(title, message, buttonText, listener, cancelListener)
     }
 
-    /** One current fix; null when location is off or not permitted. */
-    fun getCurrentLocation(callback: SuccessCallback<Any?>) {
-        try {
-            LocationServices.getFusedLocationProviderClient(this)
-                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
-                .addOnCompleteListener { task -> callback.onSuccess(if (task.isSuccessful) task.result else null) }
-        } catch (e: SecurityException) {
-            callback.onSuccess(null)
-        }
-    }
-
     companion object {
         const val CLASS_INIT = 0
         private val REQUIRED_KEYS = listOf(

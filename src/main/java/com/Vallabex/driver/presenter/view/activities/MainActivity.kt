@@ -343,17 +343,6 @@ class MainActivity : MainActivityBase() {
     /** Whether an arrival call is still under way. */
     fun isArrivalPending(): Boolean = viewModel.loading.value == true
 
-    /** One current fix; null when location is off or not permitted. */
-    fun getCurrentLocation(callback: SuccessCallback<Any?>) {
-        try {
-            LocationServices.getFusedLocationProviderClient(this)
-                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
-                .addOnCompleteListener { task -> callback.onSuccess(if (task.isSuccessful) task.result else null) }
-        } catch (e: SecurityException) {
-            callback.onSuccess(null)
-        }
-    }
-
     fun onCallBtnTapped() {
         val phone = RideState.engagedCustomerPhone
         if (phone.isNotEmpty()) startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))

@@ -84,15 +84,7 @@ class VehicleSelectionActivity : Hilt_VehicleSelectionActivity(), VehicleListAda
     }
 
     /** One current fix for the selection; null when location is off or not permitted. */
-    fun requestLocation(callback: SuccessCallback<Any?>) {
-        try {
-            LocationServices.getFusedLocationProviderClient(this)
-                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
-                .addOnCompleteListener { task -> callback.onSuccess(if (task.isSuccessful) task.result else null) }
-        } catch (e: SecurityException) {
-            callback.onSuccess(null)
-        }
-    }
+    fun requestLocation(callback: SuccessCallback<Any?>) = getCurrentLocation(callback)
 
     /** The server said the session expired: the shared dialog leads back to login. */
     fun onSessionExpired() {
