@@ -42,10 +42,7 @@ class MainActivityTest {
     @Before
     fun start() {
         server = StandIn.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
+        grantPermissions()
         StandIn.signIn()
     }
 
@@ -145,6 +142,12 @@ class MainActivityTest {
     }
 
     companion object {
+        /** The permissions Main asks for, as the driver granted them. */
+        fun grantPermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+
         /** Splash -> (token login) -> Main, as Android starts the launcher; returns Main built from the splash's intent. */
         fun launchMain(): MainActivity {
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()

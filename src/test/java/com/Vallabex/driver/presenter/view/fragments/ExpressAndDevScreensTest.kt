@@ -1,6 +1,5 @@
 package com.Vallabex.driver.presenter.view.fragments
 
-import android.Manifest
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
@@ -42,10 +41,7 @@ class ExpressAndDevScreensTest {
     @Before
     fun start() {
         server = StandIn.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
+        MainActivityTest.grantPermissions()
         StandIn.signIn()
     }
 

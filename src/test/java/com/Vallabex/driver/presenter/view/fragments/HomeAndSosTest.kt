@@ -45,10 +45,7 @@ class HomeAndSosTest {
     @Before
     fun start() {
         server = StandIn.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.POST_NOTIFICATIONS
-        )
+        MainActivityTest.grantPermissions()
         StandIn.signIn()
     }
 
