@@ -61,7 +61,6 @@ import usecase.OsDriverRepository
 import domain.Repository
 import app.driver.coroutines.runDriverAppConfigApi
 import app.driver.coroutines.runWeeklyDriverEarningApi
-import app.driver.coroutines.osDriverEarnings
 import app.driver.coroutines.lastTripVisibilityTask as lastTripVisibilityJob
 import com.Vallabex.driver.data.networkPojo.OsDriver.OsDriverEarnings.OsDriverEarningsData
 import com.Vallabex.driver.data.networkPojo.walkin.LastTripEarningsDataBody
@@ -442,10 +441,6 @@ class MainActivityViewModel(
 
     fun weeklyDriverEarning(periodStart: String, periodEnd: String) {
         viewModelScope.launch(Dispatchers.IO) { runWeeklyDriverEarningApi(periodStart, periodEnd) }
-    }
-
-    fun fetchOsDriverEarnings(fromDate: String, toDate: String, period: Int) {
-        viewModelScope.launch { osDriverEarnings(fromDate, toDate, period) }
     }
 
     /** The last trip's earnings chip; the first entry of the answer. */

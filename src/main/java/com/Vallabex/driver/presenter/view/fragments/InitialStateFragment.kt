@@ -84,6 +84,7 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         val walkInLayout: View = root.findViewById(R.id.walkInLayout)
         val walkInIcon: ImageView = root.findViewById(R.id.walkInIcon)
         val walkInText: TextView = root.findViewById(R.id.walkInText)
+        val caltaNoLayout: View = root.findViewById(R.id.caltaNoLayout)
         val caltaNoIcon: ImageView = root.findViewById(R.id.caltaNoIcon)
         val caltaNoText: TextView = root.findViewById(R.id.caltaNoText)
         val payBillLayout: View = root.findViewById(R.id.payBillLayout)
@@ -163,7 +164,7 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         binding.initialBottomSheet.payBillLayout.setOnClickListener(InitialStateClickListener2(this, 0))
         binding.mapModeBtn.setOnClickListener(InitialStateClickListener2(this, 1))
         binding.initialBottomSheet.walkInLayout.setOnClickListener(StaticNavigationClickListener.INITIAL_WALKIN_CLICK)
-        view.findViewById<View>(R.id.caltaNoLayout).setOnClickListener { startActivity(Intent(requireContext(), CaltaNoActivity::class.java)) }
+        binding.initialBottomSheet.caltaNoLayout.setOnClickListener { startActivity(Intent(requireContext(), CaltaNoActivity::class.java)) }
         binding.notificationBtn.setOnClickListener(NavigationClickListener.NOTIFICATION_LIST)
         val app = requireActivity().application as ContractorApp
         val owner = viewLifecycleOwner

@@ -110,7 +110,7 @@ class HomeAndSosTest {
         assertEquals(ProfileActivity::class.java.name, started(main, ProfileActivity::class.java.name))
         current(main).binding.initialBottomSheet.payBillLayout.performClick()
         assertEquals(PayBillActivity::class.java.name, started(main, PayBillActivity::class.java.name))
-        current(main).view!!.findViewById<View>(R.id.caltaNoLayout).performClick()
+        current(main).binding.initialBottomSheet.caltaNoLayout.performClick()
         assertEquals(CaltaNoActivity::class.java.name, started(main, CaltaNoActivity::class.java.name))
         // Not busy: the sheet marks trip requests; choosing them closes it.
         current(main).binding.mapModeBtn.performClick()
