@@ -161,6 +161,7 @@ final class RideOps extends Ops {
                 : new double[] {ride.pickupLat, ride.pickupLng};
         ride.track.clear();
         ride.track.add(start);
+        ride.authorized = Fare.km(start[0], start[1], ride.pickupLat, ride.pickupLng) <= 1.0;
         d.lat = start[0];
         d.lng = start[1];
         Map<String, Object> m = Codes.ok("Ride started");
@@ -234,8 +235,7 @@ final class RideOps extends Ops {
     Object cancelRide(Req r) {
         Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
-        if (ride.status == Store.STARTED) return cancelError("A started ride cannot be cancelled; end it instead");
-        if (ride.status != Store.ACCEPTED) return cancelError("This ride cannot be cancelled");
+        if (ride.status != Store.ACCEPTED && ride.status != Store.STARTED) return cancelError("This ride cannot be cancelled");
         String reason = r.s("reason", "cancel_reason", "cancellation_reason");
         if (reason == null || reason.isBlank()) return cancelError("Please choose a reason");
         ride.status = Store.CANCELLED_BY_DRIVER;
@@ -250,15 +250,11 @@ final class RideOps extends Ops {
         return m;
     }
 
-    /** Whether the driver has ended rides still waiting for review (1) or not (0). */
+    /** Whether the ride is unauthorized (status 1: started more than a kilometre from its pickup) or not (0). */
     Object authorizeRide(Req r) {
-        Store.Driver d = auth(r);
-        int n = 0;
-        for (Store.Ride x : st().ridesOf(d.id)) if (x.status == Store.ENDED && !x.authorized) n++;
+        Store.Ride ride = ride(r, auth(r));
         Map<String, Object> m = Codes.ok();
-        m.put("data", n > 0 ? 1 : 0);
-        m.put("unauthorized", n > 0 ? 1 : 0);
-        m.put("count", n);
+        m.put("status", ride.authorized ? 0 : 1);
         return m;
     }
 
@@ -269,6 +265,14 @@ final class RideOps extends Ops {
     Object checkPayment(Req r) {
         Store.Driver d = auth(r);
         Store.Ride ride = ride(r, d);
+        if (ride.isParcel == 1 && ride.status == Store.ACCEPTED) {
+            // A parcel is delivered once paid: up front (receiveParcelPayment) or in cash.
+            Map<String, Object> u = user(ride);
+            u.put("is_payment_successful", isCash(ride) || ride.walletPaid > 0 ? 1 : 0);
+            Map<String, Object> m = Codes.ok();
+            m.put("users", List.of(u));
+            return m;
+        }
         if (ride.status != Store.ENDED) return Codes.error("This ride has not ended");
         settleDigital(ride);
         if (isCash(ride)) ride.paid = true;

@@ -287,7 +287,7 @@ final class SessionOps extends Ops {
         for (Store.Popup p : st().popups) {
             if (p.driverId != 0 && p.driverId != d.id) continue;
             if (type != null && !type.equals(p.type)) continue;
-            if (type == null && "express_terms".equals(p.type)) continue;
+            if (type == null && "terms_condition".equals(p.type)) continue;
             StringBuilder targets = new StringBuilder();
             for (Integer t : p.targetIds) targets.append(targets.length() == 0 ? "" : ",").append(t);
             out.add(Json.obj("id", p.id, "popup_type", p.type, "target_ids", targets.toString(), "title", p.title,
@@ -309,7 +309,7 @@ final class SessionOps extends Ops {
     /** SpecialInstructionsPopUp {data: [DataPopUP]} (the express terms). */
     Object fetchSpecialInstructions(Req r) {
         Store.Driver d = auth(r);
-        List<Object> list = popupsFor(d, "express_terms");
+        List<Object> list = popupsFor(d, "terms_condition");
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No instructions") : Codes.ok();
         m.put("data", list);
         return m;

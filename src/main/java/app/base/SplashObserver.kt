@@ -116,6 +116,8 @@ class SplashObserver(val activity: SplashScreenActivity, val type: Int) : Observ
                                         if (accessTokenWrapper.status?.lastEngagementInfo != null && accessTokenWrapper.status?.lastEngagementInfo!!.isNotEmpty()) {
                                             navigateTo = accessTokenWrapper.status!!.lastEngagementInfo?.get(0)?.engagementStatus!!
                                             activity.viewModel.updateStatus(accessTokenWrapper.status?.lastEngagementInfo?.get(0)?.engagementId ?: -1)
+                                            // Main's pages show this ride (MainActivity.refreshUi).
+                                            (activity.application as ContractorApp).engagementInfo = accessTokenWrapper.status?.lastEngagementInfo?.get(0)
                                         }
                                         // A status of 1 with isArrived == 1 becomes 12, which
                                         // posts LogoutEvent instead of RequestEvent.

@@ -98,7 +98,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     mainActivity.onCancelReasonMissing();
                 } else {
                     // The ride status and ride id are sent as strings.
-                    CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getRideId()), null);
+                    CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getEngagementId()), null);
                     mainActivity.getRideViewModel().cancelRide(cancelRideReqBody);
                 }
                 ViewBindings.showMessage(mainActivity, "Ride Cancelled");

@@ -95,6 +95,7 @@ import com.Vallabex.driver.data.networkPojo.walkin.FareEstimateResponse
 import com.Vallabex.driver.domain.network.BaseUrlRewriter
 import com.Vallabex.driver.domain.network.GlobalApiException
 import com.Vallabex.driver.presenter.model.LocSearchItemData
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import dao.DriverDataDao
 import dao.HelpDataDao
@@ -760,14 +761,19 @@ class RepositoryImpl(
         execApiCall { api.rateCustomer(token(), rating, feedback, userId, getPendingRideCount()) }
 
     override suspend fun fetchCurrentRoute(): ApiResult<DirectionApiResponseModel> {
-        val here = RideState.location
-        val pickupLat = store.getString("ACTUAL_PICKUP_LAT", null)?.toDoubleOrNull() ?: here?.latitude ?: 0.0
-        val pickupLng = store.getString("ACTUAL_PICKUP_LNG", null)?.toDoubleOrNull() ?: here?.longitude ?: 0.0
+        val here = driverLocation()
+        val pickupLat = RideState.pickupLatitude?.toDoubleOrNull() ?: here?.latitude ?: 0.0
+        val pickupLng = RideState.pickupLongitude?.toDoubleOrNull() ?: here?.longitude ?: 0.0
         return route(here?.latitude ?: 0.0, here?.longitude ?: 0.0, pickupLat, pickupLng)
     }
 
+    /** The driver's last fix: the one the app keeps, else the device's last known one. */
+    @SuppressLint("MissingPermission")
+    private fun driverLocation(): Location? = RideState.location
+        ?: LocationServices.getFusedLocationProviderClient(context).lastLocation.takeIf { it.isSuccessful }?.result
+
     override suspend fun fetchDirections(): ApiResult<DirectionApiResponseModel> {
-        val here = RideState.location
+        val here = driverLocation()
         return route(here?.latitude ?: 0.0, here?.longitude ?: 0.0, RideState.bearing, RideState.heading)
     }
 

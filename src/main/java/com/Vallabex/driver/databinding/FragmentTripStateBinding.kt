@@ -14,6 +14,7 @@ class FragmentTripStateBinding private constructor(private val rootView: View) :
     val rideBottomSheetContainer: FrameLayout = rootView.findViewById(R.id.rideBottomSheet)
     val rideBottomSheet: DriverTripBinding = DriverTripBinding.bind(rideBottomSheetContainer.getChildAt(0))
     val rideStatusBtn: Button = rootView.findViewById(R.id.rideStatusBtn)
+    val secondaryBtn: Button = rootView.findViewById(R.id.secondaryBtn)
     val backToBackLay = BackToBackLay(rootView.findViewById(R.id.backToBackLay))
 
     /** The back-to-back card: its end-ride button. */

@@ -261,7 +261,16 @@ class MainActivityViewModel(
     /** The end slider: the started state fetches the location and calls endRide(body). */
     fun endRide() { endRideRequested.value = true }
 
-    fun endExpressRide(body: EndRideReqBody) = end(1, body)
+    /** Asks the server whether the started ride is unauthorized (status 1: the started page's sheet shows). */
+    fun checkUnauthorizedRide() {
+        viewModelScope.launch {
+            val r = repository.checkUnauthorizedRide()
+            if (r is ApiResult.Success) unauthorizedRide.value = r.data?.status
+        }
+    }
+
+    /** An express delivery ends with the receiver's OTP: it is sent first (sendExpressOtp). */
+    fun endExpressRide(body: EndRideReqBody) = sendExpressOtp(body)
 
     /** Sends the receiver's OTP for an express delivery (a 143 answer leads to the OTP page). */
     fun sendExpressOtp(body: EndRideReqBody) {
@@ -290,7 +299,8 @@ class MainActivityViewModel(
                     endRideResult.value = response
                     if (response != null && response.error == null) {
                         endRideEvent.value = RideEvent.EndSuccess
-                        (getApplication<Application>() as ContractorApp).eventBus.post(RideEvents.PaymentEvent())
+                        // The ride's state is now payment (MainActivityCallbacks reads it once the payment answers).
+                        (getApplication<Application>() as ContractorApp).rideEvents.value = RideEvents.PaymentEvent()
                     }
                 }
                 is ApiResult.Failure -> {
@@ -309,7 +319,7 @@ class MainActivityViewModel(
     /** The express delivery ended with the receiver's OTP: payment is next. */
     fun onEndRideSuccess() {
         endRideEvent.value = RideEvent.EndSuccess
-        (getApplication<Application>() as ContractorApp).eventBus.post(RideEvents.PaymentEvent())
+        (getApplication<Application>() as ContractorApp).rideEvents.value = RideEvents.PaymentEvent()
     }
 
     fun refresh() {
@@ -321,8 +331,9 @@ class MainActivityViewModel(
         RideState.resetRetryCount()
     }
 
+    /** The ended ride leaves Main's pages; its id stays for its payment, rating and details (home's last-ride button). */
     fun clearEngagement() {
-        preferenceHandler.remove("ENGAGEMENT_ID_KEY")
+        (getApplication<Application>() as ContractorApp).engagementInfo = null
     }
 
     /** The accepted state's timer ran out: the ride is looked up again. */

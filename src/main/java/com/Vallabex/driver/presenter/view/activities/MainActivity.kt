@@ -252,6 +252,15 @@ class MainActivity : MainActivityBase() {
         (info.customerPhone ?: info.phoneNo)?.let { RideState.engagedCustomerPhone = it }
         info.pickupAddress?.let { RideState.pickupAddress = it }
         info.manualDestinationAddress?.let { RideState.destinationAddress = it }
+        // The pickup and the destination the routes run to (RepositoryImpl.fetchCurrentRoute, fetchDirections).
+        RideState.pickupLatitude = info.pickupLatitude?.toString()
+        RideState.pickupLongitude = info.pickupLongitude?.toString()
+        RideState.bearing = info.manualDestinationLatitude ?: 0.0
+        RideState.heading = info.manualDestinationLongitude ?: 0.0
+        // A parcel is an express delivery (rideMode and retryCount 1); the ride's payment method picks its payment screen.
+        RideState.rideMode = info.isParcel ?: 0
+        RideState.retryCount = info.isParcel ?: 0
+        info.paymentMethod?.let { RideState.retryLimit = it }
     }
 
     /** Arrived (ResponseEvent): the accepted state gives way to the arrived state. */
@@ -261,9 +270,10 @@ class MainActivity : MainActivityBase() {
         else if (controller.currentDestination?.id != R.id.arrivedState) controller.navigate(R.id.arrivedState)
     }
 
-    /** Back to the state the ride is in after payment. */
+    /** Back to the state the ride is in after payment; the paid ride's customer is rated next. */
     fun navigateToDisplayRide() {
         navController().popBackStack(R.id.initialStateFragment, false)
+        openRating()
     }
 
     fun isPackageInstalled(packageName: String): Boolean = try {

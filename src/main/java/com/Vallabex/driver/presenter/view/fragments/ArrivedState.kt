@@ -68,6 +68,8 @@ class ArrivedState : Hilt_ArrivedState() {
         sheet.slideToActBtn.onSlideCompleteListener = ArrivedStateSlideListener(this)
         sheet.expressSlideToActBtn.onSlideCompleteListener = ArrivedStateResetSlideListener(this)
         sheet.customerCallButton.setOnClickListener(ArrivedStateButtonListener(this, 0))
+        binding.secondaryBtn.visibility = View.VISIBLE
+        binding.secondaryBtn.setOnClickListener(ArrivedStateActionListener(this, 1))
         sheet.receiverDetailBtn.setOnClickListener { viewModel.fetchExpressReceiverInfo() }
         sheet.contentLayout.setOnClickListener { isToggled = !isToggled }
         BottomSheetBehavior.from(binding.rideBottomSheetContainer)

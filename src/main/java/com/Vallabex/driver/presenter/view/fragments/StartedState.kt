@@ -85,6 +85,8 @@ class StartedState : HiltStartedStateFragment() {
         sheet.driverEndRideBtn2.onSlideCompleteListener = StartedLocationSlideListener(this)
         sheet.endRideButton.onSlideCompleteListener = StartedEndRideSlideListener(this)
         sheet.customerCallButton.setOnClickListener(StartedStateActionListener(this, 2))
+        binding.secondaryBtn.visibility = View.VISIBLE
+        binding.secondaryBtn.setOnClickListener(StartedStateActionListener(this, 0))
         sheet.contentLayout.setOnCheckedChangeListener(FragmentCheckedChangeListener(this, 1))
         binding.backToBackLay.bToBEndRideBtn.setOnClickListener(StartedStateActionListener(this, 3))
         BottomSheetBehavior.from(binding.rideBottomSheetContainer)
@@ -97,6 +99,7 @@ class StartedState : HiltStartedStateFragment() {
         viewModel.endRideResult.observe(owner, StartedStateObserver2(this, 3))
         viewModel.endRideEvent.observe(owner, StartedStateObserver2(this, 4))
         viewModel.expressOtpResult.observe(owner, StartedStateObserver2(this, 5))
+        viewModel.checkUnauthorizedRide()
         // A cancelled back-to-back ride (ActivityEventObserver2) takes its bar off this page.
         (requireActivity().application as ContractorApp).backToBackCancelledLiveData.observe(owner, StartedStateObserver(this, 1))
         // The slider asks for the end (viewModel().endRide()); the location comes first.
@@ -117,14 +120,14 @@ class StartedState : HiltStartedStateFragment() {
         timber.log.Timber.tag("ENDRIDELOCATION").d("accuracy $accuracy age $ageSeconds s")
     }
 
-    /** The unauthorized-ride sheet was confirmed: the ride goes on. */
+    /** The unauthorized-ride sheet's End: the ride ends, and its payment is the unauthorized one. */
     fun onDialogConfirmed() {
-        continueRide()
+        RideState.attemptCount = 1
+        viewModel.endRide()
     }
 
-    fun continueRide() {
-        viewModel.unauthorizedRide.value = null
-    }
+    /** An authorized ride goes on as it is. */
+    fun continueRide() {}
 
     /** Opens the back-to-back request that waited for this ride to end. */
     fun processPendingRequest() {

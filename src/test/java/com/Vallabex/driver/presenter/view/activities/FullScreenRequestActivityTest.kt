@@ -3,7 +3,6 @@ package com.Vallabex.driver.presenter.view.activities
 import android.os.Bundle
 import android.os.Looper
 import app.callback.RideState
-import app.ui.secondarynumber.AppEvent
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
@@ -42,10 +41,7 @@ class FullScreenRequestActivityTest {
     }
 
     @After
-    fun tearDown() {
-        RideState.isPaused = false
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     private fun post(path: String, body: JSONObject): JSONObject {
         val c = URL(server.baseUrl() + path.removePrefix("/")).openConnection() as HttpURLConnection
@@ -100,13 +96,11 @@ class FullScreenRequestActivityTest {
         val position = activity.requestAdapter.requests.map { it.engagementId }.indexOf(id.toString())
         assertTrue(position >= 0)
 
-        // Main paused under the request screen: the accepted ride opens there.
-        RideState.isPaused = true
+        // The accepted ride restarts the app through the splash, which opens Main on it (TripStatesTest).
         activity.onPanelAccept(position)
         assertTrue(StandIn.idleUntil { rideState(id) == "accepted" })
         assertTrue(StandIn.idleUntil { activity.isFinishing })
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
-        assertTrue(app.appEvents.value is AppEvent.RideAccepted)
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

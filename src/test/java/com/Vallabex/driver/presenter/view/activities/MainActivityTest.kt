@@ -148,9 +148,9 @@ class MainActivityTest {
             Manifest.permission.POST_NOTIFICATIONS
         )
 
-        /** Splash -> (token login) -> Main, as Android starts the launcher; returns Main built from the splash's intent. */
-        fun launchMain(): MainActivity {
-            val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        /** Splash -> (token login) -> Main, as Android starts the launcher (or [start]); returns Main built from the splash's intent. */
+        fun launchMain(start: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
+            val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
             var next: Intent? = null
             val end = System.currentTimeMillis() + 15_000
             while (System.currentTimeMillis() < end && next == null) {

@@ -91,12 +91,14 @@ class HomeAndSosTest {
         val main = home()
         current(main).requireView().findViewById<View>(R.id.emergencyBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        // (Main's driver popup may show too.)
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last()
+        assertEquals(main.getString(R.string.sos_header), sheet.findViewById<TextView>(R.id.emergencyHeaderText)!!.text.toString())
         sheet.findViewById<View>(R.id.animation_view)!!.performClick()
         assertTrue(StandIn.idleUntil { get("_stub/log").contains("driver/sos") })
         // The answer (off a ride: call 999) shows in the SOS confirmation sheet.
         assertTrue(StandIn.idleUntil {
-            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv) != null
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.msgTv)?.text?.toString() == main.getString(R.string.sos_sent_message)
         })
         // Its code 201 opens the phone app with 999.
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }

@@ -1,23 +1,17 @@
 package com.Vallabex.driver.presenter.view.fragments
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.PowerManager
-import android.os.SystemClock
 import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
-import com.Vallabex.driver.data.networkPojo.EngagementInfo
-import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,14 +27,21 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import event.RideEvent
 import stubserver.StubServer
+import testsupport.RideFlow
+import testsupport.RideFlow.accepted
+import testsupport.RideFlow.arrived
+import testsupport.RideFlow.current
+import testsupport.RideFlow.ended
+import testsupport.RideFlow.get
+import testsupport.RideFlow.paid
+import testsupport.RideFlow.post
+import testsupport.RideFlow.started
+import testsupport.RideFlow.waitFor
 import testsupport.StandIn
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * The trip states on Main, from the program's start: the seeded driver has accepted the pending
- * request 5001, the launcher logs in and Main shows the accepted state; arrive, start and end run
- * against the stand-in server.
+ * The trip on Main from the program's start (J19-J22, J15, J25, J28): a customer's request rings, the request screen's
+ * Accept opens Main on the ride; arrive, start, end, payment and rating run against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripStatesTest {
@@ -50,66 +51,50 @@ class TripStatesTest {
     @Before
     fun start() {
         server = StandIn.start()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS
-        )
+        MainActivityTest.grantPermissions()
         StandIn.signIn()
-        // The driver stands at the pickup with an accurate fix.
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 23.7937; longitude = 90.4066; accuracy = 5f
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        assertTrue(post("driver/request/accept", """{"access_token":"${StandIn.TOKEN}","engagement_id":5001}""").contains("Ride accepted"))
-        // What the request screen's accept leaves in the app: the engaged customer (802) of ride 5001.
-        (app as ContractorApp).engagementInfo = EngagementInfo(0, 5001, null, 1, 802, customerName = "Karim", customerPhone = "01711000802")
+        RideFlow.standAt()
     }
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun acceptedRideShowsAcceptedStateAndArriveLeadsToArrived() {
-        val main = MainActivityTest.launchMain()
-        assertTrue(waitFor(main, R.id.acceptedState))
-        val accepted = current(main) as AcceptedState
-        accepted.binding.rideBottomSheet.driverArrivedButton.performClick()
-        assertTrue(waitFor(main, R.id.arrivedState))
+    fun acceptedRideShowsItsCustomerAndArriveLeadsToArrived() {
+        val main = accepted()
+        val sheet = (current(main) as AcceptedState).binding.rideBottomSheet
+        assertEquals("Tanvir Ahmed", sheet.customerNameText.text.toString())
+        assertEquals("Banani Road 11", sheet.pickUpText1.text.toString())
+        arrived(main)
         assertTrue(ride().contains("\"arrived\":true"))
     }
 
     @Test
     fun slidingOnArrivedStartsTheRide() {
-        val main = arrived()
-        val arrived = current(main) as ArrivedState
-        arrived.binding.rideBottomSheet.slideToActBtn.completeSlider()
-        assertTrue(waitFor(main, R.id.startedState))
+        started(arrived(accepted()))
         assertTrue(ride().contains("\"state\":\"started\""))
     }
 
     @Test
-    fun endingTheStartedRideGivesTheFareAndOpensPayment() {
-        val main = arrived()
-        (current(main) as ArrivedState).binding.rideBottomSheet.slideToActBtn.completeSlider()
-        assertTrue(waitFor(main, R.id.startedState))
-        val started = current(main) as StartedState
-        started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
-        val launched = mutableListOf<String?>()
-        assertTrue(StandIn.idleUntil(15_000) {
-            while (true) launched += (shadowOf(main).nextStartedActivityForResult ?: break).intent.component?.className
-            CashPaymentActivity::class.java.name in launched
-        })
+    fun endedCashRideIsPaidOnCashReceivedThenTheCustomerIsRated() {
+        val main = arrived(accepted())
+        started(main)
+        val payment = ended(main)
+        assertEquals(CashPaymentActivity::class.java.name, payment.component?.className)
         assertTrue(ride().contains("\"state\":\"ended\""))
         assertTrue((main.viewModel.endRideResult.value?.fare ?: 0.0) > 0.0)
+        val rating = paid(main, payment, CashPaymentActivity::class.java) { it.binding.btnCashReceived.performClick() }
+        assertTrue(ride().contains("\"paid\":true"))
+        // The paid ride's customer is rated.
+        assertEquals("Tanvir Ahmed", rating.binding.tvReviewMessage.text.toString())
+        rating.binding.ratingBar.rating = 4f
+        rating.binding.btnSubmitReview.performClick()
+        assertTrue(StandIn.idleUntil { ride().contains("\"rating\":4.0") })
     }
 
     @Test
     fun powerSaveModeBlocksArrival() {
-        val main = MainActivityTest.launchMain()
-        assertTrue(waitFor(main, R.id.acceptedState))
+        val main = accepted()
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(PowerManager::class.java)).setIsPowerSaveMode(true)
         (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -120,15 +105,9 @@ class TripStatesTest {
 
     @Test
     fun endingNeedsAnAccurateLocationAndGivesUpAfterThreeTries() {
-        val main = arrived()
-        (current(main) as ArrivedState).binding.rideBottomSheet.slideToActBtn.completeSlider()
-        assertTrue(waitFor(main, R.id.startedState))
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 23.80; longitude = 90.40; accuracy = 500f
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-        val started = current(main) as StartedState
+        val main = arrived(accepted())
+        val started = started(main)
+        RideFlow.standAt(23.80, 90.40, accuracy = 500f)
         started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
         assertTrue(StandIn.idleUntil { started.viewModel.endRideEvent.value is RideEvent.EndFailed })
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.location_failed), ShadowToast.getTextOfLatestToast())
@@ -136,18 +115,64 @@ class TripStatesTest {
     }
 
     @Test
-    fun acceptedRideDrawsTheRouteToTheCustomerOnTheMap() {
-        val main = MainActivityTest.launchMain()
-        assertTrue(waitFor(main, R.id.acceptedState))
+    fun routesRunFromTheDriverToThePickupThenToTheDestination() {
+        RideFlow.standAt(23.7900, 90.4000)
+        val main = accepted()
         assertTrue(StandIn.idleUntil { (main.routePolyline?.points?.size ?: 0) >= 2 })
-        assertTrue(main.destinationMarker != null && main.pickupMarker != null)
+        assertNear(23.7900, 90.4000, main.routePolyline!!.points.first())
+        assertNear(23.7937, 90.4066, main.routePolyline!!.points.last())
+        RideFlow.standAt()
+        started(arrived(main))
+        assertTrue(StandIn.idleUntil { main.routePolyline?.points?.lastOrNull()?.latitude == 23.8433 })
+        assertNear(23.8433, 90.3978, main.routePolyline!!.points.last())
+    }
+
+    @Test
+    fun parcelEndsOnlyWithTheReceiversOtp() {
+        val id = RideFlow.request(server, parcel = true)
+        val main = accepted(id)
+        // The express terms come first; agreeing marks the arrival.
+        (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()
+        assertTrue(StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.agreeAndContinueBtn) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agreeAndContinueBtn).performClick()
+        assertTrue(waitFor(main, R.id.arrivedState))
+        (current(main) as ArrivedState).binding.rideBottomSheet.expressSlideToActBtn.completeSlider()
+        assertTrue(waitFor(main, R.id.startedState))
+        (current(main) as StartedState).binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
+        assertTrue(waitFor(main, R.id.expressOtpState))
+        val page = current(main) as ExpressOtpFragment
+        page.binding.otpInput.setText("0000")
+        page.binding.confirmButton.performClick()
+        assertTrue(StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(ride(id).contains("\"state\":\"started\""))
+        val otp = Regex("\"otp\":\"?(\\d+)").find(get(server, "_stub/otp?engagement_id=$id"))!!.groupValues[1]
+        page.binding.otpInput.setText(otp)
+        page.binding.confirmButton.performClick()
+        assertEquals(CashPaymentActivity::class.java.name, RideFlow.launchedForResult(main).component?.className)
+        assertTrue(ride(id).contains("\"state\":\"ended\""))
+    }
+
+    @Test
+    fun cancelFromTheArrivedPageNeedsAReasonAndCancelsTheRide() {
+        val main = arrived(accepted())
+        (current(main) as ArrivedState).binding.secondaryBtn.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // "Other" needs a text; without one the dialog stays.
+        dialog.findViewById<RadioButton>(R.id.op4).isChecked = true
+        dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<RadioButton>(R.id.op2).isChecked = true
+        dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()
+        assertTrue(StandIn.idleUntil { ride().contains("\"state\":\"cancelled_by_driver\"") })
+        assertTrue(ride().contains("Customer asked to cancel"))
+        // The server's answer takes Main back home.
+        assertTrue(StandIn.idleUntil { main.navController().currentDestination?.id == R.id.initialStateFragment })
     }
 
     @Test
     fun customersCancelPushShowsItsMessageAndRejectsTheRideOnTheServer() {
-        val main = MainActivityTest.launchMain()
-        assertTrue(waitFor(main, R.id.acceptedState))
-        post("_stub/rides/5001/cancel", """{"reason":"Plans changed"}""")
+        val main = accepted()
+        post(server, "_stub/rides/5001/cancel", """{"reason":"Plans changed"}""")
         val push = Bundle().apply {
             putString("flag", MyFirebaseMessagingService.FLAG_ENGAGEMENT_CANCELLED)
             putString("engagement_id", "5001")
@@ -155,38 +180,15 @@ class TripStatesTest {
             putString("message", "The customer cancelled the ride")
         }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        assertTrue(StandIn.idleUntil { get("_stub/log").contains("driver/request/reject") })
+        assertTrue(StandIn.idleUntil { get(server, "_stub/log").contains("driver/request/reject") })
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("The customer cancelled the ride", message.text.toString())
     }
 
-    private fun arrived(): MainActivity {
-        val main = MainActivityTest.launchMain()
-        assertTrue(waitFor(main, R.id.acceptedState))
-        (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()
-        assertTrue(waitFor(main, R.id.arrivedState))
-        return main
+    private fun assertNear(lat: Double, lng: Double, point: LatLng) {
+        assertEquals(lat, point.latitude, 1e-4)
+        assertEquals(lng, point.longitude, 1e-4)
     }
 
-    private fun ride(): String = get("_stub/rides/5001")
-
-    private fun waitFor(main: MainActivity, destination: Int) =
-        StandIn.idleUntil(15_000) { main.navController().currentDestination?.id == destination && current(main)?.view != null }
-
-    private fun current(main: MainActivity): Fragment? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-    }
-
-    private fun get(path: String): String =
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
-
-    private fun post(path: String, json: String): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
+    private fun ride(id: Int = 5001): String = get(server, "_stub/rides/$id")
 }

@@ -8,8 +8,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * What the other side does in the payment, rating, bill-pay and bKash tests: a customer's ride taken
- * to its end by the driver's own calls, a customer paying, and the bKash pages' buttons.
+ * What the other side does in the bill-pay and bKash tests: a customer paying, and the bKash pages' buttons.
  */
 class PayStubCalls(val server: StubServer) {
 
@@ -35,26 +34,6 @@ class PayStubCalls(val server: StubServer) {
         val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
         return JSONObject(stream.bufferedReader().readText())
     }
-
-    /**
-     * A new ride of driver 1001 (Rahim) taken to its end: requested, accepted, started and ended
-     * with the driver's token. paymentMethod is the app's code (PaymentMethod): 0 cash, -3 bKash.
-     */
-    fun endedRide(paymentMethod: Int, end: Boolean = true): Int {
-        val request = JSONObject()
-            .put("driver_id", 1001).put("customer_id", 801).put("car_type", 1).put("payment_method", paymentMethod)
-            .put("pickup", JSONObject().put("lat", 23.7937).put("lng", 90.4066).put("address", "Banani Road 11"))
-            .put("destination", JSONObject().put("lat", 23.7509).put("lng", 90.3906).put("address", "Bashundhara City"))
-        val id = postJson("/_stub/ride-request", request).getInt("engagement_id")
-        val ride = JSONObject().put("access_token", StandIn.TOKEN).put("engagement_id", id)
-        check(postJson("/driver/request/accept", ride).getInt("flag") == 143)
-        check(postJson("/driver/ride/start", ride).getInt("flag") == 143)
-        if (end) postJson("/driver/ride/end", ride)
-        StandIn.prefs().putInt("ENGAGEMENT_ID_KEY", id)
-        return id
-    }
-
-    fun ride(id: Int): JSONObject = get("/_stub/rides/$id")
 
     /** A token of another seeded driver, by the driver's own login. */
     fun login(phone: String, password: String): String =

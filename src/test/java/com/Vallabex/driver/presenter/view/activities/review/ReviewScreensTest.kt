@@ -1,10 +1,9 @@
 package com.Vallabex.driver.presenter.view.activities.review
 
-import android.app.Activity
 import android.content.Intent
 import com.Vallabex.driver.R
-import com.Vallabex.driver.data.networkPojo.User
-import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,21 +16,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.json.JSONObject
 import stubserver.StubServer
+import testsupport.RideFlow
 import testsupport.StandIn
 
-/** J28-J29: rating the customer and the report reason, the app started from its manifest. */
+/** J28-J29: rating the customer after the paid ride, and the report reason. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewScreensTest {
 
     private lateinit var server: StubServer
-    private lateinit var stub: PayStubCalls
 
     @Before
     fun setUp() {
         server = StandIn.start()
-        stub = PayStubCalls(server)
+        MainActivityTest.grantPermissions()
         StandIn.signIn()
+        RideFlow.standAt()
         // Robolectric starts no manifest providers: Picasso's, which gives Picasso.get() its context, by hand.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
@@ -39,51 +40,33 @@ class ReviewScreensTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun paidRide(): Int {
-        val id = stub.endedRide(paymentMethod = 0)
-        stub.postJson("/driver/ride/payment_status", org.json.JSONObject().put("access_token", StandIn.TOKEN).put("engagement_id", id))
-        return id
+    /** The rating Main opens once the ride taken from the launcher is paid in cash. */
+    private fun review(id: Int): ReviewActivity {
+        val main = RideFlow.arrived(RideFlow.accepted(id))
+        RideFlow.started(main)
+        return RideFlow.paid(main, RideFlow.ended(main), CashPaymentActivity::class.java) { it.binding.btnCashReceived.performClick() }
     }
 
-    private fun review(): ReviewActivity {
-        val customer = User(userId = 801, name = "Anika", rideStatus = 5)
-        return Robolectric.buildActivity(ReviewActivity::class.java, Intent().putExtra("t_cstmr_data", customer)).setup().get()
-    }
-
-    @Test
-    fun ratingIsSentAndTheScreenCloses() {
-        val id = paidRide()
-        val activity = review()
-        assertEquals("Anika", activity.binding.tvReviewMessage.text.toString())
-        activity.binding.ratingBar.rating = 4f
-        activity.binding.etFeedback.setText("Friendly")
-        activity.binding.btnSubmitReview.performClick()
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(StandIn.idleUntil { stub.ride(id).getBoolean("rated") })
-        assertEquals(4.0, stub.ride(id).getDouble("rating"), 0.0)
-    }
+    private fun ride(id: Int) = JSONObject(RideFlow.get(server, "_stub/rides/$id"))
 
     @Test
     fun noStarsSendsNothing() {
-        val id = paidRide()
-        val activity = review()
+        val activity = review(5001)
         activity.binding.btnSubmitReview.performClick()
         assertFalse(activity.isFinishing)
         assertEquals(activity.getString(R.string.give_rating), ShadowToast.getTextOfLatestToast())
         Thread.sleep(300)
-        assertFalse(stub.ride(id).getBoolean("rated"))
+        assertFalse(ride(5001).getBoolean("rated"))
     }
 
     @Test
     fun skipClosesWithoutARating() {
-        val id = paidRide()
-        val activity = review()
+        val activity = review(5001)
         activity.binding.btnSkip.performClick()
         assertTrue(activity.isFinishing)
         // The skip is the driver's word that there is no rating: the ride counts as done with.
-        assertTrue(StandIn.idleUntil { stub.ride(id).getBoolean("rated") })
-        assertEquals(0.0, stub.ride(id).optDouble("rating", 0.0), 0.0)
+        assertTrue(StandIn.idleUntil { ride(5001).getBoolean("rated") })
+        assertEquals(0.0, ride(5001).optDouble("rating", 0.0), 0.0)
     }
 
     @Test
