@@ -1,6 +1,6 @@
 /*
  * Stand-in server, ApiInterface part 6: everything else. Help pages, tutorials (and which were watched),
- * DTAR attendance, taking a nearby trip, connect-to-passenger, hot zones, the competitor-app check, the
+ * DTAR attendance, listing and taking nearby trips, connect-to-passenger, hot zones, the competitor-app check, the
  * acknowledgement of a doze notification, and the logs the app uploads (hourly tracking, error log).
  */
 package stubserver;
@@ -20,6 +20,7 @@ final class InfoOps extends Ops {
         ops.put("logTutorialView", this::tutorialView);
         ops.put("submitDtarAttendance", this::dtar);
         ops.put("acceptNearbyTrip", this::acceptNearby);
+        ops.put("fetchNearbyTrips", this::nearbyTrips);
         ops.put("sendChooseYourDriverOtp", this::connectOtp);
         ops.put("sendAcceptedData", this::connectRide);
         ops.put("fetchHotZones", this::hotZones);
@@ -86,6 +87,22 @@ final class InfoOps extends Ops {
         String date = r.s("attendance_date");
         st().log("DTAR driver " + d.id + " task " + r.s("task_id") + " date " + date);
         return Codes.ok("Attendance recorded" + (date == null ? "" : " for " + date));
+    }
+
+    /** {trips[CaltaNoData]}: the driver's open requests picked up within the nearby radius of the driver's last place (type 2: pickable). */
+    Object nearbyTrips(Req r) {
+        Store.Driver d = auth(r);
+        List<Object> trips = new ArrayList<>();
+        for (Store.Ride x : st().openRequests(d)) {
+            double km = Fare.km(d.lat, d.lng, x.pickupLat, x.pickupLng);
+            if (km > st().nearbyRadiusKm) continue;
+            trips.add(Json.obj("sessionId", x.sessionId, "amount", x.estimatedFare, "fareFactor", x.fareFactor, "type", 2,
+                    "pickUp", x.pickupAddress, "destination", x.destAddress, "distance", Json.r2(km),
+                    "paymentMethod", x.paymentMethod, "carType", x.carType));
+        }
+        Map<String, Object> m = Codes.ok();
+        m.put("trips", trips);
+        return m;
     }
 
     /** NearbyRequestAcceptReqBody{access_token, driverId, sessionId, ...}: takes the request of that session. */

@@ -39,6 +39,7 @@ final class Routes {
         {API, "POST", "driver/request/reject", "rejectRequest", "rejectRideRequest"},
         {API, "POST", "driver/request/ack", "acknowledgeRequest", "requestAck"},
         {API, "POST", "driver/nearby/accept", "acceptNearbyRequest", "acceptNearbyTrip"},
+        {API, "POST", "driver/nearby", "getNearbyTrips", "fetchNearbyTrips"},
         {API, "POST", "driver/connect_passenger/otp", "sendChooseYourDriverOtp", "sendChooseYourDriverOtp"},
         {API, "POST", "driver/connect_passenger/accepted", "sendAcceptedData", "sendAcceptedData"},
         {API, "POST", "driver/ride/arrive", "markArrived", "markArrival"},

@@ -257,6 +257,11 @@ interface ApiInterface {
     @POST("driver/nearby/accept")
     suspend fun acceptNearbyRequest(@Body body: NearbyRequestAcceptReqBody): Response<BaseResponse>
 
+    /** The open trips near the driver: {trips: [CaltaNoData]}, read as text (CaltaNoActivity.parseTrips). */
+    @FormUrlEncoded
+    @POST("driver/nearby")
+    suspend fun getNearbyTrips(@Field("access_token") accessToken: String): Response<okhttp3.ResponseBody>
+
     @FormUrlEncoded
     @POST("driver/connect_passenger/otp")
     suspend fun sendChooseYourDriverOtp(@Field("access_token") accessToken: String): Response<ConnectToPassengerOtpRespBody>

@@ -692,6 +692,14 @@ class RepositoryImpl(
         return execApiCall { api.acceptNearbyRequest(body) }
     }
 
+    override suspend fun fetchNearbyTrips(): ApiResult<String> = when (val r = execApiCall { api.getNearbyTrips(token()) }) {
+        // A refusal (e.g. an expired session) lists no trips: a failure with the server's text.
+        is ApiResult.Success -> JSONObject(r.data.string()).let { o ->
+            o.optJSONArray("trips")?.let { ApiResult.Success(it.toString()) } ?: ApiResult.Failure(GlobalApiException(o.optString("error"), o.optInt("flag")))
+        }
+        else -> r as ApiResult.Failure
+    }
+
     override suspend fun requestPassengerOtp(): ApiResult<ConnectToPassengerOtpRespBody> =
         execApiCall { GetConnectToPassengerOtp(this)() }.let { r ->
             // A refusal (e.g. an expired session) carries no PIN: a failure with the server's text.

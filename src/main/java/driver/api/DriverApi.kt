@@ -282,6 +282,9 @@ interface DriverApi {
     /** Accepts a nearby trip; the arguments are session id, fare, discounted fare and fare factor. */
     suspend fun sendLocationEvent(tripId: String, latitude: Double, longitude: Double, tripStateId: Double): ApiResult<BaseResponse>
 
+    /** The trips near the driver, a JSON list of CaltaNoData. */
+    suspend fun fetchNearbyTrips(): ApiResult<String>
+
     suspend fun requestPassengerOtp(): ApiResult<ConnectToPassengerOtpRespBody>
     suspend fun confirmPassengerPickup(rideId: Int): ApiResult<ConnectToPassengerRideAcceptedRespBody>
 

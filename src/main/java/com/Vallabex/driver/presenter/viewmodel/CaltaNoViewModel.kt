@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.caltano.CaltaNoData
 import app.driver.coroutines.acceptNearbyRequest
+import app.ui.secondarynumber.ApiResult
 import domain.Repository
 import driver.api.DriverApi
 import kotlinx.coroutines.launch
@@ -26,6 +27,20 @@ class CaltaNoViewModel(
     val acceptErrorMessage = MutableLiveData<String?>()
     /** The trip picked from the list, null when none is. */
     val selectedTrip = MutableLiveData<CaltaNoData?>()
+    /** The trips near the driver as the server lists them (JSON). */
+    val nearbyTrips = MutableLiveData<String?>()
+
+    fun fetchNearbyTrips() {
+        isLoading.value = true
+        viewModelScope.launch {
+            when (val result = driverApi.fetchNearbyTrips()) {
+                is ApiResult.Success -> nearbyTrips.value = result.data
+                is ApiResult.Failure -> errorMessage.value = result.exception.message
+                else -> {}
+            }
+            isLoading.value = false
+        }
+    }
 
     fun selectTrip(trip: CaltaNoData?) {
         selectedTrip.value = trip

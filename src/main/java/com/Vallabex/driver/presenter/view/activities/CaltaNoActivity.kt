@@ -23,9 +23,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Nearby trips ("CaltaNo"): the trips near the driver, of types 1 to 4, handed in by the screen
- * that opens this one (extra [EXTRA_TRIPS], a JSON list of CaltaNoData); a trip of type 2 or 4
- * can be picked and taken.
+ * Nearby trips ("CaltaNo"): the trips near the driver, of types 1 to 4, as the server lists them
+ * (a JSON list of CaltaNoData); a trip of type 2 or 4 can be picked and taken.
  */
 class CaltaNoActivity : CaltaNoActivityBase(), CaltaNoAdapter.OnTripSelectedListener {
 
@@ -42,11 +41,16 @@ class CaltaNoActivity : CaltaNoActivityBase(), CaltaNoAdapter.OnTripSelectedList
         binding = ActivityCaltaNoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         RideState.lastRideId = -1
-        trips.addAll(parseTrips(intent.getStringExtra(EXTRA_TRIPS)))
         adapter = CaltaNoAdapter(this, trips, this)
         binding.tripList.layoutManager = LinearLayoutManager(this)
         binding.tripList.adapter = adapter
-        binding.noTripsText.visibility = if (trips.isEmpty()) View.VISIBLE else View.GONE
+        viewModel.nearbyTrips.observe(this) { json ->
+            trips.clear()
+            trips.addAll(parseTrips(json))
+            adapter.notifyDataSetChanged()
+            binding.noTripsText.visibility = if (trips.isEmpty()) View.VISIBLE else View.GONE
+        }
+        viewModel.fetchNearbyTrips()
         binding.btnBack.setOnClickListener(ClickDispatcher(this, 10))
         binding.btnClear.setOnClickListener(ViewClickHandler(this, 13))
         binding.btnAccept.setOnClickListener { viewModel.acceptSelected() }
@@ -81,8 +85,6 @@ class CaltaNoActivity : CaltaNoActivityBase(), CaltaNoAdapter.OnTripSelectedList
     }
 
     companion object {
-        const val EXTRA_TRIPS = "NEARBY_TRIPS"
-
         /** The list as the adapter takes it: each trip under the type its "type" names. */
         fun parseTrips(json: String?): List<TripType> {
             if (json.isNullOrEmpty()) return emptyList()

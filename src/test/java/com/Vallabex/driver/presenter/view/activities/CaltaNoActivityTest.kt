@@ -1,9 +1,11 @@
 package com.Vallabex.driver.presenter.view.activities
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -22,23 +23,24 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J67 nearby trips: a trip of type 2 near driver 1001 is picked and taken; the stand-in server
- * hands the driver the ride of that session.
+ * J67 nearby trips, opened from home's entry: the stand-in server lists the open requests near
+ * driver 1001; one is picked and taken, and the server hands the driver the ride of that session.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaltaNoActivityTest {
     private lateinit var server: StubServer
+    private var ride = 0
 
     @Before
     fun setUp() {
         server = StandIn.start()
+        MainActivityTest.grantPermissions()
         StandIn.signIn()
-        StandIn.prefs().putInt("DRIVER_ID", 1001)
         // A customer near the driver asks for a ride (session 9901).
-        post("_stub/ride-request", """{"engagement_id":5101,"session_id":9901,"driver_id":1001,"customer_id":801,
+        ride = JSONObject(post("_stub/ride-request", """{"session_id":9901,"driver_id":1001,"customer_id":801,
             "car_type":1,"payment_method":0,"seconds":600,
             "pickup":{"lat":23.7810,"lng":90.4170,"address":"Gulshan 1"},
-            "destination":{"lat":23.7937,"lng":90.4066,"address":"Banani Road 11"}}""")
+            "destination":{"lat":23.7937,"lng":90.4066,"address":"Banani Road 11"}}""")).getInt("engagement_id")
     }
 
     @After
@@ -46,60 +48,65 @@ class CaltaNoActivityTest {
         server.stop()
     }
 
-    private fun post(path: String, json: String) {
+    private fun post(path: String, json: String): String {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-        connection.disconnect()
+        return connection.inputStream.bufferedReader().readText()
     }
 
-    private fun open(sessionOfPickableTrip: Int): CaltaNoActivity {
-        val trips = """[{"sessionId":9900,"amount":180.0,"type":1,"pickUp":"Mohakhali","destination":"Tejgaon","distance":2.5},
-            {"sessionId":$sessionOfPickableTrip,"amount":250.0,"discountedAmount":230.0,"fareFactor":1.0,"type":2,
-             "pickUp":"Gulshan 1","destination":"Banani Road 11","distance":0.3}]"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), CaltaNoActivity::class.java).putExtra(CaltaNoActivity.EXTRA_TRIPS, trips)
+    /** Home's nearby-trips entry opens the screen, which lists what the server finds near the driver. */
+    private fun open(): CaltaNoActivity {
+        val main = MainActivityTest.launchMain()
+        assertTrue(StandIn.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? InitialStateFragment)?.view != null })
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as InitialStateFragment
+        home.binding.initialBottomSheet.caltaNoLayout.performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == CaltaNoActivity::class.java.name }
         val activity = Robolectric.buildActivity(CaltaNoActivity::class.java, intent).setup().get()
+        assertTrue("listed", StandIn.idleUntil { row(activity) >= 0 })
         val list = activity.binding.tripList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        assertEquals(2, activity.adapter.itemCount)
         return activity
     }
 
-    private fun row(activity: CaltaNoActivity, position: Int) = activity.binding.tripList.findViewHolderForAdapterPosition(position)!!.itemView
+    /** The list position of the trip of session 9901, -1 while it is not listed. */
+    private fun row(activity: CaltaNoActivity) = activity.trips.indexOfFirst { (it as? app.caltano.TripTypeTwo)?.trip?.sessionId == 9901 }
+
+    private fun tap(activity: CaltaNoActivity) = activity.binding.tripList.findViewHolderForAdapterPosition(row(activity))!!.itemView.performClick()
 
     @Test
-    fun pickedTripIsTaken() {
-        val activity = open(9901)
-        // A type-1 trip cannot be picked.
-        row(activity, 0).performClick()
-        assertFalse(activity.binding.btnAccept.isEnabled)
-
-        row(activity, 1).performClick()
+    fun aListedTripIsPickedAndTaken() {
+        val activity = open()
+        assertEquals("Gulshan 1", (activity.trips[row(activity)] as app.caltano.TripTypeTwo).trip!!.pickUp)
+        tap(activity)
         assertTrue(activity.binding.btnAccept.isEnabled)
         activity.binding.btnAccept.performClick()
         assertTrue("taken", StandIn.idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(URL(server.baseUrl() + "_stub/rides/$ride").readText().contains("\"accepted\""))
     }
 
     @Test
     fun clearingThePickAllowsAnother() {
-        val activity = open(9901)
-        row(activity, 1).performClick()
+        val activity = open()
+        tap(activity)
         activity.binding.btnClear.performClick()
         StandIn.idleUntil(200) { false }
         assertFalse(activity.binding.btnAccept.isEnabled)
-        row(activity, 1).performClick()
+        tap(activity)
         assertTrue(activity.binding.btnAccept.isEnabled)
     }
 
     @Test
     fun aTripNoLongerOpenIsRefused() {
-        val activity = open(9950)
-        row(activity, 1).performClick()
+        val activity = open()
+        // The customer cancels after the list was fetched.
+        post("_stub/rides/$ride/cancel", "{}")
+        tap(activity)
         activity.binding.btnAccept.performClick()
         assertTrue("refused", StandIn.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true })
         assertEquals("This trip is no longer available", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
