@@ -5,13 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import app.binding.SelectOnMapItemBinding
+import app.callback.ClickHandler
 import app.ui.observers.BaseUrlTextWatcher
+import app.ui.observers.SwitchClickListener
 import com.Vallabex.driver.databinding.FragmentBaseUrlUpdaterBinding
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
 
 /**
  * The developer page for the API base URL: the update button (enabled only for an http(s) URL
- * ending in "/") saves it, and the network layer calls it from then on.
+ * ending in "/") saves it and the typed ride-end accuracy (ClickHandler 11), the staging button
+ * saves the staging server (SwitchClickListener 0); the network layer calls the saved URL from then on.
  */
 class BaseUrlUpdaterFragment : Hilt_BaseUrlUpdaterFragment() {
     lateinit var binding: FragmentBaseUrlUpdaterBinding
@@ -29,9 +33,7 @@ class BaseUrlUpdaterFragment : Hilt_BaseUrlUpdaterFragment() {
         binding.etBaseUrl.setText(store.getBaseUrl() ?: "")
         binding.updateButton.isEnabled = false
         binding.etBaseUrl.addTextChangedListener(BaseUrlTextWatcher(this))
-        binding.updateButton.setOnClickListener {
-            store.saveBaseUrl(binding.etBaseUrl.text.toString().trim())
-            parentFragmentManager.popBackStack()
-        }
+        binding.updateButton.setOnClickListener(ClickHandler(SelectOnMapItemBinding.bind(binding.root), this, 11))
+        binding.stagingButton.setOnClickListener(SwitchClickListener(this, 0))
     }
 }

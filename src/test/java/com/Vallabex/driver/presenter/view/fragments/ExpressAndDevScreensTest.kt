@@ -113,26 +113,41 @@ class ExpressAndDevScreensTest {
     }
 
     @Test
-    fun baseUrlPageSavesAValidUrlThatTheNetworkLayerThenCalls() {
+    fun baseUrlPageSavesAValidUrlAndTheAccuracyThatTheAppThenUsesAndOffersStaging() {
         val other = StubServer().quiet(true).start(0)
         try {
             val main = MainActivityTest.launchMain()
-            main.navController().navigate(R.id.baseUrlUpdaterFragment)
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as BaseUrlUpdaterFragment
+            val page = baseUrlPage(main)
             page.binding.etBaseUrl.setText("ftp://example")
             assertFalse(page.binding.updateButton.isEnabled)
             page.binding.etBaseUrl.setText(other.baseUrl())
+            page.binding.accuracyInput.setText("25")
             assertTrue(page.binding.updateButton.isEnabled)
             page.binding.updateButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Saved, back on home, and the ride-end accuracy applied.
             assertEquals(other.baseUrl(), StandIn.prefs().getBaseUrl())
+            assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
+            assertEquals(25, app.callback.RideState.sampleLimit)
             main.viewModel.sendSos()
             assertTrue(StandIn.idleUntil {
                 (URL(other.baseUrl() + "_stub/log").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText().contains("driver/sos")
             })
+            // The staging button saves the staging server and its 17 m accuracy.
+            baseUrlPage(main).binding.stagingButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("https://api.staging.example/", StandIn.prefs().getBaseUrl())
+            assertEquals(17, app.callback.RideState.rideEndAccuracy)
+            assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
         } finally {
             other.stop()
         }
+    }
+
+    private fun baseUrlPage(main: MainActivity): BaseUrlUpdaterFragment {
+        main.navController().navigate(R.id.baseUrlUpdaterFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as BaseUrlUpdaterFragment
     }
 
     private fun get(path: String): String =
