@@ -273,9 +273,9 @@ class MainActivity : MainActivityBase() {
         false
     }
 
-    /** A driver notice from the server. */
+    /** A driver notice from the server: its HTML shown as text. */
     fun showPopup(message: String) {
-        showAlertDialog(null, message, null, true, null)
+        showAlertDialog(null, androidx.core.text.HtmlCompat.fromHtml(message, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim(), null, true, null)
     }
 
     /** The location permission was granted: the driver goes online again with the ride on. */

@@ -104,7 +104,7 @@ class MainActivityTest {
     fun theServersDriverPopupIsShownAtStart() {
         launchMain()
         assertTrue("the popup", StandIn.idleUntil {
-            shown("<p>Upload your renewed fitness certificate before the end of the month.</p>") != null
+            shown("Upload your renewed fitness certificate before the end of the month.") != null
         })
     }
 
