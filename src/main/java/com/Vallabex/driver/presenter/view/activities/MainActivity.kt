@@ -393,6 +393,8 @@ class MainActivity : MainActivityBase() {
 
     fun goOnline(online: Boolean) {
         viewModel.setDriverOnline(online)
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+            as? com.Vallabex.driver.presenter.view.fragments.InitialStateFragment)?.showOnlineState()
     }
 
     /** GPS is off: the settings open first; going online follows once it is on (onReady). */

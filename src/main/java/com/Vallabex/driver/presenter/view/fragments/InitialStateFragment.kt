@@ -92,13 +92,26 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
 
     lateinit var binding: Binding
 
-    /** The online switch: isOnline follows the driver's state without asking the server again. */
+    /**
+     * The online switch, set without asking the server again. Home's check (InitialStateClickListener 3) writes
+     * isOnline false for an online driver (RideState.timeout 1), so the switch shows on for isOnline false.
+     */
     class OnlineToggle(private val switch: SwitchCompat) {
         var isOnline: Boolean
-            get() = switch.isChecked
-            set(value) { switch.tag = SILENT; switch.isChecked = value; switch.tag = null }
+            get() = !switch.isChecked
+            set(value) { switch.tag = SILENT; switch.isChecked = !value; switch.tag = null }
 
-        fun setChecked(checked: Boolean) { isOnline = checked }
+        fun setChecked(checked: Boolean) { isOnline = !checked }
+    }
+
+    /**
+     * The switch and the sheet show the driver's state (at start, online via Main.goOnline, offline on the server's
+     * answer): home's check, and the offline header only while offline.
+     */
+    fun showOnlineState() {
+        InitialStateClickListener(this, 3).onClick(binding.onlineSwitch)
+        val offline = if (RideState.timeout == 1) View.GONE else View.VISIBLE
+        binding.initialBottomSheet.run { headerText.visibility = offline; offlineMessageText.visibility = offline }
     }
 
     var toggleListener: OnlineToggle? = null
@@ -138,9 +151,11 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = Binding(view)
         toggleListener = OnlineToggle(binding.onlineSwitch)
-        InitialStateClickListener(this, 3).onClick(binding.onlineSwitch)
+        showOnlineState()
         binding.onlineSwitch.setOnCheckedChangeListener { button, checked ->
             if (button.tag == SILENT) return@setOnCheckedChangeListener
+            // The switch keeps showing the driver's state until the change is made.
+            toggleListener?.setChecked(!checked)
             // Going online starts with the vehicle: Main's launcher takes its answer (MainActivityCallbacks2).
             if (checked) (requireActivity() as MainActivity).vehicleSelectionLauncher
                 .launch(Intent(requireContext(), VehicleSelectionActivity::class.java))
@@ -156,7 +171,7 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
             binding.todayEarningText.text = getString(R.string.todays_commission, stats.totalCommission ?: 0.0)
             binding.todayTripsText.text = getString(R.string.todays_trips, stats.totalTripsCount ?: 0)
         }
-        viewModel.availabilityResult.observe(viewLifecycleOwner) { if (it != null) toggleListener?.isOnline = RideState.timeout == 1 }
+        viewModel.availabilityResult.observe(viewLifecycleOwner) { if (it != null) showOnlineState() }
         // The entries: menu (Main's profile), pay bill, the map-mode sheet, walk-in, notifications and the
         // preferred destination (its check's answer reaches InitialStateObserver2 0).
         binding.prefDestinationBtn.setOnClickListener(InitialStateClickListener(this, 0))

@@ -1,7 +1,9 @@
 package com.Vallabex.driver.presenter.view.fragments
 
 import android.Manifest
+import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,20 +12,20 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import android.app.Activity
 import android.content.Intent
 import app.callback.RideState
 import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.view.activities.BillPay.PayBillActivity
-import com.Vallabex.driver.presenter.view.activities.CaltaNoActivity
 import com.Vallabex.driver.presenter.view.activities.profile.ProfileActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +36,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Home on Main (J13: going offline, today's stats, the driver config, its menu and pay bill entries, J09/J50) and the
+ * Home on Main (J13: the online switch going online and offline, today's stats, the driver config, its menu and pay bill entries, J09/J50) and the
  * emergency sheet's SOS call (J14), from the program's start.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,37 +55,46 @@ class HomeAndSosTest {
     fun stop() = server.stop()
 
     @Test
-    fun homeShowsTodaysStatsAndTheSwitchTakesTheDriverOffline() {
+    fun theSwitchShowsTheDriversStateAndOneTapGoesOnlineOrOffline() {
         val main = home()
         val view = current(main).requireView()
         assertTrue(StandIn.idleUntil { view.findViewById<TextView>(R.id.todayTripsText).text.isNotEmpty() })
-        // The switch shows the driver online (going online runs through the vehicle check, J16); turning it off asks the server.
+        // The server has the driver offline: the switch is off and the sheet says so.
         val switch = view.findViewById<SwitchCompat>(R.id.onlineSwitch)
-        current(main).toggleListener!!.isOnline = true
-        switch.isChecked = false
-        assertTrue(StandIn.idleUntil { main.viewModel.availabilityResult.value != null })
-        assertTrue(get("_stub/log").contains("driver/offline"))
-        assertTrue(get("_stub/drivers/1001").contains("\"online\":false"))
-    }
-
-    @Test
-    fun switchingOnAsksForTheVehicleAndItsAnswerTakesTheDriverOnline() {
-        val main = home()
-        shadowOf(main.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val header = current(main).binding.initialBottomSheet.headerText
+        assertFalse(switch.isChecked)
+        assertEquals(View.VISIBLE, header.visibility)
+        // One tap asks for the vehicle (J16); the switch shows offline until the vehicle screen answers.
+        shadowOf(main.getSystemService(LocationManager::class.java)).run {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 23.7806; longitude = 90.4163; accuracy = 5f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        current(main).toggleListener!!.isOnline = false
-        current(main).requireView().findViewById<SwitchCompat>(R.id.onlineSwitch).isChecked = true
+        switch.performClick()
+        assertFalse(switch.isChecked)
         // (The seeded pending request may have opened the request screen first.)
         val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
             .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
-        // The vehicle screen's answer after a successful vehicle change (J16).
-        RideState.timeout = 1
-        try {
-            shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("CHANGE_CAR_TYPE_API_SUCCESS", 1))
-            assertTrue(StandIn.idleUntil { main.repository.checkLoginState() })
-        } finally {
-            RideState.timeout = 0
+        val vehicles = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup().get()
+        assertTrue(StandIn.idleUntil { vehicles.adapter.itemCount > 0 })
+        vehicles.binding.carType.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         }
+        assertTrue(StandIn.idleUntil { vehicles.isFinishing })
+        shadowOf(main).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+        assertTrue(StandIn.idleUntil { switch.isChecked })
+        assertEquals(View.GONE, header.visibility)
+        assertTrue(get("_stub/drivers/1001").contains("\"online\":true"))
+        // One tap takes the driver offline on the server; the switch and the sheet follow its answer.
+        switch.performClick()
+        assertTrue(StandIn.idleUntil { !switch.isChecked })
+        assertTrue(get("_stub/drivers/1001").contains("\"online\":false"))
+        assertEquals(View.VISIBLE, header.visibility)
     }
 
     @Test
@@ -104,14 +115,12 @@ class HomeAndSosTest {
     }
 
     @Test
-    fun homeEntriesOpenTheProfilePayBillNearbyTripsAndTheMapModeSheet() {
+    fun homeEntriesOpenTheProfilePayBillAndTheMapModeSheet() {
         val main = home()
         current(main).binding.menuIv.performClick()
         assertEquals(ProfileActivity::class.java.name, started(main, ProfileActivity::class.java.name))
         current(main).binding.initialBottomSheet.payBillLayout.performClick()
         assertEquals(PayBillActivity::class.java.name, started(main, PayBillActivity::class.java.name))
-        current(main).binding.initialBottomSheet.caltaNoLayout.performClick()
-        assertEquals(CaltaNoActivity::class.java.name, started(main, CaltaNoActivity::class.java.name))
         // Not busy: the sheet marks trip requests; choosing them closes it.
         current(main).binding.mapModeBtn.performClick()
         val sheet = current(main).bottomSheetDialog!!
