@@ -18,10 +18,11 @@ open class BaseViewModel(
     // Set by the view model component right after construction.
     lateinit var analyticsUseCase: AnalyticsUseCase
 
-    val errorMessage = MutableLiveData<String?>()
+    // Set from IO coroutines too (the connect-to-passenger ride): MainThreadLiveData hands them to the main thread.
+    val errorMessage = MainThreadLiveData<String?>()
 
     /** True once the ride set up by setupRide can be shown. */
-    val rideReady = MutableLiveData<Boolean?>()
+    val rideReady = MainThreadLiveData<Boolean?>()
 
     /** Makes rideId the ongoing ride; the ride's details are already in RideState. */
     fun setupRide(rideId: Int) {

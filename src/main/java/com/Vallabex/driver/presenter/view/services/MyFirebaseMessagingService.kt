@@ -72,6 +72,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         const val FLAG_RIDE_FINISHED = "ride_finished"
         const val FLAG_EXPRESS_PAYMENT = "express_payment"
 
+        /** A passenger used the driver's connect code: the open screen takes that ride (BaseActivity's event bus). */
+        const val FLAG_CONNECT_TO_PASSENGER = "connect_to_passenger"
+
         /** Handles one push of either channel (this service or PushReceiver); data holds its fields. */
         fun handle(context: Context, rideRequestUseCase: RideRequestUseCase, data: Map<String, String>) {
             val app = context.applicationContext as ContractorApp
@@ -127,6 +130,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 FLAG_RIDE_FINISHED -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Finished())
                 FLAG_EXPRESS_PAYMENT -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Payment())
+                FLAG_CONNECT_TO_PASSENGER -> app.eventBus.post(RideEvents.ConnectToPassenger(engagementId))
                 else -> {
                     val text = data["message"] ?: data["body"] ?: return
                     NotificationHelper.showNotification(context, text, data["link"])

@@ -1,6 +1,10 @@
 package com.Vallabex.driver.presenter.view.activities
 
+import android.os.Bundle
 import android.view.View
+import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,10 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * J68 connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
- * the 30-second wait before another begins.
+ * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectPassengerActivityTest {
@@ -46,6 +52,20 @@ class ConnectPassengerActivityTest {
         assertFalse(activity.isConnecting)
         assertTrue(StandIn.idleUntil { activity.binding.generatePinTv.text.toString().startsWith("New PIN in") })
         assertFalse(activity.binding.generatePinTv.isEnabled)
+
+        // The passenger enters the PIN; the server's push names the ride, which the screen takes and closes.
+        val c = URL(server.baseUrl() + "_stub/connect").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"otp":"${pin.replace(" ", "")}","customer_id":801,
+            "pickup":{"lat":23.7810,"lng":90.4170,"address":"Gulshan 1"},"destination":{"lat":23.7937,"lng":90.4066,"address":"Banani Road 11"}}""".toByteArray()) }
+        val ride = JSONObject(c.inputStream.bufferedReader().readText()).getInt("engagement_id")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("flag", MyFirebaseMessagingService.FLAG_CONNECT_TO_PASSENGER); putString("engagement_id", ride.toString())
+        }))
+        assertTrue("closed", StandIn.idleUntil { activity.isFinishing })
+        assertTrue(URL(server.baseUrl() + "_stub/log").readText().contains("driver/connect_passenger/accepted"))
     }
 
     @Test
