@@ -123,6 +123,8 @@ class ViewClickHandler(private val target: Any,
                 t.finishAffinity()
                 val finisIntent = Intent(t, SplashScreenActivity::class.java)
                 finisIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // The doze push's id goes on to the splash screen, which acknowledges it on the server.
+                finisIntent.putExtra(SplashScreenActivity.DOZE_NOTIFICATION_ID, t.intent.getIntExtra(SplashScreenActivity.DOZE_NOTIFICATION_ID, -1))
                 t.startActivity(finisIntent)
             }
 

@@ -69,9 +69,10 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     val internetAvailable = MutableLiveData<Boolean?>()
     val lastPingBody = MutableLiveData<Any?>()
     val pingAlertState = AtomicBoolean(false)
+    /** Set by a doze push, cleared by the next ping; home's and the accepted page's doze loops run on the same flag. */
     val dozePingPending = MutableLiveData<Boolean?>()
-    val dozeTapActive = MutableLiveData<Boolean?>()
-    val dozeState = MutableLiveData<Boolean?>()
+    val dozeTapActive get() = dozePingPending
+    val dozeState get() = dozePingPending
     val autoFocusMarker = MutableLiveData<Boolean?>()
     val onlineEligible = MutableLiveData<Boolean?>()
     val loggedIn = MutableLiveData<Boolean?>()

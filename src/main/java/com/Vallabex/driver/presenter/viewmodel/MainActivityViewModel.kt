@@ -133,7 +133,8 @@ class MainActivityViewModel(
     val verifyOtpErrorLiveData = UiLiveData<String?>()
     val directionResult = UiLiveData<DirectionApiResponseModel?>()
     val cancelRideResult = UiLiveData<CancelRideResponseBody?>()
-    val dozeState = UiLiveData<Boolean?>()
+    /** The doze popup shows while the doze push's ping is pending (ContractorApp.dozePingPending). */
+    val dozeState: LiveData<Boolean?> get() = (getApplication<Application>() as ContractorApp).dozePingPending
 
     // SOS: the answer's message and code (201: dial 999), or the failure.
     val sosSuccess: LiveData<Any?> = UiLiveData<Any?>()

@@ -1,6 +1,7 @@
 package com.Vallabex.driver.presenter.view.services
 
 import android.content.Context
+import android.content.Intent
 import utils.PreferenceHandler
 import app.domain.ride.AutoArriveUseCase
 import usecase.AnalyticsUseCase
@@ -13,6 +14,8 @@ import app.ui.secondarynumber.RideEvents
 import app.ui.secondarynumber.RideModels
 import app.ui.secondarynumber.RideUpdate
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.activities.FullScreenDozeActivity
+import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -75,6 +78,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         /** A passenger used the driver's connect code: the open screen takes that ride (BaseActivity's event bus). */
         const val FLAG_CONNECT_TO_PASSENGER = "connect_to_passenger"
 
+        /** The phone stopped pinging: the doze flags, the full-screen alert; notification_id is acknowledged via Splash. */
+        const val FLAG_DOZE = "doze"
+
         /** Handles one push of either channel (this service or PushReceiver); data holds its fields. */
         fun handle(context: Context, rideRequestUseCase: RideRequestUseCase, data: Map<String, String>) {
             val app = context.applicationContext as ContractorApp
@@ -131,6 +137,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 FLAG_RIDE_FINISHED -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Finished())
                 FLAG_EXPRESS_PAYMENT -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Payment())
                 FLAG_CONNECT_TO_PASSENGER -> app.eventBus.post(RideEvents.ConnectToPassenger(engagementId))
+                FLAG_DOZE -> {
+                    PreferenceHandler(context.getSharedPreferences("OB_CONTRACTOR_PREFS", Context.MODE_PRIVATE)).putBoolean("DOZE_PING_PENDING", true)
+                    app.dozePingPending.postValue(true)
+                    context.startActivity(Intent(context, FullScreenDozeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra(SplashScreenActivity.DOZE_NOTIFICATION_ID, data["notification_id"]?.toIntOrNull() ?: -1))
+                }
                 else -> {
                     val text = data["message"] ?: data["body"] ?: return
                     NotificationHelper.showNotification(context, text, data["link"])

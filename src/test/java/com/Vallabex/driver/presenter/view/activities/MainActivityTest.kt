@@ -17,7 +17,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import android.os.Bundle
 import android.os.Looper
+import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import java.net.URL
 import com.Vallabex.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,6 +110,24 @@ class MainActivityTest {
         assertTrue("the popup", StandIn.idleUntil {
             shown("Upload your renewed fitness certificate before the end of the month.") != null
         })
+    }
+
+    @Test
+    fun aDozePushShowsTheAlertAndThePopupAndTheAlertsButtonAcknowledgesItThroughTheSplash() {
+        val main = launchMain()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("flag", MyFirebaseMessagingService.FLAG_DOZE); putString("notification_id", "77")
+        }))
+        // Home shows the doze popup while the ping is pending.
+        assertTrue("popup", StandIn.idleUntil { main.dozePopupDialog?.isShowing == true })
+        val alert = generateSequence { shadowOf(main.application).nextStartedActivity }
+            .first { it.component?.className == FullScreenDozeActivity::class.java.name }
+        val screen = Robolectric.buildActivity(FullScreenDozeActivity::class.java, alert).setup().get()
+        screen.binding.dozeOpenAppButton.performClick()
+        val splash = shadowOf(screen).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, splash.component?.className)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, splash).setup()
+        assertTrue("acknowledged", StandIn.idleUntil { URL(server.baseUrl() + "_stub/log").readText().contains("driver/doze_ack") })
     }
 
     @Test
