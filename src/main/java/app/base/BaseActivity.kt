@@ -1,7 +1,9 @@
 package app.base
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
@@ -15,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import utils.PreferenceHandler
 import app.callback.SuccessCallback
@@ -70,8 +73,22 @@ abstract class BaseActivity : HiltAppCompatActivity() {
         BaseViewModel.genericError.observe(this, SplashActivityObserver(this, 2))
     }
 
+    /** The logout broadcast (SERVICE_BROADCAST with LOGOUT: an expired session on a location update): the open screen goes back to login. */
+    private val logoutReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Settings' own logout has already closed its screens.
+            if (intent.getBooleanExtra("LOGOUT", false) && !isFinishing) logout()
+        }
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, IntentFilter("SERVICE_BROADCAST"))
         // The settings screen answers RESULT_CANCELED even when GPS was switched on there.
         if (waitingForGps && isGpsEnabled()) {
             waitingForGps = false

@@ -3,8 +3,9 @@ package com.Vallabex.driver.domain
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
-import com.Vallabex.driver.presenter.view.worker.freshWorkManager
+import com.Vallabex.driver.presenter.view.services.LocationUpdatesServiceTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.StandIn
+import java.net.URL
 
 /**
- * J90 the hourly tracking report, run by WorkManager through the component's worker factory.
+ * J90 the hourly tracking report, scheduled when the driver goes online on Main and run by WorkManager through
+ * the component's worker factory.
  */
 @RunWith(RobolectricTestRunner::class)
 class HourlyWorkerClassTest {
@@ -26,13 +29,13 @@ class HourlyWorkerClassTest {
 
     @Before
     fun setUp() {
-        freshWorkManager()
-        server = StandIn.start()
-        StandIn.prefs().putInt("DRIVER_ID", 1001)
+        server = LocationUpdatesServiceTest.start()
+        LocationUpdatesServiceTest.goOnline()
     }
 
     @After
     fun tearDown() {
+        RideState.timeout = 0
         server.stop()
     }
 
@@ -46,14 +49,13 @@ class HourlyWorkerClassTest {
     }
 
     @Test
-    fun theReportIsSent() {
-        StandIn.signIn()
-        assertEquals(WorkInfo.State.SUCCEEDED, runOnce().state)
+    fun goingOnlineSendsTheReport() {
+        assertTrue(StandIn.idleUntil { URL(server.baseUrl() + "_stub/log").readText().contains("hourly driver 1001 ") })
     }
 
     @Test
     fun aRefusedReportIsTriedAgainLater() {
-        StandIn.signIn("tok-unknown")
+        LocationUpdatesServiceTest.loginElsewhere(server)
         assertEquals(WorkInfo.State.ENQUEUED, runOnce().state)
     }
 }

@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ServiceInfo
 import android.graphics.PixelFormat
 import android.graphics.Point
@@ -20,6 +22,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import utils.PreferenceHandler
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -101,10 +105,18 @@ class LocationUpdatesService : Service() {
 
     private val binder = LocalBinder()
 
+    /** A logout (Settings', or an expired session on a location update) ends the updates. */
+    private val logoutReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getBooleanExtra("LOGOUT", false)) stopUpdates()
+        }
+    }
+
     override fun onCreate() {
         (componentManager.generatedComponent() as BubbleServiceInjector).injectLocationUpdatesService(this)
         super.onCreate()
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, IntentFilter("SERVICE_BROADCAST"))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -113,7 +125,6 @@ class LocationUpdatesService : Service() {
             return START_NOT_STICKY
         }
         startInForeground()
-        requestLocationUpdates()
         showBubble()
         scheduleWork(this)
         return START_STICKY
@@ -122,6 +133,7 @@ class LocationUpdatesService : Service() {
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver)
         fusedClient.removeLocationUpdates(locationCallback)
         removeBubble()
         serviceScope.cancel()
@@ -134,10 +146,14 @@ class LocationUpdatesService : Service() {
 
     fun baseDriverApi(): Repository = db
 
-    /** Starts the updates (going online); the flag survives a restart of the app. */
+    /**
+     * Starts the updates (going online): the service runs started, in the foreground, until
+     * stopUpdates; the flag survives a restart of the app.
+     */
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
         preferenceHandler.setRequestingLocationUpdates(true)
+        ContextCompat.startForegroundService(this, Intent(this, LocationUpdatesService::class.java))
         try {
             val request = LocationRequest.create()
                 .setPriority(Priority.PRIORITY_HIGH_ACCURACY)

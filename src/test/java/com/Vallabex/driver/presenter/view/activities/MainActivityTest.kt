@@ -2,19 +2,16 @@ package com.Vallabex.driver.presenter.view.activities
 
 import android.Manifest
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
-import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
@@ -106,16 +103,6 @@ class MainActivityTest {
         assertTrue("the popup", StandIn.idleUntil {
             shown("<p>Upload your renewed fitness certificate before the end of the month.</p>") != null
         })
-    }
-
-    @Test
-    fun mainBindsTheLocationService() {
-        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, LocationUpdatesService::class.java), service.onBind(null))
-        val main = launchMain()
-        assertSame(service, main.locationService)
     }
 
     @Test

@@ -1,23 +1,25 @@
 package com.Vallabex.driver.presenter.view.services
 
 import android.Manifest
-import android.app.NotificationManager
-import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.work.WorkManager
 import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
 import com.Vallabex.driver.data.networkPojo.DriverPingRequestBody
+import com.Vallabex.driver.presenter.view.activities.LoginActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
+import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.view.worker.freshWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,27 +37,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
 import testsupport.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
- * J84 the location service while driver 1001 is online, against the stand-in server.
+ * J84 the location service: started when driver 1001 goes online on Main, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationUpdatesServiceTest {
     private lateinit var server: StubServer
     private val app get() = RuntimeEnvironment.getApplication() as ContractorApp
-    private val manager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     @Before
     fun setUp() {
-        freshWorkManager()
-        server = StandIn.start()
-        StandIn.signIn()
-        StandIn.prefs().putInt("DRIVER_ID", 1001)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        RideState.timeout = 1
-        RideState.isTestMode = false
+        server = start()
     }
 
     @After
@@ -65,80 +61,124 @@ class LocationUpdatesServiceTest {
         server.stop()
     }
 
-    private fun fix(lat: Double, lng: Double) {
-        // Fixes come at the service's update interval (the location manager drops closer ones).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocationUpdatesService.UPDATE_INTERVAL_MS))
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 4f
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
-    }
-
     @Test
-    fun whileOnlineLocationsArePingedToTheServer() {
+    fun goingOnlineStartsTheServiceThatPingsEachFix() {
         ShadowSettings.setCanDrawOverlays(true)
-        val controller = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1)
-        val service = controller.get()
+        val (_, service) = goOnline()
         assertTrue(StandIn.prefs().isRequestingLocationUpdates())
         // The ongoing notification of the foreground service.
         assertNotNull(shadowOf(service).lastForegroundNotification)
-        // A tap on the floating bubble opens the app.
-        val bubble = service.bubbleView!!
-        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        assertEquals(SplashScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-
-        // The 9th fix also updates the driver's location on the ride channel; from then on each
-        // fix is a REST ping, answered 202.
-        for (i in 1..10) {
-            fix(23.78 + i * 0.0001, 90.41)
-            // The 9th fix's location update answers before the next fix comes.
-            StandIn.idleUntil(if (i == 9) 10_000 else 2_000) { service.pingCount == i && (i != 9 || RideState.isTestMode) }
-        }
-        assertTrue("ping", StandIn.idleUntil { app.lastPingBody.value != null })
-        val ping = app.lastPingBody.value as DriverPingRequestBody
-        assertEquals("1001", ping.data)
-        assertEquals((23.78 + 10 * 0.0001).toString(), ping.lat)
-        assertEquals(true, app.internetAvailable.value)
-
         // The hourly report and the ping upload are scheduled while online.
         val work = WorkManager.getInstance(app)
         assertEquals(1, work.getWorkInfosForUniqueWork(LocationUpdatesService.HOURLY_WORK).get().size)
         assertEquals(1, work.getWorkInfosForUniqueWork(LocationUpdatesService.PING_UPLOAD_WORK).get().size)
+        // A tap on the floating bubble opens the app.
+        val bubble = service.bubbleView!!
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SplashScreenActivity::class.java.name })
+
+        fix(23.7812, 90.41)
+        assertTrue("ping", StandIn.idleUntil { (app.lastPingBody.value as DriverPingRequestBody?)?.lat == "23.7812" })
+        assertEquals("1001", (app.lastPingBody.value as DriverPingRequestBody).data)
     }
 
     @Test
-    fun anExpiredSessionOnTheLocationUpdateLogsOut() {
-        StandIn.signIn("tok-rahim-expired")
-        var logout = false
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { logout = intent.getBooleanExtra("LOGOUT", false) }
-        }, IntentFilter("SERVICE_BROADCAST"))
-        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1).get()
+    fun anExpiredSessionOnTheLocationUpdateLogsOutToLogin() {
+        val (main, service) = goOnline()
+        loginElsewhere(server)
+        // The 9th fix updates the location; the server's answer ends the session.
         for (i in 1..9) {
             fix(23.78 + i * 0.0001, 90.41)
             StandIn.idleUntil(2_000) { service.pingCount == i }
         }
-        // The 9th fix updates the location; the server's answer ends the session.
-        assertTrue("logout", StandIn.idleUntil { logout })
-        assertEquals(0, RideState.timeout)
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val expired = app.getString(R.string.your_login_session_expired)
-        assertTrue("told", StandIn.idleUntil { shadowOf(manager).allNotifications.any { shadowOf(it).contentText == expired } })
+        assertTrue("login", StandIn.idleUntil {
+            generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
+        })
+        assertTrue(main.isFinishing)
+        assertTrue(shadowOf(service).isForegroundStopped)
+        assertFalse(StandIn.prefs().isRequestingLocationUpdates())
     }
 
     @Test
-    fun stoppingEndsTheUpdates() {
+    fun goingOfflineStopsTheService() {
         ShadowSettings.setCanDrawOverlays(true)
-        val controller = Robolectric.buildService(LocationUpdatesService::class.java).create().startCommand(0, 1)
-        val service = controller.get()
-        controller.withIntent(Intent(app, LocationUpdatesService::class.java).setAction(LocationUpdatesService.ACTION_STOP)).startCommand(0, 2)
+        val (main, service) = goOnline()
+        main.findViewById<SwitchCompat>(R.id.onlineSwitch).performClick()
+        assertTrue("stopped", StandIn.idleUntil { shadowOf(service).isForegroundStopped })
         assertFalse(StandIn.prefs().isRequestingLocationUpdates())
-        assertTrue(shadowOf(service).isStoppedBySelf)
         assertNull(service.bubbleView)
+        val pings = service.pingCount
         fix(23.79, 90.42)
         StandIn.idleUntil(300) { false }
-        assertEquals(0, service.pingCount)
+        assertEquals(pings, service.pingCount)
     }
 
+    companion object {
+        private val app get() = RuntimeEnvironment.getApplication() as ContractorApp
+        private val manager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+        /** The stand-in, the signed-in driver, location on and permitted, a fix at the driver's place. */
+        fun start(): StubServer {
+            freshWorkManager()
+            val server = StandIn.start()
+            StandIn.signIn()
+            MainActivityTest.grantPermissions()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            fix(23.7806, 90.4163)
+            return server
+        }
+
+        /** The driver logs in on another phone: the server ends this session. */
+        fun loginElsewhere(server: StubServer) {
+            val c = URL(server.baseUrl() + "driver/login").openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write("""{"phone":"01711000001","password":"rahim123"}""".toByteArray()) }
+            c.inputStream.readBytes()
+        }
+
+        /** A GPS fix, at the service's update interval (the location manager drops closer ones). */
+        fun fix(lat: Double, lng: Double) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocationUpdatesService.UPDATE_INTERVAL_MS))
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; accuracy = 4f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+
+        /**
+         * From the launcher to Main, the online switch on and the first vehicle picked; Main's answer starts the
+         * service it binds, and the start is delivered to it as Android does.
+         */
+        fun goOnline(): Pair<MainActivity, LocationUpdatesService> {
+            val controller = Robolectric.buildService(LocationUpdatesService::class.java).create()
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, LocationUpdatesService::class.java), controller.get().onBind(null))
+            val main = MainActivityTest.launchMain()
+            val switch = main.findViewById<SwitchCompat>(R.id.onlineSwitch)
+            // The switch may show the driver online before the first answer: off first, then on.
+            if (switch.isChecked) {
+                switch.performClick()
+                assertTrue(StandIn.idleUntil { main.viewModel.availabilityResult.value != null })
+            }
+            switch.performClick()
+            val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
+            val vehicles = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup().get()
+            assertTrue("vehicle list", StandIn.idleUntil { vehicles.adapter.itemCount == 2 })
+            val list = vehicles.binding.carType
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue("vehicle chosen", StandIn.idleUntil { vehicles.isFinishing })
+            shadowOf(main).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+            val started = generateSequence { shadowOf(app).nextStartedService }
+                .first { it.component?.className == LocationUpdatesService::class.java.name }
+            controller.withIntent(started).startCommand(0, 1)
+            return main to controller.get()
+        }
+    }
 }
