@@ -100,14 +100,14 @@ final class MapOps extends Ops {
     }
 
     /**
-     * The app's ping log as text, one "latitude,longitude,bearing,time" line each (the driver is the bearer of
+     * The app's ping log as text, one "latitude|longitude|bearing|time" line each (the driver is the bearer of
      * the Authorization header). Answers how many lines were taken.
      */
     Object pingLog(Req r) {
         Store.Driver d = auth(r);
         int n = 0;
         for (String line : r.bodyText.split("\\r?\\n")) {
-            String[] f = line.trim().split("\\s*,\\s*");
+            String[] f = line.trim().split("\\s*\\|\\s*");
             if (f.length < 2) continue;
             try {
                 double lat = Double.parseDouble(f[0]), lng = Double.parseDouble(f[1]);

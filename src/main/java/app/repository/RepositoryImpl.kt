@@ -24,6 +24,7 @@ import app.model.HotZoneList
 import app.model.LocationCacheItem
 import app.model.LocationData
 import app.model.PlaceType
+import app.model.TrackingPoint
 import app.ui.secondarynumber.ApiResult
 import com.Vallabex.driver.data.networkPojo.AcceptRequestApiRequestBody
 import com.Vallabex.driver.data.networkPojo.AcceptRideRequestResponse
@@ -110,6 +111,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -130,7 +132,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The repository of the application component. Server calls go through [execApiCall], which turns
  * a Retrofit answer into an [ApiResult]; the calls themselves are the small classes and suspend
  * blocks next to this file, each started by one method here. Its own state (driver id, online
- * flag, popup cache, logged pings) lives in the "OB_CONTRACTOR_PREFS" preferences and in memory.
+ * flag, popup cache) lives in the "OB_CONTRACTOR_PREFS" preferences and in memory; the logged pings
+ * wait for upload in Room's PingData table.
  */
 class RepositoryImpl(
     val api: ApiInterface,
@@ -154,7 +157,6 @@ class RepositoryImpl(
     val activeDestinationDao = MutableStateFlow<ActiveDestinationResponse?>(null)
 
     private val online = MutableStateFlow(false)
-    private val pingLog = MutableStateFlow<List<String>>(emptyList())
     private val rideLocations = ArrayList<LocationData>()
 
     /** Completion handed to the template instances of the suspend blocks; never resumed. */
@@ -355,7 +357,6 @@ class RepositoryImpl(
             .remove("ENGAGEMENT_ID_KEY").remove("RIDE_STATUS").apply()
         online.value = false
         activeDestinationDao.value = null
-        pingLog.value = emptyList()
     }
 
     override fun isRequestingLocationUpdatesNow(): Boolean = prefs.isRequestingLocationUpdates()
@@ -644,16 +645,16 @@ class RepositoryImpl(
     }
 
     override suspend fun logLocation(latitude: Double, longitude: Double, bearing: Double, time: Long) {
-        pingLog.value = pingLog.value + "$latitude,$longitude,$bearing,$time"
+        withContext(Dispatchers.IO) { popupStore.insert(TrackingPoint(latitude, longitude, bearing, time)) }
     }
 
-    override fun fetchUnreadNotifications(): Flow<List<String>> = pingLog.asStateFlow()
+    override fun fetchUnreadNotifications(): Flow<List<String>> = popupStore.observePings().map { pings -> pings.map { it.toString() } }
 
     override suspend fun fetchReceipt(text: String): ApiResult<ResponseBody> =
         execApiCall { locationApi.uploadPingLog(text.toRequestBody("text/plain; charset=UTF-8".toMediaTypeOrNull())) }
 
     override suspend fun refreshDriverProfile() {
-        pingLog.value = emptyList()
+        withContext(Dispatchers.IO) { ClearPingData(this@RepositoryImpl)() }
     }
 
     override suspend fun sendDeviceTrackerData(engagementCode: String, deviceId: String): ApiResult<BaseResponse> =

@@ -1,10 +1,14 @@
 package com.Vallabex.driver.presenter.view.worker
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.callback.RideState
 import com.Vallabex.driver.ContractorApp
+import com.Vallabex.driver.presenter.view.services.LocationUpdatesServiceTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,10 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.StandIn
+import java.net.URL
 
 /**
- * J91 the upload of the pings kept while offline, run by WorkManager through the component's
- * worker factory.
+ * J91 the upload of the pings the location service kept (Room's PingData table), run by WorkManager through
+ * the component's worker factory.
  */
 @RunWith(RobolectricTestRunner::class)
 class PingDataUploadWorkerTest {
@@ -29,17 +34,17 @@ class PingDataUploadWorkerTest {
 
     @Before
     fun setUp() {
-        freshWorkManager()
-        server = StandIn.start()
-        StandIn.signIn()
-        runBlocking {
-            app.repository.logLocation(23.7806, 90.4163, 0.0, 1_765_000_000L)
-            app.repository.logLocation(23.7810, 90.4170, 12.0, 1_765_000_005L)
-        }
+        server = LocationUpdatesServiceTest.start()
+        // Online on Main, two fixes: the service keeps each one in Room's PingData table.
+        LocationUpdatesServiceTest.goOnline()
+        LocationUpdatesServiceTest.fix(23.7812, 90.4163)
+        LocationUpdatesServiceTest.fix(23.7818, 90.4170)
+        assertTrue("kept", StandIn.idleUntil { rows() == 2L })
     }
 
     @After
     fun tearDown() {
+        RideState.timeout = 0
         server.stop()
     }
 
@@ -51,20 +56,23 @@ class PingDataUploadWorkerTest {
         return work.getWorkInfoById(request.id).get()!!
     }
 
+    private fun rows() = SQLiteDatabase.openDatabase(app.getDatabasePath("vallabex-db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { DatabaseUtils.queryNumEntries(it, "PingData") }
+
     private fun keptPings() = runBlocking { app.repository.fetchUnreadNotifications().first() }
 
     @Test
     fun keptPingsAreUploadedAndThenCleared() {
-        assertEquals(2, keptPings().size)
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker().state)
-        assertTrue(keptPings().isEmpty())
+        assertEquals(0L, rows())
+        assertTrue(URL(server.baseUrl() + "_stub/log").readText().contains("location/ping_log"))
     }
 
     @Test
     fun pingsStayWhenTheServerCannotBeReached() {
         server.stop()
         runWorker()
-        assertEquals(listOf("23.7806,90.4163,0.0,1765000000", "23.781,90.417,12.0,1765000005"), keptPings())
+        assertEquals(listOf("23.7812|90.4163", "23.7818|90.417"), keptPings().map { it.substringBeforeLast('|').substringBeforeLast('|') }.sorted())
     }
 }
 
