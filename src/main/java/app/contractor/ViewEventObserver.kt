@@ -285,7 +285,7 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                                 }
                                 activity.binding().tvType.text = ride.rideTypeName
                                 activity.binding().tvCategory.text = ride.category
-                                activity.binding().tvDistance.text = AppUtils.minutesFormat.format(ride.distance) + " KM"
+                                activity.binding().tvDistance.text = AppUtils.amountFormatPlain.format(ride.distance) + " KM"
                                 activity.binding().tvRemarks.text = ride.remarks ?: "N/A"
                                 // The summary rows are filled only when balance is -1.
                                 if (activity.balance == -1) {

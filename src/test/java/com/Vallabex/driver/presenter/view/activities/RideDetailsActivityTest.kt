@@ -34,6 +34,8 @@ class RideDetailsActivityTest {
         assertEquals("Banani Road 11", screen.binding.tvPickup.text.toString())
         assertEquals("Bashundhara City", screen.binding.tvDrop.text.toString())
         assertTrue(screen.binding.tvTotalFare.text.startsWith("\u09F3"))
+        // The seed's 6.8 km, as a number (not read as milliseconds of a time).
+        assertEquals("6.8 KM", screen.binding.tvDistance.text.toString())
     }
 
     @Test
