@@ -74,12 +74,31 @@ final class HistoryOps extends Ops {
     /** Rows per page of the cancelled, missed and unauthorized lists. */
     static final int LIST_PAGE = 10;
 
-    /** The page a short number in page/value/date names (1 the first); any other value keeps every row. */
-    private List<Object> page(Req r, List<Object> list) {
+    /**
+     * The answer of a paged list: the page a short number in page/value/date names (1 the first; any other
+     * value keeps every row) and can_load_more, whether rows follow that page.
+     */
+    private Map<String, Object> page(Req r, List<Object> list, String none) {
         String p = r.s("page", "page_number", "value", "date");
-        if (p == null || !p.trim().matches("\\d{1,8}")) return list;
-        int from = Math.min(list.size(), (Math.max(1, Integer.parseInt(p.trim())) - 1) * LIST_PAGE);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + LIST_PAGE)));
+        int from = 0, to = list.size();
+        if (p != null && p.trim().matches("\\d{1,8}")) {
+            from = Math.min(list.size(), (Math.max(1, Integer.parseInt(p.trim())) - 1) * LIST_PAGE);
+            to = Math.min(list.size(), from + LIST_PAGE);
+        }
+        Map<String, Object> m = from == to ? Codes.noData(none) : Codes.ok();
+        m.put("rides", new ArrayList<>(list.subList(from, to)));
+        m.put("can_load_more", to < list.size());
+        return m;
+    }
+
+    /** The app's service code of a vehicle type, as its history rows label it: 0 G (car), 3 MOTO, 4 OBON, 5 CNG. */
+    static int service(int carType) {
+        return switch (carType) { case 2 -> 3; case 3 -> 5; case 4 -> 4; default -> 0; };
+    }
+
+    /** The app's code of a missed or cancelled ride's state, as its rows pick the icon. */
+    static int appState(int status) {
+        return switch (status) { case Store.REJECTED -> 4; case Store.CANCELLED_BY_DRIVER -> 8; case Store.CANCELLED_BY_CUSTOMER -> 10; default -> 6; };
     }
 
     private boolean inRange(Store.Ride x, LocalDate[] range) {
@@ -93,7 +112,7 @@ final class HistoryOps extends Ops {
         LocalDate[] range = range(r, LocalDate.of(2000, 1, 1), st().today());
         List<Object> list = new ArrayList<>();
         for (Store.Ride x : select(d, x -> x.status == Store.ENDED && x.authorized && (x.isParcel == 1) == express && inRange(x, range))) {
-            list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", x.carType,
+            list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", service(x.carType),
                     "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip, "ride_status", x.status));
         }
         Map<String, Object> m = list.isEmpty() ? Codes.noData("No rides yet") : Codes.ok();
@@ -110,10 +129,7 @@ final class HistoryOps extends Ops {
                 && (x.isParcel == 1) == express && inRange(x, range))) {
             list.add(missedRide(x, x.status == Store.CANCELLED_BY_DRIVER ? "Cancelled by you" : "Cancelled by customer"));
         }
-        list = page(r, list);
-        Map<String, Object> m = list.isEmpty() ? Codes.noData("No cancelled rides") : Codes.ok();
-        m.put("rides", list);
-        return m;
+        return page(r, list, "No cancelled rides");
     }
 
     /** MissedRidesDetails list: requests that ran out of time or were declined. */
@@ -125,10 +141,7 @@ final class HistoryOps extends Ops {
                 && (x.isParcel == 1) == express && inRange(x, range))) {
             list.add(missedRide(x, x.status == Store.MISSED ? "Missed" : "Rejected"));
         }
-        list = page(r, list);
-        Map<String, Object> m = list.isEmpty() ? Codes.noData("No missed rides") : Codes.ok();
-        m.put("rides", list);
-        return m;
+        return page(r, list, "No missed rides");
     }
 
     /** MissedRidesDetails {engagement_id, ride_date, vehicle_type, fare, ride_status, status}. */
@@ -136,10 +149,10 @@ final class HistoryOps extends Ops {
         return Json.obj(
                 "engagement_id", x.id,
                 "ride_date", st().dateTime(x.endTime > 0 ? x.endTime : x.requestTime),
-                "vehicle_type", x.carType,
+                "vehicle_type", service(x.carType),
                 "fare", x.estimatedFare,
-                "ride_status", x.status,
-                "status", x.status,
+                "ride_status", appState(x.status),
+                "status", appState(x.status),
                 "state", state,
                 "pickup_address", x.pickupAddress,
                 "reason", x.cancelReason);
@@ -150,13 +163,11 @@ final class HistoryOps extends Ops {
         Store.Driver d = auth(r);
         List<Object> list = new ArrayList<>();
         for (Store.Ride x : select(d, x -> x.status == Store.ENDED && !x.authorized)) {
-            list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", x.carType,
-                    "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip, "ride_status", x.status));
+            list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", service(x.carType),
+                    "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip,
+                    "ride_status", service(x.carType))); // its rows label the service from ride_status
         }
-        list = page(r, list);
-        Map<String, Object> m = list.isEmpty() ? Codes.noData("No unauthorized rides") : Codes.ok();
-        m.put("rides", list);
-        return m;
+        return page(r, list, "No unauthorized rides");
     }
 
     /** RideDetailsResponse {statusCode, message, rides[Ride]}: 143, or 101 when there is no such ride. */

@@ -31,8 +31,7 @@ class MissedRidesFragment : HiltRideFragment(), MissedRidesAdapter.OnMissedRideC
     private lateinit var binding: ProgressListBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     /**
-     * The one list shown by the adapter. Each fetched result replaces its contents rather than
-     * adding to them.
+     * The one list shown by the adapter. Each fetched page is added to it.
      */
     private val rides = arrayListOf<MissedRidesDetails>()
     private val layoutManager by lazy { LinearLayoutManager(context) }
@@ -166,7 +165,6 @@ class MissedRidesFragment : HiltRideFragment(), MissedRidesAdapter.OnMissedRideC
                 // nothing came back.
                 binding.missedRides.setVisibility(View.VISIBLE)
                 binding.noMissedRidesHeader.setVisibility(View.GONE)
-                rides.clear()
                 rides.addAll(dnfState.rides.missedRidesDetails)
                 adapter.setRides(rides)
                 adapter.notifyDataSetChanged()
@@ -194,7 +192,6 @@ class MissedRidesFragment : HiltRideFragment(), MissedRidesAdapter.OnMissedRideC
             is BookedMissedRidesHistoryViewModel.RideState.Fetched -> {
                 binding.missedRides.setVisibility(View.VISIBLE)
                 binding.noMissedRidesHeader.setVisibility(View.GONE)
-                rides.clear()
                 rides.addAll(rideState.rides.missedRidesDetails)
                 adapter.setRides(rides)
                 adapter.notifyDataSetChanged()

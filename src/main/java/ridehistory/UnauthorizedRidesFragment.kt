@@ -32,7 +32,7 @@ class UnauthorizedRidesFragment : Hilt_UnauthorizedRidesFragment(), MissedRidesA
     private lateinit var binding: StatusListBinding
     val viewModel: BookedMissedRidesHistoryViewModel by viewModels()
     /**
-     * The one list shown by the adapter. Each fetched result replaces its contents.
+     * The one list shown by the adapter. Each fetched page is added to it.
      */
     private val rides = arrayListOf<MissedRidesDetails>()
     private val layoutManager by lazy { LinearLayoutManager(context) }
@@ -157,7 +157,6 @@ class UnauthorizedRidesFragment : Hilt_UnauthorizedRidesFragment(), MissedRidesA
             is BookedMissedRidesHistoryViewModel.DeliveryNotFoundState.Fetched -> {
                 binding.recyclerView.setVisibility(View.VISIBLE)
                 binding.titleView.setVisibility(View.GONE)
-                rides.clear()
                 rides.addAll(dnfState.rides.missedRidesDetails)
                 adapter.setRides(rides)
                 adapter.notifyDataSetChanged()
@@ -174,8 +173,8 @@ class UnauthorizedRidesFragment : Hilt_UnauthorizedRidesFragment(), MissedRidesA
     }
 
     /**
-     * InProgress drives the progress indicator, and Fetched replaces the shown rows with this
-     * result.
+     * InProgress drives the progress indicator, and Fetched adds this page's rows to the shown
+     * ones.
      */
     private fun updateRideState(rideState: BookedMissedRidesHistoryViewModel.RideState?) {
         when (rideState) {
@@ -183,7 +182,6 @@ class UnauthorizedRidesFragment : Hilt_UnauthorizedRidesFragment(), MissedRidesA
             is BookedMissedRidesHistoryViewModel.RideState.Fetched -> {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.titleView.visibility = View.GONE
-                rides.clear()
                 rides.addAll(rideState.rides.missedRidesDetails)
                 adapter.setRides(rides)
                 adapter.notifyDataSetChanged()

@@ -10,15 +10,17 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MissedRidesRespBody(
     @Json(name = "rides") @JvmField
-    val rides: List<MissedRidesDetails>? = null
+    val rides: List<MissedRidesDetails>? = null,
+    @Json(name = "can_load_more") @JvmField
+    val canLoadMore: Boolean? = null
 ) : BaseResponse() {
     /** The rows as the lists read them. */
     val missedRidesDetails: List<MissedRidesDetails> get() = rides.orEmpty()
 
-    /** The server sends each list whole, so there is never a further page. */
-    val iPagination: Pagination get() = Pagination
+    /** Whether the server holds a further page after this one. */
+    val iPagination: Pagination get() = Pagination(canLoadMore == true)
 
-    object Pagination {
-        fun canLoadMore(): Boolean = false
+    class Pagination(private val more: Boolean) {
+        fun canLoadMore(): Boolean = more
     }
 }

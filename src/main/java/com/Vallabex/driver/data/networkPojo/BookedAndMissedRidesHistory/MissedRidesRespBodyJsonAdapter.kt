@@ -21,6 +21,7 @@ class MissedRidesRespBodyJsonAdapter(
             "status",
             "statusCode",
             "code",
+            "can_load_more",
         )
 
     private val nullableListOfMissedRidesDetailsAdapter: JsonAdapter<List<MissedRidesDetails>?> =
@@ -32,6 +33,9 @@ class MissedRidesRespBodyJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "flag")
 
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "canLoadMore")
+
     override fun fromJson(reader: JsonReader): MissedRidesRespBody {
         var rides: List<MissedRidesDetails>? = null
         var error: String? = null
@@ -40,6 +44,7 @@ class MissedRidesRespBodyJsonAdapter(
         var status: Int? = null
         var statusCode: Int? = null
         var code: Int? = null
+        var canLoadMore: Boolean? = null
         // Inherited envelope fields are assigned after construction, and only when their key was read.
         var errorSet = false
         var flagSet = false
@@ -75,6 +80,7 @@ class MissedRidesRespBodyJsonAdapter(
                     code = nullableIntAdapter.fromJson(reader)
                     codeSet = true
                 }
+                7 -> canLoadMore = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skipped with its value.
                     reader.skipName()
@@ -84,7 +90,8 @@ class MissedRidesRespBodyJsonAdapter(
         }
         reader.endObject()
         val result_ = MissedRidesRespBody(
-            rides = rides
+            rides = rides,
+            canLoadMore = canLoadMore
         )
         if (errorSet) result_.error = error
         if (flagSet) result_.flag = flag
@@ -105,6 +112,8 @@ class MissedRidesRespBodyJsonAdapter(
         writer.beginObject()
         writer.name("rides")
         nullableListOfMissedRidesDetailsAdapter.toJson(writer, value.rides)
+        writer.name("can_load_more")
+        nullableBooleanAdapter.toJson(writer, value.canLoadMore)
         writer.name("error")
         nullableStringAdapter.toJson(writer, value.error)
         writer.name("flag")
