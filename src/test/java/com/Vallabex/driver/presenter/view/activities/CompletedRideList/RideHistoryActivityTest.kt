@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Vallabex.driver.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,8 @@ class RideHistoryActivityTest {
         val screen = Robolectric.buildActivity(RideHistoryActivity::class.java).setup().get()
         // Seed: one ride of driver 1001 today (4001).
         assertTrue(rows(screen, R.id.ride_list, 1))
+        // The empty-list messages stand in the layouts, shown when a day or a search has no rides.
+        assertEquals(screen.getString(R.string.no_ride_list), screen.findViewById<TextView>(R.id.no_ride_list_header).text.toString())
         screen.findViewById<TextView>(R.id.tabDeliveryList).performClick()
         assertTrue(rows(screen, R.id.delivery_list, 1))
         screen.findViewById<EditText>(R.id.etSearch).setText("no such place")
@@ -44,5 +47,6 @@ class RideHistoryActivityTest {
         assertTrue(StandIn.idleUntil {
             screen.findViewById<TextView>(R.id.no_delivery_list_header)?.visibility == android.view.View.VISIBLE
         })
+        assertEquals(screen.getString(R.string.no_delivery_list), screen.findViewById<TextView>(R.id.no_delivery_list_header).text.toString())
     }
 }
