@@ -102,6 +102,8 @@ class WeeklyEarningDetailsFragment : HiltBalanceFragmentBase() {
     }
 
     fun loadEarnings(fromDate: String, toDate: String){
+        // The day shown: the arrows step from it and the date line reads it.
+        dateSelected = fromDate
         // This screen always passes 0 as the third argument.
         viewModel.loadEarnings(fromDate, toDate, 0)
     }

@@ -30,7 +30,7 @@ class WeeklyEarningSummaryFragment : HiltEarningsFragmentBase() {
     ): View {
         binding = DailyEarningsBinding.inflate(inflater, container)
         // startDate, endDate and fromDate are assigned in onResume, which runs before any click
-        // can reach these listeners.
+        // can reach these listeners; each load then moves startDate and endDate to its range.
         binding.arrowLeftEarnings.setOnSafeClickListener {
             try {
                 val prevWeekData = AppUtils.helpers.getPastDateRange(startDate, endDate)
@@ -69,6 +69,9 @@ class WeeklyEarningSummaryFragment : HiltEarningsFragmentBase() {
     }
 
     fun loadEarnings(startDate: String, endDate: String){
+        // The range shown: the arrows step from it and the date line reads it.
+        this.startDate = startDate
+        this.endDate = endDate
         // This screen always passes 2 as the third argument.
         viewModel.loadEarnings(startDate,endDate, 2)
     }

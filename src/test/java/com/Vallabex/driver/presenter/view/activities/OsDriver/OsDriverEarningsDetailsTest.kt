@@ -1,10 +1,12 @@
 package com.Vallabex.driver.presenter.view.activities.OsDriver
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.earnings.EarningsListFragment
 import app.earnings.WeeklyEarningDetailsFragment
 import app.earnings.WeeklyEarningSummaryFragment
+import app.callback.AppUtils
 import com.Vallabex.driver.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
+import java.time.Duration
 import java.time.LocalDate
+import java.util.Calendar
 
 /** J42-J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +37,12 @@ class OsDriverEarningsDetailsTest {
     @After
     fun tearDown() = server.stop()
 
+    /** A driver's tap on an arrow, past the two seconds its click guard ignores. */
+    private fun tap(arrow: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        arrow.performClick()
+    }
+
     @Test
     fun tabsShowTheirPeriod() {
         val screen = Robolectric.buildActivity(OsDriverEarningsDetails::class.java).setup().get()
@@ -41,6 +52,13 @@ class OsDriverEarningsDetailsTest {
         assertTrue(StandIn.idleUntil { daily.binding.tripCountValue.text.isNotEmpty() })
         assertTrue(daily.binding.tripCountValue.text.matches(Regex("\\d+")))
         assertTrue(daily.binding.totalAmountValue.text.startsWith("\u09F3"))
+        assertEquals(screen.getString(R.string.total_earnings_caption), screen.findViewById<TextView>(R.id.totalEarningsTv).text.toString())
+        // Each arrow steps from the day shown and the date line follows: back two days, forward one.
+        fun day(offset: Int) = AppUtils.displayDateFormat.format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
+        for ((arrow, offset) in listOf(daily.binding.arrowLeftEarnings to -2, daily.binding.arrowLeftEarnings to -3, daily.binding.arrowRightEarnings to -2)) {
+            tap(arrow)
+            assertTrue(StandIn.idleUntil { daily.binding.dateTv.text.toString() == day(offset) })
+        }
         screen.findViewById<TextView>(R.id.tabWeekly).performClick()
         // The weekly page: seven days to yesterday (period 1); the left arrow loads the week before.
         val weekly = shown() as EarningsListFragment
@@ -56,6 +74,14 @@ class OsDriverEarningsDetailsTest {
         assertTrue(StandIn.idleUntil { monthly.binding.dateRangeTv.text.contains(" - ") })
         assertTrue(monthly.binding.totalTripsTv.text.matches(Regex("\\d+")))
         assertTrue(monthly.binding.totalEarningsTv.text.startsWith("\u09F3 "))
+        // The left arrow shows the month before, with its date line; the right one steps on from there.
+        val month = monthly.startDate
+        val line = monthly.binding.dateRangeTv.text.toString()
+        tap(monthly.binding.arrowLeftEarnings)
+        assertTrue(StandIn.idleUntil { monthly.startDate < month && monthly.binding.dateRangeTv.text.toString() != line })
+        val before = monthly.startDate
+        tap(monthly.binding.arrowRightEarnings)
+        assertTrue(StandIn.idleUntil { monthly.startDate > before })
         screen.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(screen.isFinishing)
     }
