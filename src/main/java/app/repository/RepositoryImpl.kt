@@ -776,10 +776,10 @@ class RepositoryImpl(
         return route(here?.latitude ?: 0.0, here?.longitude ?: 0.0, pickupLat, pickupLng)
     }
 
-    /** The driver's last fix: the one the app keeps, else the device's last known one. */
+    /** The driver's last fix: the device's last known one, else the one the app keeps. */
     @SuppressLint("MissingPermission")
-    private fun driverLocation(): Location? = RideState.location
-        ?: LocationServices.getFusedLocationProviderClient(context).lastLocation.takeIf { it.isSuccessful }?.result
+    private fun driverLocation(): Location? =
+        LocationServices.getFusedLocationProviderClient(context).lastLocation.takeIf { it.isSuccessful }?.result ?: RideState.location
 
     override suspend fun fetchDirections(): ApiResult<DirectionApiResponseModel> {
         val here = driverLocation()

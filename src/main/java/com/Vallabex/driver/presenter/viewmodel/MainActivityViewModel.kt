@@ -335,6 +335,7 @@ class MainActivityViewModel(
     /** The ended ride leaves Main's pages; its id stays for its payment, rating and details (home's last-ride button). */
     fun clearEngagement() {
         (getApplication<Application>() as ContractorApp).engagementInfo = null
+        setTripStatus(-1)
     }
 
     /** The accepted state's timer ran out: the ride is looked up again. */
@@ -409,7 +410,7 @@ class MainActivityViewModel(
     fun endRide(body: EndRideReqBody) = end(0, body)
 
     // mainobs:
-    /** The customer's trip status the force-end payment check read (-1: none); the location upload follows it. */
+    /** The trip's status (3 under way, -1 none; also as the force-end payment check read it); the location upload follows it. */
     fun setTripStatus(status: Int) {
         RideState.tripStatus = status
         (getApplication<Application>() as ContractorApp).tripStatus.postValue(status)

@@ -100,6 +100,8 @@ class StartedState : HiltStartedStateFragment() {
         viewModel.endRideEvent.observe(owner, StartedStateObserver2(this, 4))
         viewModel.expressOtpResult.observe(owner, StartedStateObserver2(this, 5))
         viewModel.checkUnauthorizedRide()
+        // The trip is under way: the location service reports its ride data (RideLocationUseCase, status 3).
+        viewModel.setTripStatus(3)
         // A cancelled back-to-back ride (ActivityEventObserver2) takes its bar off this page.
         (requireActivity().application as ContractorApp).backToBackCancelledLiveData.observe(owner, StartedStateObserver(this, 1))
         // The slider asks for the end (viewModel().endRide()); the location comes first.

@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import stubserver.StubServer
+import org.json.JSONObject
+import testsupport.RideFlow
 import testsupport.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
@@ -98,6 +100,20 @@ class LocationUpdatesServiceTest {
         assertTrue(main.isFinishing)
         assertTrue(shadowOf(service).isForegroundStopped)
         assertFalse(StandIn.prefs().isRequestingLocationUpdates())
+    }
+
+    @Test
+    fun fixesDuringARideReachTheServerAndTheEndsDistanceFollowsThem() {
+        goOnline()
+        RideFlow.standAt(23.7937, 90.4066)
+        val main = RideFlow.arrived(RideFlow.accepted())
+        RideFlow.started(main)
+        // Ten fixes a hundred metres apart, north along the road.
+        for (i in 1..10) fix(23.7937 + i * 0.0009, 90.4066)
+        RideFlow.ended(main)
+        val ride = JSONObject(RideFlow.get(server, "_stub/rides/5001"))
+        assertTrue(ride.getInt("track_points") > 10)
+        assertEquals(1.0, ride.getDouble("distance_km"), 0.1)
     }
 
     @Test
