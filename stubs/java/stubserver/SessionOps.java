@@ -237,7 +237,7 @@ final class SessionOps extends Ops {
                 "trip_earnings", all.tripEarnings(),
                 "vallabex_fee", all.commission,
                 "total_earnings", all.totalEarnings(),
-                "remaining_amount", a.balance,
+                "remaining_amount", a.previousDue,
                 "lifetime_incentives", Json.r2(a.incentive),
                 "penalty_amount", d.penalty,
                 "total_cancellation_amount", 0.0,

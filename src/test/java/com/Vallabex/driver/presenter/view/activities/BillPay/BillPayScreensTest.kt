@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
-import kotlin.math.abs
 
 /** J50-J52: pay bill, gateway selection and pay with bKash, the app started from its manifest. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +39,10 @@ class BillPayScreensTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun payBillShowsWhatTheServerKeepsAndPassesTheAmountOn() {
-        val balance = stub.get("/_stub/drivers/1001").getDouble("balance")
+    fun payBillOffersTheOpenBillsAndPassesTheAmountOn() {
+        val due = stub.get("/_stub/drivers/1001").getDouble("previous_due")
         val activity = Robolectric.buildActivity(PayBillActivity::class.java, Intent()).setup().get()
-        val shown = "৳" + AppUtils.amountFormat.format(abs(balance))
+        val shown = "৳" + AppUtils.amountFormat.format(due)
         assertTrue(StandIn.idleUntil { activity.binding.tvAmount.text.toString() == shown && activity.binding.tvBalance.text.isNotEmpty() })
         activity.binding.amountEditText.setText("200")
         activity.binding.submitButton.performClick()
@@ -91,8 +90,8 @@ class BillPayScreensTest {
         StandIn.signIn(stub.login("01611000004", "nasima123"))
         val intent = Intent().putExtra("payable_amount_gateway", "100.0")
         val activity = Robolectric.buildActivity(PayBillWithBkash::class.java, intent).setup().get()
-        assertTrue(StandIn.idleUntil { activity.binding.addAccountButton.visibility == View.VISIBLE })
-        assertEquals(View.GONE, activity.binding.savedAccountAction.visibility)
+        assertTrue(StandIn.idleUntil { activity.binding.savedAccountAction.visibility == View.GONE })
+        assertEquals(View.VISIBLE, activity.binding.addAccountButton.visibility)
         activity.binding.addAccountButton.performClick()
         assertTrue(StandIn.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val next = shadowOf(activity).nextStartedActivity
