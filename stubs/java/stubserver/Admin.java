@@ -15,7 +15,8 @@
  *   GET  /_stub/otp?phone=...|engagement_id=...|driver_id=...   the last OTP "sent by SMS"
  *   GET  /_stub/drivers/{id}            one driver as the server keeps it
  *   POST /_stub/connect                 a passenger books with the driver's connect code {otp, customer_id, pickup, destination}
- *   GET  /_stub/bkash/agreement|pay     the bKash pages the app opens; their buttons lead to .../done
+ *   GET  /_stub/bkash/agreement|pay     the bKash pages the app opens; their buttons lead to .../confirm, which
+ *                                       records the driver's choice and redirects to the callback URL .../done
  *   GET  /_stub/ip                      the caller's address as plain text (stands in for the public-IP look-up)
  */
 package stubserver;
@@ -77,9 +78,11 @@ final class Admin extends Ops {
         server.add("admin", "POST", "/_stub/connect", "connect", this::connect);
         server.add("admin", "GET", "/_stub/ip", "publicIp", r -> r.remote);
         server.add("admin", "GET", "/_stub/bkash/agreement", "bkashAgreementPage", this::agreementPage);
-        server.add("admin", "GET", "/_stub/bkash/agreement/done", "bkashAgreementDone", this::agreementDone);
+        server.add("admin", "GET", "/_stub/bkash/agreement/confirm", "bkashAgreementConfirm", this::agreementConfirm);
+        server.add("admin", "GET", "/_stub/bkash/agreement/done", "bkashAgreementDone", this::callbackPage);
         server.add("admin", "GET", "/_stub/bkash/pay", "bkashPayPage", this::payPage);
-        server.add("admin", "GET", "/_stub/bkash/pay/done", "bkashPayDone", this::payDone);
+        server.add("admin", "GET", "/_stub/bkash/pay/confirm", "bkashPayConfirm", this::payConfirm);
+        server.add("admin", "GET", "/_stub/bkash/pay/done", "bkashPayDone", this::callbackPage);
     }
 
     private Store.Ride rideById(Req r) {
@@ -181,38 +184,45 @@ final class Admin extends Ops {
     Object agreementPage(Req r) {
         String id = r.s("agreementID");
         if (id == null || !st().bkashAgreements.containsKey(id)) return page("bKash", "<p>Unknown agreement.</p>");
-        return page("Link your bKash account", "<form action=\"agreement/done\"><input type=\"hidden\" name=\"agreementID\" value=\"" + id
+        return page("Link your bKash account", "<form action=\"agreement/confirm\"><input type=\"hidden\" name=\"agreementID\" value=\"" + id
                 + "\"><input name=\"number\" placeholder=\"bKash number\"><button id=\"confirm\">Confirm</button></form>"
-                + "<a id=\"cancel\" href=\"agreement/done?agreementID=" + id + "&status=cancel\">Cancel</a>");
+                + "<a id=\"cancel\" href=\"agreement/confirm?agreementID=" + id + "&choice=cancel\">Cancel</a>");
     }
 
-    Object agreementDone(Req r) {
+    /** The driver's choice on the agreement page: a valid number is linked; then on to the callback URL. */
+    Object agreementConfirm(Req r) {
         String id = r.s("agreementID");
         Integer driver = id == null ? null : st().bkashAgreements.remove(id);
-        if (driver == null) return page("bKash", "<p>status=failure</p>");
-        if ("cancel".equals(r.s("status"))) return page("bKash", "<p>status=cancel</p>");
+        String done = "done?agreementID=" + id + "&status=";
+        if (driver == null) return new StubServer.Redirect(done + "failure");
+        if ("cancel".equals(r.s("choice"))) return new StubServer.Redirect(done + "cancel");
         String number = r.s("number");
-        if (number == null || !number.replaceAll("\\D", "").matches("(88)?01[3-9]\\d{8}")) return page("bKash", "<p>status=failure: invalid number</p>");
+        if (number == null || !number.replaceAll("\\D", "").matches("(88)?01[3-9]\\d{8}")) return new StubServer.Redirect(done + "failure");
         st().drivers.get(driver).bkashNumber = number.replaceAll("\\D", "").replaceFirst("^88", "");
-        return page("bKash", "<p>status=success</p>");
+        return new StubServer.Redirect(done + "success");
+    }
+
+    /** The callback URL (agreement/done, pay/done): the app stops the web view here, so it changes nothing. */
+    Object callbackPage(Req r) {
+        return page("bKash", "<p>status=" + r.s("status") + "</p>");
     }
 
     Object payPage(Req r) {
         String id = r.s("paymentID");
         Store.BkashPayment p = id == null ? null : st().bkashPayments.get(id);
         if (p == null) return page("bKash", "<p>Unknown payment.</p>");
-        return page("Pay " + p.amount + " " + st().currency, "<a id=\"pay\" href=\"pay/done?paymentID=" + id + "&status=success\">Pay</a> "
-                + "<a id=\"cancel\" href=\"pay/done?paymentID=" + id + "&status=cancel\">Cancel</a>");
+        return page("Pay " + p.amount + " " + st().currency, "<a id=\"pay\" href=\"pay/confirm?paymentID=" + id + "&choice=pay\">Pay</a> "
+                + "<a id=\"cancel\" href=\"pay/confirm?paymentID=" + id + "&choice=cancel\">Cancel</a>");
     }
 
-    /** The customer side of a payment page: success leaves the payment ready to execute; cancel/failure ends it. */
-    Object payDone(Req r) {
+    /** The driver's choice on the payment page: pay leaves the payment ready to execute, cancel ends it; then the callback URL. */
+    Object payConfirm(Req r) {
         String id = r.s("paymentID");
         Store.BkashPayment p = id == null ? null : st().bkashPayments.get(id);
-        if (p == null) return page("bKash", "<p>status=failure</p>");
-        String status = r.s("status") == null ? "success" : r.s("status");
-        if (!"success".equals(status)) p.status = "cancel".equals(status) ? "Cancelled" : "Failed";
+        if (p == null) return new StubServer.Redirect("done?paymentID=" + id + "&status=failure");
+        String status = "cancel".equals(r.s("choice")) ? "cancel" : "success";
+        if (!"success".equals(status)) p.status = "Cancelled";
         else if ("Initiated".equals(p.status)) p.status = "Authorized";
-        return page("bKash", "<p>status=" + status + "&paymentID=" + id + "</p>");
+        return new StubServer.Redirect("done?paymentID=" + id + "&status=" + status);
     }
 }

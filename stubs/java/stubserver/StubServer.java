@@ -80,6 +80,15 @@ public final class StubServer {
         }
     }
 
+    /** A 302 answer to the given location (relative to the call's path). */
+    static final class Redirect {
+        final String location;
+
+        Redirect(String location) {
+            this.location = location;
+        }
+    }
+
     private final String seedPath;
     private Store store;
     private final Object lock = new Object();
@@ -264,6 +273,11 @@ public final class StubServer {
         } else if (body instanceof Text) {
             out = ((Text) body).body.getBytes(StandardCharsets.UTF_8);
             type = ((Text) body).type;
+        } else if (body instanceof Redirect) {
+            ex.getResponseHeaders().set("Location", ((Redirect) body).location);
+            http = 302;
+            out = new byte[0];
+            type = "text/html; charset=utf-8";
         } else if (body instanceof String) {
             out = ((String) body).getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=utf-8";

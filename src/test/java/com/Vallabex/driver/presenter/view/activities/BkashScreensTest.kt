@@ -81,10 +81,10 @@ class BkashScreensTest {
         val token = stub.login("01611000004", "nasima123")
         StandIn.signIn(token)
         val (activity, link) = addWebView(token)
-        // The driver confirms on the bKash page: the page sends its form to the callback.
-        val done = link.replace("/agreement?", "/agreement/done?") + "&number=01611000004"
-        assertTrue(stub.page(done).contains("status=success"))
-        shadowOf(activity.binding.webView).webViewClient.onPageStarted(activity.binding.webView, done, null)
+        // The driver confirms on the bKash page; it links the number and redirects to the callback URL, which the app stops at.
+        val callback = stub.press(link.replace("/agreement?", "/agreement/confirm?") + "&number=01611000004")
+        assertTrue(callback.contains("/agreement/done?") && callback.endsWith("status=success"))
+        assertTrue(shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, callback))
         assertTrue(StandIn.idleUntil { activity.addStatus == 1 })
         assertEquals("bKash Wallet Added Successfully", statusText())
         assertEquals("01611000004", stub.get("/_stub/drivers/1004").getString("bkash_number"))
@@ -95,8 +95,8 @@ class BkashScreensTest {
         val token = stub.login("01611000004", "nasima123")
         StandIn.signIn(token)
         val (activity, link) = addWebView(token)
-        val cancel = link.replace("/agreement?", "/agreement/done?") + "&status=cancel"
-        shadowOf(activity.binding.webView).webViewClient.onPageStarted(activity.binding.webView, cancel, null)
+        val callback = stub.press(link.replace("/agreement?", "/agreement/confirm?") + "&choice=cancel")
+        assertTrue(shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, callback))
         assertEquals(2, activity.addStatus)
         assertEquals("bKash Wallet Add Cancelled", statusText())
         assertTrue(stub.get("/_stub/drivers/1004").isNull("bkash_number"))
@@ -114,9 +114,9 @@ class BkashScreensTest {
     fun paymentPageSuccessExecutesThePaymentAndSettlesTheBill() {
         val due = stub.get("/_stub/drivers/1001").getDouble("previous_due")
         val (activity, link) = paymentWebView(450)
-        val callback = link.replace("/pay?", "/pay/done?") + "&status=success"
-        stub.page(callback)
-        shadowOf(activity.binding.webView).webViewClient.onPageStarted(activity.binding.webView, callback, null)
+        // The driver pays on the bKash page; the app stops at the callback URL and executes the payment.
+        val callback = stub.press(link.replace("/pay?", "/pay/confirm?") + "&choice=pay")
+        assertTrue(shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, callback))
         assertTrue(StandIn.idleUntil { activity.paymentSucceeded != null })
         assertEquals(true, activity.paymentSucceeded)
         assertEquals("Payment Successful", statusText())
@@ -127,9 +127,8 @@ class BkashScreensTest {
     fun paymentPageCancelledLeavesTheBillOpen() {
         val due = stub.get("/_stub/drivers/1001").getDouble("previous_due")
         val (activity, link) = paymentWebView(450)
-        val callback = link.replace("/pay?", "/pay/done?") + "&status=cancel"
-        stub.page(callback)
-        shadowOf(activity.binding.webView).webViewClient.onPageStarted(activity.binding.webView, callback, null)
+        val callback = stub.press(link.replace("/pay?", "/pay/confirm?") + "&choice=cancel")
+        assertTrue(shadowOf(activity.binding.webView).webViewClient.shouldOverrideUrlLoading(activity.binding.webView, callback))
         assertEquals(false, activity.paymentSucceeded)
         assertEquals("Payment Failed", statusText())
         assertEquals(due, stub.get("/_stub/drivers/1001").getDouble("previous_due"), 0.01)

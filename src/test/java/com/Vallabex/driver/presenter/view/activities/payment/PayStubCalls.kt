@@ -24,6 +24,14 @@ class PayStubCalls(val server: StubServer) {
     /** Opens a page the way the web view would; the page's text. */
     fun page(url: String): String = (URL(url).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
 
+    /** Follows a bKash page's button up to its redirect, as the web view does; the URL it redirects to. */
+    fun press(url: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        check(c.responseCode == 302)
+        return URL(URL(url), c.getHeaderField("Location")).toString()
+    }
+
     private fun call(method: String, path: String, body: String?, type: String?): JSONObject {
         val c = URL(server.baseUrl() + path.removePrefix("/")).openConnection() as HttpURLConnection
         c.requestMethod = method
