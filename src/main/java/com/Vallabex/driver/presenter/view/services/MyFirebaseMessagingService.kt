@@ -6,6 +6,7 @@ import app.domain.ride.AutoArriveUseCase
 import usecase.AnalyticsUseCase
 import app.domain.ride.RideRequestUseCase
 import app.callback.NotificationHelper
+import app.model.Notification2
 import app.location.bubble.BubbleViewInjector
 import app.location.bubble.fcmTokenUpdateCoroutine
 import app.ride.data.PendingRequest
@@ -129,6 +130,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 FLAG_EXPRESS_PAYMENT -> app.cloudMessageUpdatesLiveData.postValue(RideUpdate.Payment())
                 else -> {
                     val text = data["message"] ?: data["body"] ?: return
+                    // Kept for the notification list (NotificationListActivity), newest first.
+                    val title = data["title"] ?: context.getString(com.Vallabex.driver.R.string.app_name)
+                    val notification = Notification2(title, text, System.currentTimeMillis(), false, 0)
+                    GlobalScope.launch { app.repository.saveNotification(notification) }
                     NotificationHelper.showNotification(context, text, data["link"])
                 }
             }

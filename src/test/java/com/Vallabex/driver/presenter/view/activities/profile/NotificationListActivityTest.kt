@@ -1,13 +1,13 @@
 package com.Vallabex.driver.presenter.view.activities.profile
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Notification2
-import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
-import kotlinx.coroutines.runBlocking
+import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import notifications.NotificationViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J78 and J79: the notifications stored in Room, listed newest first; a row opens its details. */
+/** J78 and J79: message pushes are kept in Room and listed newest first; a row opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListActivityTest {
     private lateinit var server: StubServer
@@ -44,13 +43,17 @@ class NotificationListActivityTest {
         list.layout(0, 0, 1080, 1920)
     }
 
+    /** A message push, delivered as FCM delivers it. */
+    private fun push(title: String, message: String) {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("title", title); putString("message", message) }))
+    }
+
     @Test
-    fun storedNotificationsAreListedAndOpen() {
-        val repository = (RuntimeEnvironment.getApplication() as ContractorApp).repository
-        runBlocking {
-            repository.saveNotification(Notification2("Older", "The first message", 1_700_000_000_000, false, 0))
-            repository.saveNotification(Notification2("Weekly bill", "Your weekly bill is ready.", 1_700_100_000_000, false, 0))
-        }
+    fun pushedNotificationsAreListedAndOpen() {
+        push("Older", "The first message")
+        Thread.sleep(5)
+        push("Weekly bill", "Your weekly bill is ready.")
         val activity = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get()
         assertTrue(StandIn.idleUntil { activity.adapter.value.items?.size == 2 })
         layOut(activity.binding.rvNotifications)
