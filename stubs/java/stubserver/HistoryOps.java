@@ -212,9 +212,14 @@ final class HistoryOps extends Ops {
         return m;
     }
 
-    /** LastTripEarningsData {data: [{engagement_id, last_trip_fare, last_trip_earnings}]}. */
+    /** LastTripEarningsData {data: [{engagement_id, last_trip_fare, last_trip_earnings}]}; data is there on every answer, the expired one too. */
     Object lastTripEarnings(Req r) {
-        Store.Driver d = auth(r);
+        Store.Driver d = st().driverOf(r.token());
+        if (d == null) {
+            Map<String, Object> expired = Codes.expired();
+            expired.put("data", List.of());
+            return expired;
+        }
         Store.Ride last = null;
         for (Store.Ride x : st().ridesOf(d.id)) if (x.status == Store.ENDED && (last == null || x.endTime > last.endTime)) last = x;
         Map<String, Object> m = last == null ? Codes.noData("No trips yet") : Codes.ok();

@@ -15,15 +15,16 @@ class LogoutAndRestart(
 ) : () -> Unit {
 
     /**
-     * Order matters: the logged-in flag is cleared first, background cleanup is started, and only
-     * then is the task replaced with the login screen.
+     * Order matters: the ringing request's flag is cleared first (so no screen opens the request
+     * screen after the logout), background cleanup is started, and only then is the task replaced
+     * with the login screen.
      */
     override fun invoke() {
 
         try {
 
             (activity.application as ContractorApp)
-                .loggedIn
+                .rideActive
                 .postValue(false)
 
             val app = activity.application as ContractorApp

@@ -407,8 +407,8 @@ public final class OnClickHandler implements View.OnClickListener {
                     // nothing is requested.
                     if (Build.VERSION.SDK_INT >= 23) {
                         PermissionManagerActivity permissionManagerActivity = activityCallbacks.activity;
-                        String[] strArr = new String[1];
                         PermissionModel.Rationale rationale = (PermissionModel.Rationale) permissionModel;
+                        String[] strArr = {rationale.getPermission()};
                         permissionManagerActivity.requestPermissions(strArr, permissionManagerActivity.requestCode);
                     }
                 } else if (permissionModel instanceof PermissionModel.Settings) {
@@ -418,7 +418,7 @@ public final class OnClickHandler implements View.OnClickListener {
                     PermissionData.create(PermissionManagerActivity.getPermissions(activityCallbacks.activity), permissionModel).observe(activityCallbacks.activity, new SettingsPermissionObserver(activityCallbacks.activity, permissionModel, position));
                     Context context = activityCallbacks.activity;
                     PermissionModel.Settings settings = (PermissionModel.Settings) permissionModel;
-                    context.startActivity(null);
+                    context.startActivity(settings.getIntent());
                 }
                 return;
             }

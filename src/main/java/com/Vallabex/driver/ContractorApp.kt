@@ -74,7 +74,6 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     val dozeState = MutableLiveData<Boolean?>()
     val autoFocusMarker = MutableLiveData<Boolean?>()
     val onlineEligible = MutableLiveData<Boolean?>()
-    val loggedIn = MutableLiveData<Boolean?>()
     val requestAccepted = MutableLiveData<Boolean?>()
     val isBackToBack = MutableLiveData<Boolean?>()
     val rideCancelledLiveData = MutableLiveData<Boolean?>()
