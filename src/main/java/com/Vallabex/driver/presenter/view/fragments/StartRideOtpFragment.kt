@@ -1,7 +1,8 @@
 package com.Vallabex.driver.presenter.view.fragments
 
 /**
- * Skeleton of the fragment: its base and its injected members. The fragment itself comes with its
- * area.
+ * The fragment that Hilt_StartRideOtpFragment, its injection base, is written for. Only that base
+ * and the component's injector stand in the tree: no layout, view model or navigation action names
+ * it, so nothing opens it.
  */
 class StartRideOtpFragment : Hilt_StartRideOtpFragment()
