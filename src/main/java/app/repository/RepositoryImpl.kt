@@ -463,6 +463,8 @@ class RepositoryImpl(
         )
         if (result is ApiResult.Success) {
             result.data.login?.userData?.driverId?.let { saveDriverId(it) }
+            // Online (RideState.timeout 1) as the server has the driver: home's switch shows it.
+            result.data.login?.userData?.isAvailable?.let { RideState.timeout = if (it == 1) 1 else 0 }
         }
         return result
     }

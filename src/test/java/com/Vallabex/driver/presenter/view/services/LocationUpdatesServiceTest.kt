@@ -58,6 +58,9 @@ class LocationUpdatesServiceTest {
 
     @After
     fun tearDown() {
+        // The service of this test stops with it (its fixes would reach the next test's server).
+        service?.onDestroy()
+        service = null
         RideState.timeout = 0
         RideState.isTestMode = true
         server.stop()
@@ -108,12 +111,20 @@ class LocationUpdatesServiceTest {
         RideFlow.standAt(23.7937, 90.4066)
         val main = RideFlow.arrived(RideFlow.accepted())
         RideFlow.started(main)
-        // Ten fixes a hundred metres apart, north along the road.
-        for (i in 1..10) fix(23.7937 + i * 0.0009, 90.4066)
+        // Ten fixes a hundred metres apart, north along the road, each sent before the next (the 9th also as a
+        // location update and as ride data).
+        fun calls(name: String) = RideFlow.get(server, "_stub/log").split(name).size - 1
+        val pings = calls("sendPing")
+        val updates = calls("updateDriverLocation") + calls("sendOnRideData")
+        for (i in 1..10) {
+            fix(23.7937 + i * 0.0009, 90.4066)
+            assertTrue(StandIn.idleUntil { calls("sendPing") == pings + i })
+            if (i == 9) assertTrue(StandIn.idleUntil { calls("updateDriverLocation") + calls("sendOnRideData") == updates + 2 })
+        }
         RideFlow.ended(main)
         val ride = JSONObject(RideFlow.get(server, "_stub/rides/5001"))
         assertTrue(ride.getInt("track_points") > 10)
-        assertEquals(1.0, ride.getDouble("distance_km"), 0.1)
+        assertEquals(ride.toString(), 1.0, ride.getDouble("distance_km"), 0.1)
     }
 
     @Test
@@ -131,6 +142,7 @@ class LocationUpdatesServiceTest {
     }
 
     companion object {
+        private var service: LocationUpdatesService? = null
         private val app get() = RuntimeEnvironment.getApplication() as ContractorApp
         private val manager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -194,6 +206,7 @@ class LocationUpdatesServiceTest {
             val started = generateSequence { shadowOf(app).nextStartedService }
                 .first { it.component?.className == LocationUpdatesService::class.java.name }
             controller.withIntent(started).startCommand(0, 1)
+            service = controller.get()
             return main to controller.get()
         }
     }
