@@ -268,7 +268,11 @@ final class RideOps extends Ops {
      */
     Object checkPayment(Req r) {
         Store.Driver d = auth(r);
-        Store.Ride ride = ride(r, d);
+        Store.Ride named = st().rides.get(r.i(-1, "engagement_id")), ride = null;
+        // A DNF driver's check (walk_in_type 2) that names no ended ride of its own is for its latest DNF ride.
+        if ("2".equals(r.s("walk_in_type")) && (named == null || named.driverId != d.id || named.status != Store.ENDED))
+            for (Store.Ride x : st().ridesOf(d.id)) if (x.walkInType == 2 && (ride == null || x.id > ride.id)) ride = x;
+        if (ride == null) ride = ride(r, d);
         if (ride.status != Store.ENDED) return Codes.error("This ride has not ended");
         settleDigital(ride);
         if (isCash(ride)) ride.paid = true;

@@ -16,8 +16,9 @@ import utils.PreferenceHandler
 object StandIn {
     const val TOKEN = "tok-rahim-1001"
 
-    fun start(): StubServer {
-        val server = StubServer().quiet(true).start(0)
+    /** [seed]: a seed file of the test's own instead of stubs/data/seed.json. */
+    fun start(seed: String? = null): StubServer {
+        val server = StubServer(seed).quiet(true).start(0)
         prefs().saveBaseUrl(server.baseUrl())
         pointPublicIpAt(server)
         return server

@@ -2,8 +2,8 @@ package app.callback
 
 /**
  * App-wide values the walk-in, secondary-number and preferred-destination screens read: the
- * driver's secondary number, whether a preferred destination is active (1) and which walk-in fare
- * screen to open (1 the first one, 2 the new one).
+ * driver's secondary number and whether a preferred destination is active (1). The walk-in fare
+ * screen follows the driver's walk-in type (RideState.pendingCount: 1 the first one, 2 the new one).
  */
 object AppData {
 
@@ -12,7 +12,4 @@ object AppData {
 
     @JvmField
     var prefDestinationStatus: Int = 0
-
-    @JvmField
-    var walkinFareMode: Int = 1
 }

@@ -36,6 +36,7 @@ import app.binding.PrefManageExistingBinding;
 
 import app.ui.observers.FragmentToggleListener;
 import app.callback.AppData;
+import app.callback.RideState;
 import app.callback.ViewUtilsKt;
 import app.ride.data.FareEstimate;
 import app.locationsearch.FragmentClickListener;
@@ -148,7 +149,7 @@ public final class ViewStateObserver implements Observer {
                     // one, and any other mode navigates nowhere. Other states always use the first
                     // screen.
                     if (fragment.getMainActivity().panel.controller.getState() == 3) {
-                        int fareMode = AppData.walkinFareMode;
+                        int fareMode = RideState.pendingCount;
                         if (fareMode != 1) {
                             // Navigation needs the view; with a null view nothing happens.
                             if (fareMode == 2 && view != null) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.domain.ride.PrefDestUseCase
 import app.driver.coroutines.updateSelectedArrivalTime
@@ -36,10 +35,11 @@ class ConfirmPrefDestViewModel(
 
     val timeSelection: LiveData<Date?> = arrivalTimeFlow.asLiveData()
 
-    /** The picked arrival time as (hour, minute). */
-    val arrivalTime: LiveData<Pair<Int, Int>?> = timeSelection.map { date ->
-        date?.let { Calendar.getInstance().apply { time = it }.let { c -> c.get(Calendar.HOUR_OF_DAY) to c.get(Calendar.MINUTE) } }
-    }
+    /** The picked arrival time as (hour, minute), as it is when read (confirm reads it unobserved). */
+    val arrivalTime: LiveData<Pair<Int, Int>?>
+        get() = MutableLiveData(arrivalTimeFlow.value?.let {
+            Calendar.getInstance().apply { time = it }.let { c -> c.get(Calendar.HOUR_OF_DAY) to c.get(Calendar.MINUTE) }
+        })
 
     /** The date format the server takes for the arrival time. */
     @SuppressLint("SimpleDateFormat")

@@ -59,6 +59,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import app.base.MainActivityBase
 import app.callback.RideState
+import app.ui.secondarynumber.RideEvents
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.MainActivityViewModel
 import androidx.navigation.NavController
@@ -217,8 +218,10 @@ class MainActivity : MainActivityBase() {
         )
     }
 
+    /** Brings the camera to the driver; once it is there, the idle that follows moves it no more. */
     fun refreshMap(map: GoogleMap) {
-        RideState.location?.let { map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude))) }
+        val here = RideState.location?.let { LatLng(it.latitude, it.longitude) } ?: return
+        if (map.cameraPosition.target != here) map.moveCamera(CameraUpdateFactory.newLatLng(here))
     }
 
     /** Removes the route and its markers. */
@@ -465,14 +468,14 @@ class MainActivity : MainActivityBase() {
         googleMap?.animateCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
     }
 
-    /** Opens the walk-in customer details with bundle (frm_dnf: from the DNF fare check). */
+    /** The DNF fare is accepted: the server has ended that trip, so its payment follows as after any ride's end. */
     fun openWithBundle(bundle: Bundle) {
-        intent.putExtras(bundle)
+        (application as ContractorApp).eventBus.post(RideEvents.PaymentEvent())
     }
 
-    /** The walk-in customer's OTP is confirmed: the walk-in trip goes on with bundle. */
+    /** The walk-in customer's OTP is confirmed: the server has started the ride, shown as any started ride. */
     fun proceedAfterOtp(bundle: Bundle) {
-        intent.putExtras(bundle)
+        (application as ContractorApp).eventBus.post(RideEvents.LogoutEvent())
     }
 
     /** The sheet over the map; walk-in reads whether it is expanded (state 3). */

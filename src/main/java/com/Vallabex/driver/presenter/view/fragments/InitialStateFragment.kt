@@ -13,6 +13,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import app.ui.observers.PrefConfirmationArgs
+import com.Vallabex.driver.presenter.model.LocSearchItemData
 import androidx.lifecycle.lifecycleScope
 import app.base.NavigationClickListener
 import app.base.StaticNavigationClickListener
@@ -160,6 +164,10 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         // The entries: menu (Main's profile), pay bill, the map-mode sheet, walk-in, notifications and the
         // preferred destination (its check's answer reaches InitialStateObserver2 0).
         binding.prefDestinationBtn.setOnClickListener(InitialStateClickListener(this, 0))
+        // The place picked in that search (preferred-destination mode) goes to the confirm page.
+        setFragmentResultListener("rq_loc_search") { _, result ->
+            result.getParcelable<LocSearchItemData>("tg_loc_search")?.let { findNavController().navigate(PrefConfirmationArgs(it)) }
+        }
         binding.menuIv.setOnClickListener(InitialStateClickListener2(this, 2))
         binding.initialBottomSheet.payBillLayout.setOnClickListener(InitialStateClickListener2(this, 0))
         binding.mapModeBtn.setOnClickListener(InitialStateClickListener2(this, 1))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.PrefManageExistingBinding
@@ -12,6 +13,8 @@ import app.contractor.ViewEventObserver
 import app.secondarynumber.ViewStateObserver
 import app.ui.fragment.HiltPrefManageExistingFragment
 import app.ui.fragment.PrefManageExistingClickListener
+import app.ui.observers.PrefConfirmationArgs
+import com.Vallabex.driver.presenter.model.LocSearchItemData
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.PrefManageExistingViewModel
 
@@ -54,6 +57,10 @@ class PrefManageExistingFragment : HiltPrefManageExistingFragment() {
         }
         view.findViewById<View>(R.id.btRemovePref).setOnClickListener(PrefManageExistingClickListener(this, 0))
         view.findViewById<View>(R.id.btChangePref).setOnClickListener(PrefManageExistingClickListener(this, 1))
+        // "Change": the place picked in that search goes to the confirm page, as from home.
+        setFragmentResultListener("rq_loc_search") { _, result ->
+            result.getParcelable<LocSearchItemData>("tg_loc_search")?.let { findNavController().navigate(PrefConfirmationArgs(it)) }
+        }
         model.load()
     }
 

@@ -14,6 +14,7 @@ import app.secondarynumber.ViewStateObserver
 import app.walkin.SearchResultHandler
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.viewmodel.WalkinViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Walk-in destination (J58): the driver searches the customer's destination (or picks it on the
@@ -44,6 +45,8 @@ class MainWalkinFragment : Hilt_MainWalkinFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btConfirm.isEnabled = false
+        // The walk-in panel opens expanded over Main's map (its confirm reads state 3).
+        getMainActivity().panel.controller.state = BottomSheetBehavior.STATE_EXPANDED
         binding.progressBar4.visibility = View.GONE
         // The search field opens location search in walk-in mode.
         binding.searchInput.isFocusable = false

@@ -1,12 +1,29 @@
 package com.Vallabex.driver.presenter.view.fragments.walkin
 
+import android.Manifest
+import android.content.ComponentName
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.callback.RideState
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
+import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
+import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.StandIn
+import java.time.Duration
 
 /** The program's start for the screens hosted by Main: the launcher, the token login, Main; Main's pages. */
 object MainStart {
@@ -14,6 +31,45 @@ object MainStart {
     fun launchMain(): MainActivity {
         MainActivityTest.grantPermissions()
         return MainActivityTest.launchMain()
+    }
+
+    /** The device's GPS has an accurate fix at the seeded driver's place (Gulshan). */
+    fun fixAtGulshan() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 23.7806; longitude = 90.4163; accuracy = 5f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    /** The location service, bound to Main as Android binds it (Robolectric binds only a service it is given). */
+    fun serveLocationService() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationUpdatesService::class.java), service.onBind(null))
+    }
+
+    /** Home's switch on, the first vehicle (the car) picked on the screen it opens (J16), then the GPS's next fix. */
+    fun MainActivity.goOnline() {
+        val switch = waitFor<InitialStateFragment>().requireView().findViewById<SwitchCompat>(R.id.onlineSwitch)
+        switch.isChecked = false
+        switch.isChecked = true
+        val asked = generateSequence { shadowOf(this).nextStartedActivityForResult }
+            .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
+        val vehicles = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup().get()
+        assertTrue("vehicle list", StandIn.idleUntil { vehicles.adapter.itemCount > 0 })
+        vehicles.binding.carType.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        assertTrue("vehicle changed", StandIn.idleUntil { vehicles.isFinishing })
+        shadowOf(this).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocationUpdatesService.UPDATE_INTERVAL_MS))
+        fixAtGulshan()
+        assertTrue("online with a fix", StandIn.idleUntil { RideState.timeout == 1 && RideState.location != null })
     }
 
     /** The page Main's navigation host shows. */

@@ -1,6 +1,6 @@
 package com.Vallabex.driver.presenter.view.fragments.walkin
 
-import android.location.Location
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,7 +10,15 @@ import app.ride.data.FareEstimate
 import app.ride.data.WalkinReviewCustomerData
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.LocSearchItemData
+import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
+import com.Vallabex.driver.presenter.view.activities.payment.PaymentActivity
+import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
+import com.Vallabex.driver.presenter.view.fragments.StartedState
 import com.Vallabex.driver.presenter.view.fragments.dnf_new.DnfFragmentNew
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.fixAtGulshan
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.goOnline
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.serveLocationService
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.launchMain
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.page
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.waitFor
@@ -22,9 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
+import java.io.File
 import java.net.URL
 
 /**
@@ -39,31 +50,53 @@ class WalkinScreensTest {
     fun setUp() {
         server = StandIn.start()
         StandIn.signIn()
-        StandIn.prefs().preferences.edit().putInt("ACTIVE_VEHICLE_TYPE", 1).commit()
         // The driver stands in Gulshan, where the walk-in customer is picked up.
-        RideState.location = Location("test").apply { latitude = 23.7806; longitude = 90.4163 }
+        fixAtGulshan()
+        serveLocationService()
     }
 
     @After
     fun tearDown() {
+        // What going online and the fixes left in the shared ride state.
+        RideState.timeout = 0
+        RideState.pendingCount = 0
         RideState.location = null
         server.stop()
     }
 
-    @Test
-    fun walkinFromDestinationToTheStartedRide() {
+    /** Home's walk-in entry once the driver is online (J16). */
+    private fun walkin(): Pair<MainActivity, MainWalkinFragment> {
         val main = launchMain()
-        main.navController().navigate(R.id.mi_walkin)
-        val destination = main.waitFor<MainWalkinFragment>()
-        // Main's camera-idle handler moves the camera again (MainActivity.refreshMap), so on a map
-        // that reports every move it never settles; the walk-in pages don't need it.
-        main.googleMap?.setOnCameraIdleListener(null)
-        destination.parentFragmentManager.setFragmentResult(
+        main.goOnline()
+        main.waitFor<InitialStateFragment>().binding.initialBottomSheet.walkInLayout.performClick()
+        return main to main.waitFor<MainWalkinFragment>()
+    }
+
+    /** J58 (as location search answers it): the destination confirmed. */
+    private fun MainWalkinFragment.toAirport() {
+        parentFragmentManager.setFragmentResult(
             "rq_loc_search",
             bundleOf("tg_loc_search" to LocSearchItemData(23.8433, 90.3978, "Airport Road, Dhaka", "Airport Road"))
         )
-        assertTrue(StandIn.idleUntil { destination.binding.searchInput.text.toString() == "Airport Road, Dhaka" })
-        destination.binding.btConfirm.performClick()
+        assertTrue(StandIn.idleUntil { binding.searchInput.text.toString() == "Airport Road, Dhaka" && binding.btConfirm.isEnabled })
+        binding.btConfirm.performClick()
+    }
+
+    /** The payment screen Main opened, built as Android starts it. */
+    private fun payment(main: MainActivity): PaymentActivity {
+        var intent: Intent? = null
+        assertTrue(StandIn.idleUntil(15_000) {
+            while (intent == null) intent = (shadowOf(main).nextStartedActivityForResult ?: break).intent
+                .takeIf { it.component?.className == CashPaymentActivity::class.java.name }
+            intent != null
+        })
+        return Robolectric.buildActivity(CashPaymentActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun walkinFromDestinationToTheStartedRideAndItsPayment() {
+        val (main, destination) = walkin()
+        destination.toAirport()
 
         val fare = main.waitFor<WalkinFareFragment>()
         assertTrue(StandIn.idleUntil { fare.getViewModel().fareLiveData.value != null })
@@ -88,21 +121,27 @@ class WalkinScreensTest {
         otp.binding.otpView.setText(code)
         assertTrue(StandIn.idleUntil { otp.binding.btConfirmOtp.isEnabled })
         otp.binding.btConfirmOtp.performClick()
-        // The started walk-in ride goes on on Main (a known customer: not from DNF).
-        assertTrue(StandIn.idleUntil { main.intent.hasExtra("frm_dnf") })
-        assertEquals(false, main.intent.getBooleanExtra("frm_dnf", true))
+        // The server has started the ride: Main shows it on its started page, and it ends as any ride.
+        val started = main.waitFor<StartedState>()
         val ride = otp.getViewModel().otpVerifyData?.engagementId
         assertNotNull(ride)
-        val state = JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state")
-        assertEquals("started", state)
+        assertEquals("started", JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state"))
+        started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
+        payment(main)
+        assertEquals("ended", JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state"))
     }
 
-    /** J62: the driver's own fare, refused below the server's minimum, then the trip goes on on Main. */
+    /** J62: a DNF driver's own fare, refused below the server's minimum, then that trip's payment. */
     @Test
-    fun dnfFareBelowTheMinimumIsRefusedThenTheTripGoesOn() {
-        val main = launchMain()
-        val trip = FareEstimate(23.7806, 90.4163, 23.8433, 90.3978, "Airport Road", 0)
-        main.navController().navigate(R.id.walkinFareFragment_new, bundleOf("tg_fare_pre" to trip))
+    fun dnfFareBelowTheMinimumIsRefusedThenItsPaymentFollows() {
+        server.stop()
+        // A seed of our own: the driver's walk-in type is DNF (2).
+        val seed = File.createTempFile("seed", ".json").apply {
+            writeText(File("stubs/data/seed.json").readText().replace("\"walk_in_driver_type\": 1", "\"walk_in_driver_type\": 2"))
+        }
+        server = StandIn.start(seed.path)
+        val (main, destination) = walkin()
+        destination.toAirport()
         val dnf = main.waitFor<DnfFragmentNew>()
         assertTrue(StandIn.idleUntil { dnf.estimatedFare > 0 })
         dnf.binding.etFare.setText("30")
@@ -114,7 +153,10 @@ class WalkinScreensTest {
         dnf.binding.etFare.setText("150")
         assertTrue(StandIn.idleUntil { dnf.binding.btConfirmDnf.isEnabled })
         dnf.binding.btConfirmDnf.performClick()
-        assertTrue(StandIn.idleUntil { main.intent.getBooleanExtra("frm_dnf", false) })
+        // The server has ended the trip at that fare: its payment follows, and Main is home again.
+        val pay = payment(main)
+        assertTrue(StandIn.idleUntil { pay.paymentReady })
+        assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
     }
 
     /** J60: a customer the server doesn't know needs a name before the OTP is sent. */
