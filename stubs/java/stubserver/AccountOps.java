@@ -80,7 +80,8 @@ final class AccountOps extends Ops {
         x.lng = lng;
         x.address = r.s("address", "destination_address");
         x.status = 1;
-        x.arrivalTime = st().dateTime(arrive);
+        // The driver's own arrival time when given, else the road time from here.
+        x.arrivalTime = r.s("arrival_time") != null ? r.s("arrival_time") : st().dateTime(arrive);
         d.destination = x;
         d.destinationsUsedToday++;
         Map<String, Object> m = Codes.ok("Preferred destination set");

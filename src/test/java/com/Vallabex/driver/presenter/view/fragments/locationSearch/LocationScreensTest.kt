@@ -1,14 +1,20 @@
 package com.Vallabex.driver.presenter.view.fragments.locationSearch
 
-import android.location.Location
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.callback.RideState
 import com.Vallabex.driver.R
-import com.Vallabex.driver.presenter.model.LocSearchItemData
+import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
 import com.Vallabex.driver.presenter.view.fragments.prefDestination.PrefConfirmationFragment
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.launchMain
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainWalkinFragment
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.fixAtGulshan
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.goOnline
+import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.serveLocationService
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.page
 import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.waitFor
 import com.Vallabex.driver.presenter.view.fragments.prefDestination.PrefManageExistingFragment
@@ -19,13 +25,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * J63-J66 from the app's start (the launcher, the token login, Main) against the stand-in server:
- * a place searched and picked for a walk-in, the map pin's address, the preferred destination
- * confirmed, shown, switched off and removed.
+ * J63-J66 from the app's start (the launcher, the token login, Main) against the stand-in server,
+ * the driver online: a place searched or set on the map and picked for a walk-in, and from home's entry
+ * the preferred destination confirmed with an arrival time, shown, changed, switched off and removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationScreensTest {
@@ -35,51 +42,90 @@ class LocationScreensTest {
     fun setUp() {
         server = StandIn.start()
         StandIn.signIn()
-        RideState.location = Location("test").apply { latitude = 23.7806; longitude = 90.4163 }
+        fixAtGulshan()
+        serveLocationService()
     }
 
     @After
     fun tearDown() {
+        // What going online and the fixes left in the shared ride state.
+        RideState.timeout = 0
         RideState.location = null
         server.stop()
     }
 
-    /** J63, J64 from the walk-in destination: a typed place picked, kept among the recent ones; the pin's address. */
-    @Test
-    fun placeSearchedFromWalkinIsPickedAndKeptAsRecent() {
+    /** Online (the location service has the driver's fix), then home's preferred-destination entry: its search. */
+    private fun search(): Pair<MainActivity, LocationSearchFragment> {
         val main = launchMain()
-        main.navController().navigate(R.id.mi_walkin)
-        val walkin = main.waitFor<MainWalkinFragment>()
-        // Main's camera-idle handler moves the camera again (MainActivity.refreshMap), so on a map
-        // that reports every move it never settles; these pages don't need it.
-        main.googleMap?.setOnCameraIdleListener(null)
-        walkin.binding.searchInput.performClick()
+        main.goOnline()
+        main.waitFor<InitialStateFragment>().binding.prefDestinationBtn.performClick()
+        return main to main.waitFor()
+    }
+
+    /** J63: a typed place, found and picked (its details asked of the server); its address on the confirm page. */
+    private fun MainActivity.pick(search: LocationSearchFragment, query: String): PrefConfirmationFragment {
+        search.binding!!.searchEditText.setText(query)
+        assertTrue(StandIn.idleUntil { search.adapter.currentList.any { it.mainAddress.contains(query) } })
+        val place = search.adapter.currentList.first { it.mainAddress.contains(query) }
+        search.selectLocation(place)
+        val confirm = waitFor<PrefConfirmationFragment>()
+        assertEquals(place.fullAddress, confirm.reusableUiBinding.fullAddressView.text.toString())
+        return confirm
+    }
+
+    /** J63, J64 from the walk-in destination: a typed place picked, kept as recent; then a place set on the map. */
+    @Test
+    fun placeSearchedOrSetOnTheMapComesBackToTheWalkin() {
+        val main = launchMain()
+        main.goOnline()
+        main.waitFor<InitialStateFragment>().binding.initialBottomSheet.walkInLayout.performClick()
+        main.waitFor<MainWalkinFragment>().binding.searchInput.performClick()
         val search = main.waitFor<LocationSearchFragment>()
         search.binding!!.searchEditText.setText("Gulshan")
         assertTrue(StandIn.idleUntil { search.adapter.currentList.any { it.mainAddress.contains("Gulshan") } })
         // A prediction has no coordinate yet: picking it asks the server for the place's details.
         val place = search.adapter.currentList.first { it.mainAddress.contains("Gulshan") }
         search.selectLocation(place)
-        val back = main.waitFor<MainWalkinFragment>()
-        assertTrue(StandIn.idleUntil { back.binding.searchInput.text.toString() == place.fullAddress })
-        assertTrue(StandIn.idleUntil { back.viewModel.latLng.value != null })
+        assertTrue(settlesUntil { (main.page() as? MainWalkinFragment)?.viewModel?.latLng?.value != null })
+        val back = main.page() as MainWalkinFragment
+        assertEquals(place.fullAddress, back.binding.searchInput.text.toString())
 
         back.binding.searchInput.performClick()
         val again = main.waitFor<LocationSearchFragment>()
         assertTrue(StandIn.idleUntil { again.adapter.currentList.any { it.fullAddress == place.fullAddress } })
-
-        main.navController().navigate(R.id.action_locationSearchFragment_to_setLocationOnMapFragment)
+        // The "select on map" row; the pin's address, confirmed.
+        again.adapter.onCreateViewHolder(again.requireView().findViewById<RecyclerView>(R.id.rvSearchResults), 1).itemView.performClick()
         val map = main.waitFor<SetLocationOnMapFragment>()
         val pin = map.requireView().findViewById<TextView>(R.id.tvLocationText)
-        assertTrue(StandIn.idleUntil { pin.text.isNotEmpty() })
+        assertTrue(StandIn.idleUntil { pin.text.isNotEmpty() && map.getViewModel().selectedLocation != null })
+        val address = pin.text.toString()
+        map.requireView().findViewById<View>(R.id.btConfirm).performClick()
+        assertTrue(settlesUntil { (main.page() as? MainWalkinFragment)?.binding?.searchInput?.text.toString() == address })
     }
 
+    /**
+     * Runs Main's tasks one by one until [done] holds with none due: the walk-in page moves the camera to its
+     * place, and Main's map must settle (an endless camera loop makes this fail instead of hang).
+     */
+    private fun settlesUntil(done: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        var tasks = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (tasks < 2000 && System.currentTimeMillis() < end) {
+            if (!looper.isIdle) looper.runOneTask().also { tasks++ }
+            else if (done()) return true
+            else Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** J65, J66: confirmed with an arrival time, shown, changed, switched off and removed. */
     @Test
-    fun preferredDestinationIsConfirmedShownAndRemoved() {
-        val main = launchMain()
-        val airport = LocSearchItemData(23.8433, 90.3978, "Airport Road, Dhaka", "Airport Road")
-        main.navController().navigate(R.id.prefConfirmationFragment, bundleOf("locData" to airport))
-        val confirm = main.waitFor<PrefConfirmationFragment>()
+    fun preferredDestinationIsConfirmedShownChangedAndRemoved() {
+        val (main, search) = search()
+        val confirm = main.pick(search, "Gulshan")
+        confirm.reusableUiBinding.arrivalTimeView.performClick()
+        confirm.timePickerDialog!!.run { updateTime(18, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         val button = confirm.requireView().findViewById<TextView>(R.id.btConfirmPref)
         assertTrue(StandIn.idleUntil { button.isEnabled })
         button.performClick()
@@ -87,12 +133,21 @@ class LocationScreensTest {
         val manage = main.waitFor<PrefManageExistingFragment>()
         val address = manage.requireView().findViewById<TextView>(R.id.tvPrefAddress)
         assertTrue(StandIn.idleUntil { address.text.isNotEmpty() && manage.binding.prefSwitch.isChecked })
-        // Switched off: the server keeps it paused.
-        manage.binding.prefSwitch.performClick()
-        assertTrue(StandIn.idleUntil { manage.getViewModel().activeDestination.value?.destination?.status == 0 })
-        assertEquals(false, manage.binding.prefSwitch.isChecked)
-        manage.requireView().findViewById<TextView>(R.id.btRemovePref).performClick()
+        assertTrue(manage.getViewModel().activeDestination.value?.destination?.arrivalTime.orEmpty().contains(" 18:30:"))
+        // "Change": a new search leads to the confirm page with the new place.
+        manage.requireView().findViewById<View>(R.id.btChangePref).performClick()
+        main.pick(main.waitFor(), "Banani").requireView().findViewById<TextView>(R.id.btConfirmPref).run {
+            assertTrue(StandIn.idleUntil { isEnabled })
+            performClick()
+        }
+        val changed = main.waitFor<PrefManageExistingFragment>()
+        assertTrue(StandIn.idleUntil { changed.binding.prefSwitch.isChecked })
+        // Switched off: the server keeps it paused; removed: back to the previous page.
+        changed.binding.prefSwitch.performClick()
+        assertTrue(StandIn.idleUntil { changed.getViewModel().activeDestination.value?.destination?.status == 0 })
+        assertEquals(false, changed.binding.prefSwitch.isChecked)
+        changed.requireView().findViewById<TextView>(R.id.btRemovePref).performClick()
         assertTrue(StandIn.idleUntil { main.page() !is PrefManageExistingFragment })
-        assertEquals(null, manage.getViewModel().activeDestination.value?.destination)
+        assertEquals(null, changed.getViewModel().activeDestination.value?.destination)
     }
 }
