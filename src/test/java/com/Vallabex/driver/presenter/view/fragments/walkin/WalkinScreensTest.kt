@@ -40,7 +40,7 @@ import java.net.URL
 
 /**
  * The walk-in and DNF screens from the app's start (the launcher, the token login,
- * Main) against the stand-in server, reached through Main's navigation graph.
+ * Main) against the stand-in server: online through the vehicle screen, then home's walk-in entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalkinScreensTest {
