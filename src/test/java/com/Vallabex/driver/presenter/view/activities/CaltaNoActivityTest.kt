@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testsupport.RideFlow
 import testsupport.StandIn
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -48,14 +48,7 @@ class CaltaNoActivityTest {
         server.stop()
     }
 
-    private fun post(path: String, json: String): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        return connection.inputStream.bufferedReader().readText()
-    }
+    private fun post(path: String, json: String): String = RideFlow.post(server, path, json)
 
     /** Home's nearby-trips entry opens the screen, which lists what the server finds near the driver. */
     private fun open(): CaltaNoActivity {

@@ -31,9 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testsupport.RideFlow
 import testsupport.StandIn
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Home on Main (J13: the online switch going online and offline, today's stats, the driver config, its menu and pay bill entries, J09/J50) and the
@@ -174,15 +173,7 @@ class HomeAndSosTest {
     private fun current(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         .childFragmentManager.primaryNavigationFragment as InitialStateFragment
 
-    private fun post(path: String, json: String): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
+    private fun post(path: String, json: String): String = RideFlow.post(server, path, json)
 
-    private fun get(path: String): String =
-        (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+    private fun get(path: String): String = RideFlow.get(server, path)
 }

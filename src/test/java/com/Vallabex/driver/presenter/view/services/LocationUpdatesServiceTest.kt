@@ -111,20 +111,21 @@ class LocationUpdatesServiceTest {
         RideFlow.standAt(23.7937, 90.4066)
         val main = RideFlow.arrived(RideFlow.accepted())
         RideFlow.started(main)
-        // Ten fixes a hundred metres apart, north along the road, each sent before the next (the 9th also as a
-        // location update and as ride data).
+        // Ten fixes a hundred metres apart: half a kilometre north along the road and back, each sent before the
+        // next (the 9th also as a location update and as ride data).
         fun calls(name: String) = RideFlow.get(server, "_stub/log").split(name).size - 1
         val pings = calls("sendPing")
         val updates = calls("updateDriverLocation") + calls("sendOnRideData")
-        for (i in 1..10) {
-            fix(23.7937 + i * 0.0009, 90.4066)
-            assertTrue(StandIn.idleUntil { calls("sendPing") == pings + i })
-            if (i == 9) assertTrue(StandIn.idleUntil { calls("updateDriverLocation") + calls("sendOnRideData") == updates + 2 })
+        for ((i, k) in listOf(1, 2, 3, 4, 5, 4, 3, 2, 1, 0).withIndex()) {
+            fix(23.7937 + k * 0.0009, 90.4066)
+            assertTrue(StandIn.idleUntil { calls("sendPing") == pings + i + 1 })
+            if (i == 8) assertTrue(StandIn.idleUntil { calls("updateDriverLocation") + calls("sendOnRideData") == updates + 2 })
         }
         RideFlow.ended(main)
         val ride = JSONObject(RideFlow.get(server, "_stub/rides/5001"))
         assertTrue(ride.getInt("track_points") > 10)
-        assertEquals(ride.toString(), 1.0, ride.getDouble("distance_km"), 0.1)
+        // The path the fixes make; the end alone is back at the start.
+        assertTrue(ride.toString(), ride.getDouble("distance_km") >= 0.99)
     }
 
     @Test
