@@ -111,7 +111,9 @@ object RideFlow {
     fun <T : Activity> paid(main: MainActivity, intent: Intent, screen: Class<T>, pay: (T) -> Unit = {}): ReviewActivity {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         pay(activity)
-        assertTrue(StandIn.idleUntil(15_000) { activity.isFinishing })
+        assertTrue("the payment screen stays: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text
+            + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + (activity as? com.Vallabex.driver.presenter.view.activities.payment.PaymentActivity)?.let { "${it.paymentReady} ${it.viewModel.rideId()} ${app.callback.RideState.pendingCount} ${app.callback.RideState.attemptCount}" },
+            StandIn.idleUntil(15_000) { activity.isFinishing })
         shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, null)
         shadowOf(Looper.getMainLooper()).idle()
         val rating = generateSequence { shadowOf(main).nextStartedActivity }
