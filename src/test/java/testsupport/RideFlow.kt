@@ -112,8 +112,9 @@ object RideFlow {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         pay(activity)
         assertTrue("the payment screen stays: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text
-            + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + (activity as? com.Vallabex.driver.presenter.view.activities.payment.PaymentActivity)?.let { "${it.paymentReady} ${it.viewModel.rideId()} ${app.callback.RideState.pendingCount} ${app.callback.RideState.attemptCount}" },
-            StandIn.idleUntil(15_000) { activity.isFinishing })
+            + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + (activity as? com.Vallabex.driver.presenter.view.activities.payment.PaymentActivity)?.let { "${it.paymentReady} ${it.viewModel.rideId()} ${app.callback.RideState.pendingCount} ${app.callback.RideState.attemptCount}" } + " / " + java.net.URL(StandIn.prefs().getBaseUrl() + "_stub/log").readText().takeLast(1500),
+            // (A call on a stale connection waits out the client's 30 s read timeout before it is sent again.)
+            StandIn.idleUntil(45_000) { activity.isFinishing })
         shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, null)
         shadowOf(Looper.getMainLooper()).idle()
         val rating = generateSequence { shadowOf(main).nextStartedActivity }
