@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.FullScreenRequestActivity
@@ -20,9 +21,11 @@ import com.Vallabex.driver.presenter.view.fragments.ArrivedState
 import com.Vallabex.driver.presenter.view.fragments.StartedState
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -111,10 +114,10 @@ object RideFlow {
     fun <T : Activity> paid(main: MainActivity, intent: Intent, screen: Class<T>, pay: (T) -> Unit = {}): ReviewActivity {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         pay(activity)
-        assertTrue("the payment screen stays: " + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(android.R.id.message)?.text
-            + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + (activity as? com.Vallabex.driver.presenter.view.activities.payment.PaymentActivity)?.let { "${it.paymentReady} ${it.viewModel.rideId()} ${app.callback.RideState.pendingCount} ${app.callback.RideState.attemptCount}" } + " / " + java.net.URL(StandIn.prefs().getBaseUrl() + "_stub/log").readText().takeLast(1500),
-            // (A call on a stale connection waits out the client's 30 s read timeout before it is sent again.)
-            StandIn.idleUntil(45_000) { activity.isFinishing })
+        // (A call on a stale connection waits out the client's 30 s read timeout before it is sent again.)
+        if (!StandIn.idleUntil(45_000) { activity.isFinishing }) fail("the payment screen stays open: " +
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text + " / the stand-in's last calls: " +
+            URL(StandIn.prefs().getBaseUrl() + "_stub/log").readText().takeLast(1500))
         shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, null)
         shadowOf(Looper.getMainLooper()).idle()
         val rating = generateSequence { shadowOf(main).nextStartedActivity }
