@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -19,6 +20,7 @@ import com.Vallabex.driver.presenter.view.activities.review.ReviewActivity
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.fragments.ArrivedState
 import com.Vallabex.driver.presenter.view.fragments.StartedState
+import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -122,8 +124,13 @@ object RideFlow {
         shadowOf(Looper.getMainLooper()).idle()
         val rating = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == ReviewActivity::class.java.name }
+        // Robolectric starts no manifest providers: Picasso's, which gives Picasso.get() its context, as Android would.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         return Robolectric.buildActivity(ReviewActivity::class.java, rating).setup().get()
     }
+
+    /** The last dialog on screen that holds the view [id] (Main's driver popup may show over or under it). */
+    fun dialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     fun waitFor(main: MainActivity, destination: Int) =
         StandIn.idleUntil(15_000) { main.navController().currentDestination?.id == destination && current(main)?.view != null }

@@ -101,8 +101,11 @@ class CaltaNoActivityTest {
         post("_stub/rides/$ride/cancel", "{}")
         tap(activity)
         activity.binding.btnAccept.performClick()
-        assertTrue("refused", StandIn.idleUntil { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true })
-        assertEquals("This trip is no longer available", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        // (Main's driver popup may show too.)
+        assertTrue("refused", StandIn.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.isShowing &&
+                it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "This trip is no longer available" }
+        })
         assertFalse(activity.isFinishing)
     }
 }

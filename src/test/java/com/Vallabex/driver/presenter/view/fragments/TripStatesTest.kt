@@ -133,8 +133,8 @@ class TripStatesTest {
         val main = accepted(id)
         // The express terms come first; agreeing marks the arrival.
         (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()
-        assertTrue(StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.agreeAndContinueBtn) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agreeAndContinueBtn).performClick()
+        assertTrue(StandIn.idleUntil { RideFlow.dialogWith(R.id.agreeAndContinueBtn) != null })
+        RideFlow.dialogWith(R.id.agreeAndContinueBtn)!!.findViewById<View>(R.id.agreeAndContinueBtn).performClick()
         assertTrue(waitFor(main, R.id.arrivedState))
         (current(main) as ArrivedState).binding.rideBottomSheet.expressSlideToActBtn.completeSlider()
         assertTrue(waitFor(main, R.id.startedState))
@@ -143,7 +143,7 @@ class TripStatesTest {
         val page = current(main) as ExpressOtpFragment
         page.binding.otpInput.setText("0000")
         page.binding.confirmButton.performClick()
-        assertTrue(StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(showsMessage("Wrong OTP. Ask the receiver for the code we sent."))
         assertTrue(ride(id).contains("\"state\":\"started\""))
         val otp = Regex("\"otp\":\"?(\\d+)").find(get(server, "_stub/otp?engagement_id=$id"))!!.groupValues[1]
         page.binding.otpInput.setText(otp)
@@ -156,7 +156,7 @@ class TripStatesTest {
     fun cancelFromTheArrivedPageNeedsAReasonAndCancelsTheRide() {
         val main = arrived(accepted())
         (current(main) as ArrivedState).binding.secondaryBtn.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = RideFlow.dialogWith(R.id.cancelConfirmBtn)!!
         // "Other" needs a text; without one the dialog stays.
         dialog.findViewById<RadioButton>(R.id.op4).isChecked = true
         dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()
@@ -181,8 +181,12 @@ class TripStatesTest {
         }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
         assertTrue(StandIn.idleUntil { get(server, "_stub/log").contains("driver/request/reject") })
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
-        assertEquals("The customer cancelled the ride", message.text.toString())
+        assertTrue(showsMessage("The customer cancelled the ride"))
+    }
+
+    /** A dialog on screen says [text] (Main's driver popup may show too). */
+    private fun showsMessage(text: String) = StandIn.idleUntil {
+        ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
     }
 
     private fun assertNear(lat: Double, lng: Double, point: LatLng) {

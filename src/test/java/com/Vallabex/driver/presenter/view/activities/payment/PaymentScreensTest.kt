@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.RideFlow
 import testsupport.StandIn
@@ -64,8 +63,8 @@ class PaymentScreensTest {
         // The driver starts the trip two kilometres from the customer.
         RideFlow.standAt(23.8117, 90.4066)
         RideFlow.started(main)
-        assertTrue(StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.endBtn) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.endBtn).performClick()
+        assertTrue(StandIn.idleUntil { RideFlow.dialogWith(R.id.endBtn) != null })
+        RideFlow.dialogWith(R.id.endBtn)!!.findViewById<View>(R.id.endBtn).performClick()
         val payment = RideFlow.launchedForResult(main)
         assertEquals(UnauthorizedPaymentActivity::class.java.name, payment.component?.className)
         val activity = Robolectric.buildActivity(UnauthorizedPaymentActivity::class.java, payment).setup().get()

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
-import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +32,6 @@ class ReviewScreensTest {
         MainActivityTest.grantPermissions()
         StandIn.signIn()
         RideFlow.standAt()
-        // Robolectric starts no manifest providers: Picasso's, which gives Picasso.get() its context, by hand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
