@@ -116,10 +116,12 @@ object RideFlow {
     fun <T : Activity> paid(main: MainActivity, intent: Intent, screen: Class<T>, pay: (T) -> Unit = {}): ReviewActivity {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         pay(activity)
-        // (A call on a stale connection waits out the client's 30 s read timeout before it is sent again.)
-        if (!StandIn.idleUntil(45_000) { activity.isFinishing }) fail("the payment screen stays open: " +
+        // (Under load the first payment check has been seen to take about 45 s to reach the stand-in.)
+        if (!StandIn.idleUntil(90_000) { activity.isFinishing }) fail("the payment screen stays open: " +
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text + " / the stand-in's last calls: " +
-            URL(StandIn.prefs().getBaseUrl() + "_stub/log").readText().takeLast(1500))
+            URL(StandIn.prefs().getBaseUrl() + "_stub/log").readText().takeLast(1500) + " / busy threads: " +
+            Thread.getAllStackTraces().filter { it.value.isNotEmpty() && it.key.state == Thread.State.RUNNABLE }
+                .map { it.key.name + " at " + it.value.take(4).joinToString(" < ") }.joinToString(" | "))
         shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, null)
         shadowOf(Looper.getMainLooper()).idle()
         val rating = generateSequence { shadowOf(main).nextStartedActivity }
