@@ -195,10 +195,9 @@ final class InfoOps extends Ops {
         return m;
     }
 
-    /** HourlyReqBody (no access token in it: the driver is the bearer of the Authorization header, else driver_id). */
+    /** HourlyReqBody (no access token in it: the driver is the bearer of the Authorization header). */
     Object hourly(Req r) {
-        Store.Driver d = r.token() != null ? auth(r) : st().drivers.get(r.i(-1, "driver_id"));
-        if (d == null) return Codes.error("Unknown driver");
+        Store.Driver d = auth(r);
         Double lat = r.d("latitude"), lng = r.d("longitude");
         st().log("hourly driver " + d.id + " online=" + r.s("is_online") + " battery=" + r.s("battery_level") + " at " + lat + "," + lng);
         return Codes.ok();
