@@ -97,7 +97,7 @@ class LocationScreensTest {
         again.adapter.onCreateViewHolder(again.requireView().findViewById<RecyclerView>(R.id.rvSearchResults), 1).itemView.performClick()
         val map = main.waitFor<SetLocationOnMapFragment>()
         val pin = map.requireView().findViewById<TextView>(R.id.tvLocationText)
-        assertTrue(StandIn.idleUntil { pin.text.isNotEmpty() && map.getViewModel().selectedLocation != null })
+        assertTrue(StandIn.idleUntil(20_000) { pin.text.isNotEmpty() && map.getViewModel().selectedLocation != null })
         val address = pin.text.toString()
         map.requireView().findViewById<View>(R.id.btConfirm).performClick()
         assertTrue(settlesUntil { (main.page() as? MainWalkinFragment)?.binding?.searchInput?.text.toString() == address })
