@@ -304,9 +304,10 @@ final class Seed {
             default -> Store.ENDED;
         };
         r.cancelReason = Json.str(m, "cancel_reason", null);
-        long start = s.parseTime(s.relDate(Json.str(m, "time", "today")));
         r.distanceKm = Json.dbl(m, "distance_km", est.km);
         r.rideMin = Json.dbl(m, "ride_minutes", est.minutes);
+        // a seeded ride lies in the past at any hour: one set later today than now ends now
+        long start = Math.min(s.parseTime(s.relDate(Json.str(m, "time", "today"))), s.now() - (long) (r.rideMin * 60_000L));
         r.waitMin = Json.dbl(m, "wait_minutes", 0);
         r.requestTime = start - 60_000L * (long) (5 + r.waitMin);
         if (r.status != Store.REQUESTED && r.status != Store.MISSED && r.status != Store.REJECTED) r.acceptTime = r.requestTime + 20_000L;
