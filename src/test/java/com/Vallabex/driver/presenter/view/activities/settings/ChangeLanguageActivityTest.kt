@@ -5,6 +5,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.TextView
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,9 +63,9 @@ class ChangeLanguageActivityTest {
         val again = open()
         assertTrue("Bangla is checked", StandIn.idleUntil { again.binding().rbBangla.isChecked })
         assertEquals("ভাষা পরিবর্তন", again.findViewById<TextView>(R.id.tv_title).text.toString())
-        // Another screen opened later is in Bangla too.
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        assertEquals("সেটিংস", settings.builderBinding.tvTitle.text.toString())
+        // Screens beyond Settings opened later are in Bangla too (Login, as after a log-out).
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("সাইন ইন", login.binding.btnLogin.text.toString())
     }
 
     @Test
