@@ -11,8 +11,8 @@ import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.google.android.gms.maps.GoogleMap
 
 /**
- * type 0 handles the ride result. Every other type handles the permission result and the camera
- * idle events.
+ * type 0 handles the ride result. Every other type handles the nearby trips' result (a trip taken
+ * there) and the camera idle events.
  */
 class MainActivityCallbacks(private val activity: MainActivity, private val type: Int): ActivityResultCallback<ActivityResult?>, GoogleMap.OnCameraIdleListener {
     override fun onActivityResult(result: ActivityResult?) {
@@ -28,7 +28,7 @@ class MainActivityCallbacks(private val activity: MainActivity, private val type
                 // Assumes a result is always delivered; a null one throws here.
                 val res = result!!
                 println(res.resultCode)
-                // Auto ride starts only on RESULT_OK, API 23 or later, and with permissions
+                // The taken trip is shown only on RESULT_OK, API 23 or later, and with permissions
                 // granted.
                 if (res.resultCode == Activity.RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && PermissionHelper.hasPermissions(activity)) {

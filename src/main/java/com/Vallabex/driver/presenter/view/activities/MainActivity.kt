@@ -143,6 +143,10 @@ class MainActivity : MainActivityBase() {
     val paymentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 0))
 
+    /** Nearby trips (home's entry) answer here; a trip taken there is shown (MainActivityCallbacks 1, getAutoRide). */
+    val caltaNoLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 1))
+
     /** What the route, the pickup and the surge zones put on the map. */
     var destinationMarker: Marker? = null
     var pickupMarker: Marker? = null
@@ -291,9 +295,13 @@ class MainActivity : MainActivityBase() {
         showAlertDialog(null, androidx.core.text.HtmlCompat.fromHtml(message, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim(), null, true, null)
     }
 
-    /** The location permission was granted: the driver goes online again with the ride on. */
+    /**
+     * A trip was taken on a screen Main opened (nearby trips, caltaNoLauncher): the app starts again through the
+     * splash, whose token login opens Main on that ride, as after the request screen's Accept.
+     */
     fun getAutoRide() {
-        viewModel.reload()
+        startActivity(Intent(this, SplashScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        finishAffinity()
     }
 
     fun forceLogout() = showSessionExpiredDialog()

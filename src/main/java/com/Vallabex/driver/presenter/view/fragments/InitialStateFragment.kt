@@ -187,7 +187,7 @@ class InitialStateFragment : Hilt_InitialStateFragment() {
         binding.initialBottomSheet.payBillLayout.setOnClickListener(InitialStateClickListener2(this, 0))
         binding.mapModeBtn.setOnClickListener(InitialStateClickListener2(this, 1))
         binding.initialBottomSheet.walkInLayout.setOnClickListener(StaticNavigationClickListener.INITIAL_WALKIN_CLICK)
-        binding.initialBottomSheet.caltaNoLayout.setOnClickListener { startActivity(Intent(requireContext(), CaltaNoActivity::class.java)) }
+        binding.initialBottomSheet.caltaNoLayout.setOnClickListener { (requireActivity() as MainActivity).caltaNoLauncher.launch(Intent(requireContext(), CaltaNoActivity::class.java)) }
         binding.notificationBtn.setOnClickListener(NavigationClickListener.NOTIFICATION_LIST)
         val app = requireActivity().application as ContractorApp
         val owner = viewLifecycleOwner

@@ -1,9 +1,12 @@
 package com.Vallabex.driver.presenter.view.activities
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
 import org.json.JSONObject
 import org.junit.After
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -24,7 +28,7 @@ import java.net.URL
 
 /**
  * J67 nearby trips, opened from home's entry: the stand-in server lists the open requests near
- * driver 1001; one is picked and taken, and the server hands the driver the ride of that session.
+ * driver 1001; one is picked and taken, the server hands the driver the ride of that session, and Main shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CaltaNoActivityTest {
@@ -35,6 +39,8 @@ class CaltaNoActivityTest {
     fun setUp() {
         server = StandIn.start()
         MainActivityTest.grantPermissions()
+        // The precise location the driver grants holds the approximate one too, as on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         StandIn.signIn()
         // A customer near the driver asks for a ride (session 9901).
         ride = JSONObject(post("_stub/ride-request", """{"session_id":9901,"driver_id":1001,"customer_id":801,
@@ -50,15 +56,18 @@ class CaltaNoActivityTest {
 
     private fun post(path: String, json: String): String = RideFlow.post(server, path, json)
 
-    /** Home's nearby-trips entry opens the screen, which lists what the server finds near the driver. */
+    private lateinit var main: MainActivity
+    private lateinit var opened: Intent
+
+    /** Home's nearby-trips entry opens the screen for Main's result; it lists what the server finds near the driver. */
     private fun open(): CaltaNoActivity {
-        val main = MainActivityTest.launchMain()
+        main = MainActivityTest.launchMain()
         assertTrue(StandIn.idleUntil { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             ?.childFragmentManager?.primaryNavigationFragment as? InitialStateFragment)?.view != null })
         val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as InitialStateFragment
         home.binding.initialBottomSheet.caltaNoLayout.performClick()
-        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == CaltaNoActivity::class.java.name }
-        val activity = Robolectric.buildActivity(CaltaNoActivity::class.java, intent).setup().get()
+        opened = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.first { it.component?.className == CaltaNoActivity::class.java.name }
+        val activity = Robolectric.buildActivity(CaltaNoActivity::class.java, opened).setup().get()
         assertTrue("listed", StandIn.idleUntil { row(activity) >= 0 })
         val list = activity.binding.tripList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -72,7 +81,7 @@ class CaltaNoActivityTest {
     private fun tap(activity: CaltaNoActivity) = activity.binding.tripList.findViewHolderForAdapterPosition(row(activity))!!.itemView.performClick()
 
     @Test
-    fun aListedTripIsPickedAndTaken() {
+    fun aListedTripIsPickedAndTakenAndMainShowsIt() {
         val activity = open()
         assertEquals("Gulshan 1", (activity.trips[row(activity)] as app.caltano.TripTypeTwo).trip!!.pickUp)
         tap(activity)
@@ -81,6 +90,18 @@ class CaltaNoActivityTest {
         assertTrue("taken", StandIn.idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(URL(server.baseUrl() + "_stub/rides/$ride").readText().contains("\"accepted\""))
+        // The answer reaches Main, which starts again through the splash and shows the trip's accepted page.
+        shadowOf(main).receiveResult(opened, shadowOf(activity).resultCode, null)
+        var splash: Intent? = null
+        assertTrue(StandIn.idleUntil {
+            splash = splash ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
+            splash != null
+        })
+        val shown = MainActivityTest.launchMain(splash!!)
+        assertTrue(RideFlow.waitFor(shown, R.id.acceptedState))
+        val sheet = (RideFlow.current(shown) as AcceptedState).binding.rideBottomSheet
+        assertEquals("Farhana Islam", sheet.customerNameText.text.toString())
+        assertEquals("Gulshan 1", sheet.pickUpText1.text.toString())
     }
 
     @Test
