@@ -2,8 +2,9 @@ package com.Vallabex.driver.presenter.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import app.callback.RideState
+import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
 import usecase.AnalyticsUseCase
 import app.domain.ride.CommonUseCase
 
@@ -24,9 +25,13 @@ open class BaseViewModel(
     /** True once the ride set up by setupRide can be shown. */
     val rideReady = MainThreadLiveData<Boolean?>()
 
-    /** Makes rideId the ongoing ride; the ride's details are already in RideState. */
+    /**
+     * Makes rideId the ongoing ride: the server has it attached to this driver, so the app starts again through
+     * the splash, whose token login opens Main on it, as after the request screen's Accept.
+     */
     fun setupRide(rideId: Int) {
-        RideState.lastRideId = rideId
+        getApplication<Application>().startActivity(Intent(getApplication(), SplashScreenActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {

@@ -1,7 +1,10 @@
 package com.Vallabex.driver.presenter.view.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -15,15 +18,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testsupport.RideFlow
 import testsupport.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * J68 connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
- * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen.
+ * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen, and Main
+ * shows the ride.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectPassengerActivityTest {
@@ -32,6 +39,7 @@ class ConnectPassengerActivityTest {
     @Before
     fun setUp() {
         server = StandIn.start()
+        MainActivityTest.grantPermissions()
         StandIn.signIn()
     }
 
@@ -66,6 +74,18 @@ class ConnectPassengerActivityTest {
         }))
         assertTrue("closed", StandIn.idleUntil { activity.isFinishing })
         assertTrue(URL(server.baseUrl() + "_stub/log").readText().contains("driver/connect_passenger/accepted"))
+        // The app starts again through the splash, and Main shows the connected ride's accepted page.
+        var splash: Intent? = null
+        assertTrue(StandIn.idleUntil {
+            splash = splash ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
+            splash != null
+        })
+        val main = MainActivityTest.launchMain(splash!!)
+        assertTrue(RideFlow.waitFor(main, R.id.acceptedState))
+        val sheet = (RideFlow.current(main) as AcceptedState).binding.rideBottomSheet
+        assertEquals("Farhana Islam", sheet.customerNameText.text.toString())
+        assertEquals("Gulshan 1", sheet.pickUpText1.text.toString())
     }
 
     @Test
