@@ -29,7 +29,6 @@ object RideState {
     @JvmField var parcelCount: Int = 0
     @JvmField var pickupLatitude: String? = null
     @JvmField var pickupLongitude: String? = null
-    @JvmField var locationAccuracyThreshold: Float = 50f
     @JvmField var rideMode: Int = 0
     @JvmField var unauthorizedRideStatus: Int = 0
     @JvmField var isRequestToggleOff: Boolean = false
@@ -48,6 +47,7 @@ object RideState {
     @JvmField var defaultFare: Double = 5.0
     @JvmField var lastStatusText: String = ""
     @JvmField var lastOrderId: String = ""
+    /** Location accuracy (metres) the ride end needs; the base-URL page sets it. */
     @JvmField var sampleLimit: Int = 100
     @JvmField var lastPingTime: Long? = null
     @JvmField var lastDriverId: Int = -1
@@ -63,8 +63,6 @@ object RideState {
     @JvmField var secondaryNumberEditMode: Boolean = false
     /** True while MainActivity is between onCreate and onDestroy. */
     @JvmField var isMainActivityRunning: Boolean = false
-    /** Location accuracy (metres) the ride end needs; the debug page sets it. */
-    @JvmField var rideEndAccuracy: Int = 0
     @JvmField var queueIndex: Int = -1
     @JvmField var waitTime: Int = -1
     @JvmField var cancelWindow: Int = 11

@@ -39,7 +39,7 @@ class StartedStateLocationCallback(
             val accuracy = location.accuracy
             // A fix passes only when its accuracy is at or below the threshold. For example, with
             // a threshold of 20, accuracy 20 passes and 20.5 triggers a retry.
-            accuracy <= RideState.locationAccuracyThreshold
+            accuracy <= RideState.sampleLimit
         }
         if (locationFound) {
             state.viewModel.endRideEvent.postValue(RideEvent.LocationAttempt(location, state.locationRetryCount))

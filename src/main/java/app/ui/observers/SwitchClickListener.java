@@ -57,7 +57,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          fragment.getMainViewModel().repository.saveBaseUrl("https://api.staging.example/");
          // Matches the 17 metres in the toast below. The toast is skipped when the fragment has no
          // activity.
-         RideState.rideEndAccuracy = 17;
+         RideState.sampleLimit = 17;
          FragmentActivity activity = fragment.getActivity();
          if (activity != null) {
             ToastUtils.showToast(activity, "Ride End Accuracy Set to 17 meters");

@@ -16,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import event.RideEvent
+import testsupport.RideFlow
 import testsupport.StandIn
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Main's other pages from the program's start: the start-ride OTP page (J23) and the developer base-URL
@@ -50,32 +50,34 @@ class ExpressAndDevScreensTest {
     }
 
     @Test
-    fun baseUrlPageSavesAValidUrlAndTheAccuracyThatTheAppThenUsesAndOffersStaging() {
+    fun baseUrlPageSavesAValidUrlAndTheAccuracyThatTheRideEndThenNeedsAndOffersStaging() {
         val other = StubServer().quiet(true).start(0)
         try {
             val main = MainActivityTest.launchMain()
-            val page = baseUrlPage(main)
-            page.binding.etBaseUrl.setText("ftp://example")
-            assertFalse(page.binding.updateButton.isEnabled)
-            page.binding.etBaseUrl.setText(other.baseUrl())
-            page.binding.accuracyInput.setText("25")
-            assertTrue(page.binding.updateButton.isEnabled)
-            page.binding.updateButton.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            // Saved, back on home, and the ride-end accuracy applied.
-            assertEquals(other.baseUrl(), StandIn.prefs().getBaseUrl())
-            assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
-            assertEquals(25, app.callback.RideState.sampleLimit)
-            main.viewModel.sendSos()
-            assertTrue(StandIn.idleUntil {
-                (URL(other.baseUrl() + "_stub/log").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText().contains("driver/sos")
-            })
             // The staging button saves the staging server and its 17 m accuracy.
             baseUrlPage(main).binding.stagingButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("https://api.staging.example/", StandIn.prefs().getBaseUrl())
-            assertEquals(17, app.callback.RideState.rideEndAccuracy)
+            assertEquals(17, app.callback.RideState.sampleLimit)
             assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
+            val page = baseUrlPage(main)
+            page.binding.etBaseUrl.setText("ftp://example")
+            assertFalse(page.binding.updateButton.isEnabled)
+            page.binding.etBaseUrl.setText(other.baseUrl())
+            page.binding.accuracyInput.setText("12")
+            assertTrue(page.binding.updateButton.isEnabled)
+            page.binding.updateButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Saved and back on home; the app's next ride runs on that server and its end needs a 12 m fix.
+            assertEquals(other.baseUrl(), StandIn.prefs().getBaseUrl())
+            assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
+            RideFlow.standAt()
+            val ride = RideFlow.accepted(RideFlow.request(other))
+            val started = RideFlow.started(RideFlow.arrived(ride))
+            RideFlow.standAt(accuracy = 30f)
+            started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
+            assertTrue(StandIn.idleUntil { started.viewModel.endRideEvent.value is RideEvent.EndFailed })
+            assertTrue(RideFlow.get(other, "_stub/rides/${RideFlow.request(other) - 1}").contains("\"state\":\"started\""))
         } finally {
             other.stop()
         }
