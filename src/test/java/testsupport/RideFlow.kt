@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * Test support: a ride as the seeded driver (1001) takes it from the launcher. A customer asks on the stand-in
@@ -117,13 +116,8 @@ object RideFlow {
     fun <T : Activity> paid(main: MainActivity, intent: Intent, screen: Class<T>, pay: (T) -> Unit = {}): ReviewActivity {
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         pay(activity)
-        // A check that gets no usable answer is made again 3 s later on the main looper's clock: the clock runs with the wait.
-        val end = System.currentTimeMillis() + 60_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        if (!activity.isFinishing) fail("the payment screen stays open: " +
+        // (Under load the first payment check has been seen to take about 45 s to reach the stand-in.)
+        if (!StandIn.idleUntil(90_000) { activity.isFinishing }) fail("the payment screen stays open: " +
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text + " / the stand-in's last calls: " +
             URL(StandIn.prefs().getBaseUrl() + "_stub/log").readText().takeLast(1500) + " / busy threads: " +
             Thread.getAllStackTraces().filter { it.value.isNotEmpty() && it.key.state == Thread.State.RUNNABLE }

@@ -104,6 +104,7 @@ import dao.LocationDataDao
 import dao.NotificationDao
 import dao.PingDataDao
 import domain.Repository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -175,12 +176,15 @@ class RepositoryImpl(
 
     /**
      * Runs one server call. A successful answer with a body is a Success; an error status, an
-     * empty body or a thrown exception (NoConnectivityException included) is a Failure.
+     * empty body or a thrown exception (NoConnectivityException included) is a Failure; a cancelled
+     * call is no failure and stays a cancellation.
      */
     suspend fun <T> execApiCall(call: suspend () -> Response<T>): ApiResult<T> {
         return try {
             val response = call()
             suspendCoroutineUninterceptedOrReturn<ApiResult<T>> { handleResponse(response, it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Failure(e)
         }

@@ -7,6 +7,7 @@ import com.Vallabex.driver.data.networkPojo.EndRideReqBody
 import com.Vallabex.driver.data.networkPojo.EndRideResponse
 import com.Vallabex.driver.data.networkPojo.StartReqBody
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -69,5 +70,12 @@ class RepositoryImplTest {
         val priced = 60 + 22 * kept.getDouble("distance_km") + 3 * kept.getDouble("ride_minutes")
         assertEquals(kept.getDouble("fare"), user.fare!!, 0.01)
         assertTrue(kept.toString(), user.fare!! >= Math.ceil(maxOf(priced, 120.0)))
+    }
+
+    /** A call cancelled under way (its screen closed) is no failure: the cancellation goes on to its scope. */
+    @Test
+    fun aCancelledCallIsNotReportedAsAFailure() {
+        val answer = runCatching { runBlocking { (repository as RepositoryImpl).execApiCall<Unit> { throw CancellationException("closed") } } }
+        assertTrue(answer.toString(), answer.exceptionOrNull() is CancellationException)
     }
 }

@@ -77,9 +77,8 @@ class PaymentViewModel(
         viewModelScope.launch { ParsePreviousDataCoroutine(data, this@PaymentViewModel) }
     }
 
-    /** The trip is paid: nothing of it is kept for the next one. */
+    /** The trip is paid: nothing of it is kept for the next one (the screen's check runs on until it closes). */
     fun clearPaymentState() {
-        stopPolling()
         selectedUser = null
         summary = null
         fare = 0.0
