@@ -785,7 +785,7 @@ class RepositoryImpl(
 
     override suspend fun fetchDirections(): ApiResult<DirectionApiResponseModel> {
         val here = driverLocation()
-        return route(here?.latitude ?: 0.0, here?.longitude ?: 0.0, RideState.bearing, RideState.heading)
+        return route(here?.latitude ?: 0.0, here?.longitude ?: 0.0, RideState.totalFare, RideState.baseFare)
     }
 
     override suspend fun fetchRouteDirections(
@@ -823,7 +823,7 @@ class RepositoryImpl(
             accessToken = token(),
             phoneNumber = customerData.customer_phone,
             userId = customerData.customer_id?.toString(),
-            userName = customerData.customer_name,
+            userName = customerData.name,
             userEmail = customerData.customer_email,
             currentLat = pickupLat,
             currentLon = pickupLng,

@@ -70,6 +70,9 @@ class WalkinViewModel(
         fareEstimate.pickupLatitude = location.latitude
         fareEstimate.pickupLongitude = location.longitude
         if (fareEstimate.destinationLatitude == null || fareEstimate.destinationLongitude == null) return null
+        // The ride's destination address, which the walk-in OTP request sends (RepositoryImpl.requestRideForCustomer).
+        getApplication<Application>().getSharedPreferences("OB_CONTRACTOR_PREFS", Context.MODE_PRIVATE).edit()
+            .putString(RideState.destinationKey, fareEstimate.destinationAddress).apply()
         return fareEstimate
     }
 }

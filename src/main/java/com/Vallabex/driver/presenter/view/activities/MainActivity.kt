@@ -258,8 +258,8 @@ class MainActivity : MainActivityBase() {
         // The pickup and the destination the routes run to (RepositoryImpl.fetchCurrentRoute, fetchDirections).
         RideState.pickupLatitude = info.pickupLatitude?.toString()
         RideState.pickupLongitude = info.pickupLongitude?.toString()
-        RideState.bearing = info.manualDestinationLatitude ?: 0.0
-        RideState.heading = info.manualDestinationLongitude ?: 0.0
+        RideState.totalFare = info.manualDestinationLatitude ?: 0.0
+        RideState.baseFare = info.manualDestinationLongitude ?: 0.0
         // A parcel is an express delivery (rideMode and retryCount 1); the ride's payment method picks its payment screen.
         RideState.rideMode = info.isParcel ?: 0
         RideState.retryCount = info.isParcel ?: 0
