@@ -95,14 +95,7 @@ final class WalkinOps extends Ops {
         }
         if (ride == null) {
             Store.Customer c = st().customerByPhone(phone);
-            if (c == null) {
-                c = new Store.Customer();
-                c.id = st().nextCustomerId++;
-                c.phone = phone;
-                c.name = r.s("user_name", "customer_name") == null ? "" : r.s("user_name", "customer_name");
-                c.email = r.s("user_email") == null ? "" : r.s("user_email");
-                st().customers.put(c.id, c);
-            }
+            if (c == null) c = newCustomer(phone, r.s("user_name", "customer_name"), r.s("user_email"));
             ride = new Store.Ride();
             ride.id = st().nextRideId++;
             ride.sessionId = st().nextSessionId++;
@@ -138,6 +131,17 @@ final class WalkinOps extends Ops {
         Map<String, Object> m = Codes.ok("OTP sent to " + c.phone);
         m.put("engagement_id", ride.id);
         return m;
+    }
+
+    /** A customer the server did not know, made at the first ride for that phone. */
+    Store.Customer newCustomer(String phone, String name, String email) {
+        Store.Customer c = new Store.Customer();
+        c.id = st().nextCustomerId++;
+        c.phone = phone;
+        c.name = name == null ? "" : name;
+        c.email = email == null ? "" : email;
+        st().customers.put(c.id, c);
+        return c;
     }
 
     /** VerifyOtpRequest{access_token, current_latitude, current_longitude, ride_otp, ...} → OtpVerifyResponse{data}. */
@@ -190,7 +194,7 @@ final class WalkinOps extends Ops {
     Object dnf(Req r) {
         Store.Driver d = auth(r);
         Double fare = r.d("fare", "fare_amount", "fareAmount", "amount");
-        String phone = r.s("phone", "phone_number", "customer_phone");
+        String phone = r.s("phone_no", "phone", "phone_number", "customer_phone");
         if (fare == null) return Codes.message("Enter the fare");
         if (fare < st().dnfMinimumFare) {
             Map<String, Object> m = Codes.envelope(Codes.DNF_BELOW_MINIMUM,
@@ -199,7 +203,8 @@ final class WalkinOps extends Ops {
             m.put("fareAmount", st().dnfMinimumFare);
             return m;
         }
-        Store.Customer c = phone == null ? null : st().customerByPhone(phone);
+        Store.Customer c = phone == null || phone.isBlank() ? null : st().customerByPhone(phone);
+        if (c == null && phone != null && !phone.isBlank()) c = newCustomer(phone, null, null);
         Store.Ride ride = new Store.Ride();
         ride.id = st().nextRideId++;
         ride.sessionId = st().nextSessionId++;
