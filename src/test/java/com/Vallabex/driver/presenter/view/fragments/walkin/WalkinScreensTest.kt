@@ -6,8 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.callback.RideState
-import app.ride.data.FareEstimate
-import app.ride.data.WalkinReviewCustomerData
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.LocSearchItemData
 import com.Vallabex.driver.presenter.view.activities.MainActivity
@@ -93,45 +91,59 @@ class WalkinScreensTest {
         return Robolectric.buildActivity(CashPaymentActivity::class.java, intent).setup().get()
     }
 
-    @Test
-    fun walkinFromDestinationToTheStartedRideAndItsPayment() {
-        val (main, destination) = walkin()
-        destination.toAirport()
-
+    /** J59: the trip's fare and the customer's phone, confirmed: the customer details page. */
+    private fun fare(main: MainActivity, phone: String): WalkinCustomerDetailsFragment {
         val fare = main.waitFor<WalkinFareFragment>()
         assertTrue(StandIn.idleUntil { fare.getViewModel().fareLiveData.value != null })
         assertTrue(fare.getViewModel().fare > 0)
         val range = fare.requireView().findViewById<TextView>(R.id.tvFareRange).text.toString()
         assertTrue(range, range.isNotEmpty())
-        fare.requireView().findViewById<EditText>(R.id.etPhone).setText("01722000011")
+        fare.requireView().findViewById<EditText>(R.id.etPhone).setText(phone)
         assertTrue(StandIn.idleUntil { fare.binding.btConfirmFare.isEnabled })
         fare.binding.btConfirmFare.performClick()
+        return main.waitFor()
+    }
 
-        val details = main.waitFor<WalkinCustomerDetailsFragment>()
-        assertTrue(StandIn.idleUntil { details.binding.etPessengerName.text.toString() == "Farhana Islam" })
-        details.requireView().findViewById<android.view.View>(R.id.btContinue).performClick()
-
+    /** J61: the OTP the customer at [phone] reads out, entered: the started ride's id. */
+    private fun otp(main: MainActivity, phone: String): Int? {
         val otp = main.waitFor<WalkinSendOtpFragment>()
         var code = ""
         assertTrue(StandIn.idleUntil {
-            code = Regex("\"otp\"\\s*:\\s*\"?(\\d+)").find(URL(server.baseUrl() + "_stub/otp?phone=01722000011").readText())
-                ?.groupValues?.get(1).orEmpty()
+            // Not found until the OTP has gone out (a new customer is made by that send).
+            val sent = runCatching { URL(server.baseUrl() + "_stub/otp?phone=$phone").readText() }.getOrDefault("")
+            code = Regex("\"otp\"\\s*:\\s*\"?(\\d+)").find(sent)?.groupValues?.get(1).orEmpty()
             code.isNotEmpty()
         })
         otp.binding.otpView.setText(code)
         assertTrue(StandIn.idleUntil { otp.binding.btConfirmOtp.isEnabled })
         otp.binding.btConfirmOtp.performClick()
-        // The server has started the ride: Main shows it on its started page, and it ends as any ride.
+        main.waitFor<StartedState>()
+        return otp.getViewModel().otpVerifyData?.engagementId
+    }
+
+    @Test
+    fun walkinFromDestinationToTheStartedRideAndItsPayment() {
+        val (main, destination) = walkin()
+        destination.toAirport()
+        val details = fare(main, "01722000011")
+        assertTrue(StandIn.idleUntil { details.binding.etPessengerName.text.toString() == "Farhana Islam" })
+        details.requireView().findViewById<android.view.View>(R.id.btContinue).performClick()
+
+        // The server has started the ride: Main shows it on its started page, with the place picked and
+        // the route to it, and it ends as any ride.
+        val ride = otp(main, "01722000011")
         val started = main.waitFor<StartedState>()
-        val ride = otp.getViewModel().otpVerifyData?.engagementId
         assertNotNull(ride)
         assertEquals("started", JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state"))
+        assertEquals("Airport Road, Dhaka", started.binding.rideBottomSheet.pickUpText1.text.toString())
+        assertTrue(StandIn.idleUntil { main.routePolyline?.points?.lastOrNull()?.latitude == 23.8433 })
+        assertEquals(90.3978, main.routePolyline!!.points.last().longitude, 1e-4)
         started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
         payment(main)
         assertEquals("ended", JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state"))
     }
 
-    /** J62: a DNF driver's own fare, refused below the server's minimum, then that trip's payment. */
+    /** J62: a DNF driver's own fare for the customer at a phone, refused below the server's minimum, then that trip's payment. */
     @Test
     fun dnfFareBelowTheMinimumIsRefusedThenItsPaymentFollows() {
         server.stop()
@@ -144,6 +156,7 @@ class WalkinScreensTest {
         destination.toAirport()
         val dnf = main.waitFor<DnfFragmentNew>()
         assertTrue(StandIn.idleUntil { dnf.estimatedFare > 0 })
+        dnf.binding.phoneEditText.setText("01722000011")
         dnf.binding.etFare.setText("30")
         assertTrue(dnf.binding.btConfirmDnf.isEnabled)
         dnf.binding.btConfirmDnf.performClick()
@@ -153,19 +166,19 @@ class WalkinScreensTest {
         dnf.binding.etFare.setText("150")
         assertTrue(StandIn.idleUntil { dnf.binding.btConfirmDnf.isEnabled })
         dnf.binding.btConfirmDnf.performClick()
-        // The server has ended the trip at that fare: its payment follows, and Main is home again.
+        // The server has ended the customer's trip at that fare: its payment follows, and Main is home again.
         val pay = payment(main)
         assertTrue(StandIn.idleUntil { pay.paymentReady })
+        assertEquals("Farhana Islam", pay.binding.tvCustomerName.text.toString())
         assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
     }
 
-    /** J60: a customer the server doesn't know needs a name before the OTP is sent. */
+    /** J60: a customer the server doesn't know needs a name before the OTP; the ride starts under that name. */
     @Test
     fun newCustomerNeedsANameBeforeTheOtp() {
-        val main = launchMain()
-        val trip = FareEstimate(23.7806, 90.4163, 23.8433, 90.3978, "Airport Road", 0)
-        main.navController().navigate(R.id.walkinCustomerDetails, bundleOf("t_cstmr_data" to WalkinReviewCustomerData("150", trip, "01799999999")))
-        val details = main.waitFor<WalkinCustomerDetailsFragment>()
+        val (main, destination) = walkin()
+        destination.toAirport()
+        val details = fare(main, "01799999999")
         assertTrue(StandIn.idleUntil { details.getViewModel().customerData != null })
         val next = details.requireView().findViewById<View>(R.id.btContinue)
         next.performClick()
@@ -174,6 +187,7 @@ class WalkinScreensTest {
 
         details.binding.etPessengerName.setText("Rafiq Hasan")
         next.performClick()
-        main.waitFor<WalkinSendOtpFragment>()
+        otp(main, "01799999999")
+        assertEquals("Rafiq Hasan", main.waitFor<StartedState>().binding.rideBottomSheet.customerNameText.text.toString())
     }
 }
