@@ -100,7 +100,7 @@ public final class PrefConfirmationObserver implements Observer {
                         i2 = remainingDestinations != null ? remainingDestinations.intValue() : 0;
                     }
                     bundle.putInt("REMAINING_DEST", i2);
-                    navigator.navigate(R.id.action_prefConfirmationFragment_to_prefManageExistingFragment, bundle, ViewUtilsKt.defaultNavOptions);
+                    navigator.navigate(R.id.action_prefConfirmationFragment_to_prefManageExistingFragment, bundle);
                 } else {
                     // requireContext throws if the fragment is detached when a failure arrives.
                     ViewUtilsKt.showGenericError(prefConfirmationFragment.requireContext());

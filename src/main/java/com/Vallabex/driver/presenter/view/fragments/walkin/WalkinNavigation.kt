@@ -51,7 +51,8 @@ fun NavGraphBuilder.walkinDestinations() {
         argument("locData") { type = NavType.ParcelableType(LocSearchItemData::class.java) }
         action(R.id.action_prefConfirmationFragment_to_prefManageExistingFragment) {
             destinationId = R.id.prefManageExistingFragment
-            navOptions { popUpTo(R.id.prefConfirmationFragment) { inclusive = true } }
+            // The manage page sits on home, however the confirm page was reached (home's entry or manage's "Change").
+            navOptions { popUpTo(R.id.initialStateFragment) {} }
         }
     }
     fragment<PrefManageExistingFragment>(R.id.prefManageExistingFragment) {}
