@@ -218,8 +218,9 @@ class MainActivity : MainActivityBase() {
         )
     }
 
-    /** Brings the camera to the driver; once it is there, the idle that follows moves it no more. */
+    /** Brings the camera to the driver, but not on the walk-in page (it shows its picked place); once there, the idle that follows moves it no more. */
     fun refreshMap(map: GoogleMap) {
+        if (navController().currentDestination?.id == R.id.mi_walkin) return
         val here = RideState.location?.let { LatLng(it.latitude, it.longitude) } ?: return
         if (map.cameraPosition.target != here) map.moveCamera(CameraUpdateFactory.newLatLng(here))
     }
