@@ -81,14 +81,16 @@ class LocationScreensTest {
         main.waitFor<InitialStateFragment>().binding.initialBottomSheet.walkInLayout.performClick()
         main.waitFor<MainWalkinFragment>().binding.searchInput.performClick()
         val search = main.waitFor<LocationSearchFragment>()
-        search.binding!!.searchEditText.setText("Gulshan")
-        assertTrue(StandIn.idleUntil { search.adapter.currentList.any { it.mainAddress.contains("Gulshan") } })
+        search.binding!!.searchEditText.setText("Banani")
+        assertTrue(StandIn.idleUntil { search.adapter.currentList.any { it.mainAddress.contains("Banani") } })
         // A prediction has no coordinate yet: picking it asks the server for the place's details.
-        val place = search.adapter.currentList.first { it.mainAddress.contains("Gulshan") }
+        val place = search.adapter.currentList.first { it.mainAddress.contains("Banani") }
         search.selectLocation(place)
         assertTrue(settlesUntil { (main.page() as? MainWalkinFragment)?.viewModel?.latLng?.value != null })
         val back = main.page() as MainWalkinFragment
         assertEquals(place.fullAddress, back.binding.searchInput.text.toString())
+        // Main's map shows the place picked.
+        assertEquals(back.viewModel.latLng.value, main.googleMap!!.cameraPosition.target)
 
         back.binding.searchInput.performClick()
         val again = main.waitFor<LocationSearchFragment>()
@@ -100,7 +102,9 @@ class LocationScreensTest {
         assertTrue(StandIn.idleUntil(20_000) { pin.text.isNotEmpty() && map.getViewModel().selectedLocation != null })
         val address = pin.text.toString()
         map.requireView().findViewById<View>(R.id.btConfirm).performClick()
-        assertTrue(settlesUntil { (main.page() as? MainWalkinFragment)?.binding?.searchInput?.text.toString() == address })
+        assertTrue(settlesUntil {
+            (main.page() as? MainWalkinFragment)?.run { binding.searchInput.text.toString() == address && viewModel.latLng.value == main.googleMap!!.cameraPosition.target } == true
+        })
     }
 
     /**
@@ -140,14 +144,19 @@ class LocationScreensTest {
             assertTrue(StandIn.idleUntil { isEnabled })
             performClick()
         }
+        val shown = main.waitFor<PrefManageExistingFragment>()
+        assertTrue(StandIn.idleUntil { shown.binding.prefSwitch.isChecked })
+        // Back from the page: home, whose entry shows the active destination again.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.waitFor<InitialStateFragment>().binding.prefDestinationBtn.performClick()
         val changed = main.waitFor<PrefManageExistingFragment>()
         assertTrue(StandIn.idleUntil { changed.binding.prefSwitch.isChecked })
-        // Switched off: the server keeps it paused; removed: back to the previous page.
+        // Switched off: the server keeps it paused; removed: back home.
         changed.binding.prefSwitch.performClick()
         assertTrue(StandIn.idleUntil { changed.getViewModel().activeDestination.value?.destination?.status == 0 })
         assertEquals(false, changed.binding.prefSwitch.isChecked)
         changed.requireView().findViewById<TextView>(R.id.btRemovePref).performClick()
-        assertTrue(StandIn.idleUntil { main.page() !is PrefManageExistingFragment })
+        assertTrue(StandIn.idleUntil { main.page() is InitialStateFragment })
         assertEquals(null, changed.getViewModel().activeDestination.value?.destination)
     }
 }
