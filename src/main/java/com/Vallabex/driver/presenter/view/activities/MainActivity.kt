@@ -222,8 +222,9 @@ class MainActivity : MainActivityBase() {
         )
     }
 
-    /** Brings the camera to the driver; once it is there, the idle that follows moves it no more. */
+    /** Brings the camera to the driver, but not on the walk-in page (it shows its picked place); once there, the idle that follows moves it no more. */
     fun refreshMap(map: GoogleMap) {
+        if (navController().currentDestination?.id == R.id.mi_walkin) return
         val here = RideState.location?.let { LatLng(it.latitude, it.longitude) } ?: return
         if (map.cameraPosition.target != here) map.moveCamera(CameraUpdateFactory.newLatLng(here))
     }
@@ -262,8 +263,8 @@ class MainActivity : MainActivityBase() {
         // The pickup and the destination the routes run to (RepositoryImpl.fetchCurrentRoute, fetchDirections).
         RideState.pickupLatitude = info.pickupLatitude?.toString()
         RideState.pickupLongitude = info.pickupLongitude?.toString()
-        RideState.bearing = info.manualDestinationLatitude ?: 0.0
-        RideState.heading = info.manualDestinationLongitude ?: 0.0
+        RideState.totalFare = info.manualDestinationLatitude ?: 0.0
+        RideState.baseFare = info.manualDestinationLongitude ?: 0.0
         // A parcel is an express delivery (rideMode and retryCount 1); the ride's payment method picks its payment screen.
         RideState.rideMode = info.isParcel ?: 0
         RideState.retryCount = info.isParcel ?: 0
