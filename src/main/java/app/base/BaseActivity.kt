@@ -98,10 +98,11 @@ abstract class BaseActivity : HiltAppCompatActivity() {
 
     /**
      * One dialog at a time. A numeric button text is a string resource id. The button closes the
-     * dialog and then runs listener; without one it finishes the screen unless dismissOnly.
+     * dialog and then runs listener; without one it finishes the screen unless dismissOnly. None
+     * covers the session-expired dialog, the only way on from there being Login.
      */
     fun showAlertDialog(title: String?, message: String?, buttonText: String?, dismissOnly: Boolean, listener: View.OnClickListener?) {
-        if (isFinishing) return
+        if (isFinishing || sessionExpiredDialog?.isShowing == true) return
         alertDialog?.dismiss()
         val text = when {
             buttonText.isNullOrEmpty() -> getString(R.string.ok)
@@ -125,6 +126,8 @@ abstract class BaseActivity : HiltAppCompatActivity() {
 
     /** Session expired (flag 100 or an invalid token): the only way on is back to login. */
     fun showSessionExpiredDialog() {
+        // Cleared once every screen observing it has it: the screens opened after it (Login) do not show it again.
+        BaseViewModel.sessionExpired.postValue(null)
         if (isFinishing || sessionExpiredDialog?.isShowing == true) return
         val logout = LogoutAndRestart(this)
         sessionExpiredDialog = AlertDialog.Builder(this)

@@ -96,6 +96,7 @@ import com.Vallabex.driver.data.networkPojo.walkin.FareEstimateResponse
 import com.Vallabex.driver.domain.network.BaseUrlRewriter
 import com.Vallabex.driver.domain.network.GlobalApiException
 import com.Vallabex.driver.presenter.model.LocSearchItemData
+import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import dao.DriverDataDao
@@ -205,6 +206,8 @@ class RepositoryImpl(
                 val current = response ?: return ApiResult.Failure(GlobalApiException("No response"))
                 val body = current.body()
                 if (current.isSuccessful && body != null) {
+                    // Flag 100: the session has ended; whichever screen is open shows the session-expired dialog.
+                    if ((body as? BaseResponse)?.flag == BaseResponse.INVALID_ACCESS_TOKEN) BaseViewModel.sessionExpired.postValue(true)
                     return ApiResult.Success(body)
                 }
                 frame.spilledRepository = this

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
@@ -157,6 +158,9 @@ class MainActivityTest {
             Manifest.permission.POST_NOTIFICATIONS
         )
 
+        /** Main's lifecycle, of the last launchMain (a screen opened over Main stops it). */
+        lateinit var lastMain: ActivityController<MainActivity>
+
         /** Splash -> (token login) -> Main, as Android starts the launcher (or [start]); returns Main built from the splash's intent. */
         fun launchMain(start: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
@@ -171,7 +175,8 @@ class MainActivityTest {
                 Thread.sleep(20)
             }
             assertNotNull("the splash opens Main", next)
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            lastMain = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+            val main = lastMain.get()
             shadowOf(Looper.getMainLooper()).idle()
             return main
         }

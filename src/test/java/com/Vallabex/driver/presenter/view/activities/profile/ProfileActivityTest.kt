@@ -1,20 +1,30 @@
 package com.Vallabex.driver.presenter.view.activities.profile
 
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.AccountScreens.awaitStarted
+import com.Vallabex.driver.presenter.view.activities.LoginActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
+import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
 import com.Vallabex.driver.presenter.view.activities.VerifyPasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J09: the profile call fills name, phones, vehicle, rating, trips and the registration dates. */
+/** J09: the profile call fills name, phones, vehicle, rating, trips and the registration dates; an ended session leads to Login. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     private lateinit var server: StubServer
@@ -42,10 +52,28 @@ class ProfileActivityTest {
     }
 
     @Test
-    fun expiredSessionShowsNoProfile() {
-        StandIn.signIn("tok-rahim-expired")
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        assertTrue(StandIn.idleUntil { activity.binding.progressBar.visibility != android.view.View.VISIBLE })
+    fun anEndedSessionShowsNoProfileAndLeadsToLogin() {
+        StandIn.signIn()
+        MainActivityTest.grantPermissions()
+        val main = MainActivityTest.launchMain()
+        // Home's menu opens the profile, which covers Main.
+        fun home() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? InitialStateFragment
+        assertTrue(StandIn.idleUntil { home()?.view != null })
+        home()!!.binding.menuIv.performClick()
+        val toProfile = awaitStarted(main, ProfileActivity::class.java)
+        MainActivityTest.lastMain.pause().stop()
+        // The driver logs in on another phone, which ends this token.
+        PayStubCalls(server).postForm("/driver/login", "email" to "01711000001", "password" to "rahim123")
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java, toProfile).setup().get()
+        val expired = activity.getString(R.string.session_expired)
+        fun shown(message: String) = ShadowDialog.getShownDialogs().lastOrNull {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message
+        }
+        assertTrue(StandIn.idleUntil { activity.binding.progressBar.visibility != View.VISIBLE && shown(expired) != null })
         assertEquals("", activity.binding.tvName.text.toString())
+        assertNull(shown(activity.getString(R.string.something_went_wrong)))
+        (shown(expired) as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertNotNull(awaitStarted(activity, LoginActivity::class.java))
     }
 }
