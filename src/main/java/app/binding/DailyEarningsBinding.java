@@ -139,6 +139,15 @@ public final class DailyEarningsBinding implements ViewBinding {
     public final TextView onlinePeakHourIncentiveValue;
     public final TextView tipsValue;
 
+    /**
+     * For the weekly and monthly pages, whose grossEarningsValue and bonusValue are the base salary
+     * and tips rows: their captions name gross fares and incentives instead.
+     */
+    public void captionRangeFigures() {
+        ((TextView) rootView.findViewById(R.id.totalBaseSalaryTv)).setText(R.string.gross_fares_caption);
+        ((TextView) rootView.findViewById(R.id.tipTv)).setText(R.string.incentives_caption);
+    }
+
     /** The footer card under the figures: one line of text. */
     public static final class CardFooter {
         public final TextView cardTextViewFooter;

@@ -24,6 +24,7 @@ class EarningsListFragment : ListEntryPoint() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DailyEarningsBinding.inflate(inflater, container)
+        binding.captionRangeFigures()
         binding.arrowLeftEarnings.setOnClickListener(ViewClickHandler(this, 15))
         binding.arrowRightEarnings.setOnClickListener(ClickDispatcher(this, 11))
         viewModel.earnings.observe(viewLifecycleOwner, EarningsSummaryObserver(this, 0))

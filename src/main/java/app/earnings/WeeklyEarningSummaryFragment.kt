@@ -29,6 +29,7 @@ class WeeklyEarningSummaryFragment : HiltEarningsFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         binding = DailyEarningsBinding.inflate(inflater, container)
+        binding.captionRangeFigures()
         // startDate, endDate and fromDate are assigned in onResume, which runs before any click
         // can reach these listeners; each load then moves startDate and endDate to its range.
         binding.arrowLeftEarnings.setOnSafeClickListener {

@@ -2,6 +2,7 @@ package com.Vallabex.driver.presenter.view.activities.OsDriver
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.earnings.EarningsListFragment
 import app.earnings.WeeklyEarningDetailsFragment
@@ -37,6 +38,10 @@ class OsDriverEarningsDetailsTest {
     @After
     fun tearDown() = server.stop()
 
+    /** The caption of a figure: the text of the row above it. */
+    private fun caption(value: TextView): String =
+        (value.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(value) - 1) as TextView).text.toString() }
+
     /** A driver's tap on an arrow, past the two seconds its click guard ignores. */
     private fun tap(arrow: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -53,6 +58,8 @@ class OsDriverEarningsDetailsTest {
         assertTrue(daily.binding.tripCountValue.text.matches(Regex("\\d+")))
         assertTrue(daily.binding.totalAmountValue.text.startsWith("\u09F3"))
         assertEquals(screen.getString(R.string.total_earnings_caption), screen.findViewById<TextView>(R.id.totalEarningsTv).text.toString())
+        assertEquals("Total base salary", caption(daily.binding.totalBaseSalaryValue))
+        assertEquals("Tips", caption(daily.binding.tipsValue))
         // Each arrow steps from the day shown and the date line follows: back two days, forward one.
         fun day(offset: Int) = AppUtils.displayDateFormat.format(Calendar.getInstance().apply { add(Calendar.DATE, offset) }.time)
         for ((arrow, offset) in listOf(daily.binding.arrowLeftEarnings to -2, daily.binding.arrowLeftEarnings to -3, daily.binding.arrowRightEarnings to -2)) {
@@ -63,6 +70,9 @@ class OsDriverEarningsDetailsTest {
         // The weekly page: seven days to yesterday (period 1); the left arrow loads the week before.
         val weekly = shown() as EarningsListFragment
         assertTrue(StandIn.idleUntil { weekly.binding.dateRangeTv.text.contains(" - ") })
+        // Gross fares and incentives each stand under their own caption.
+        assertEquals("Gross fares", caption(weekly.binding.grossEarningsValue))
+        assertEquals("Incentives", caption(weekly.binding.bonusValue))
         val week = weekly.getStartDate()
         weekly.binding.arrowLeftEarnings.performClick()
         assertTrue(StandIn.idleUntil { weekly.getEndDate() < week && weekly.binding.progressBar.visibility == View.GONE })
@@ -74,6 +84,8 @@ class OsDriverEarningsDetailsTest {
         assertTrue(StandIn.idleUntil { monthly.binding.dateRangeTv.text.contains(" - ") })
         assertTrue(monthly.binding.totalTripsTv.text.matches(Regex("\\d+")))
         assertTrue(monthly.binding.totalEarningsTv.text.startsWith("\u09F3 "))
+        assertEquals("Gross fares", caption(monthly.binding.grossEarningsValue))
+        assertEquals("Incentives", caption(monthly.binding.bonusValue))
         // The left arrow shows the month before, with its date line; the right one steps on from there.
         val month = monthly.startDate
         val line = monthly.binding.dateRangeTv.text.toString()
