@@ -158,11 +158,12 @@ final class HistoryOps extends Ops {
                 "reason", x.cancelReason);
     }
 
-    /** Ended rides flagged for review (discrepant end). */
+    /** Ended rides flagged for review (discrepant end), of rides or deliveries (flag 1). */
     Object unauthorized(Req r) {
         Store.Driver d = auth(r);
+        boolean express = r.i(0, "flag") == 1;
         List<Object> list = new ArrayList<>();
-        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && !x.authorized)) {
+        for (Store.Ride x : select(d, x -> x.status == Store.ENDED && !x.authorized && (x.isParcel == 1) == express)) {
             list.add(Json.obj("engagement_id", x.id, "ride_date", st().dateTime(x.endTime), "vehicle_type", service(x.carType),
                     "fare", x.fare, "alternate_fare", Json.r2(x.fare - x.commission), "tip", x.tip,
                     "ride_status", service(x.carType))); // its rows label the service from ride_status

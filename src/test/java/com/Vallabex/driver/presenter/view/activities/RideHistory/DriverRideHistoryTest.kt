@@ -73,6 +73,14 @@ class DriverRideHistoryTest {
         val next = shadowOf(chooser).nextStartedActivity
         assertEquals(DriverRideHistory::class.java.name, next.component?.className)
         assertEquals(1, next.getIntExtra("Mode", -1))
+        // Driver 1001's twelve unauthorized trips are car rides: the deliveries' tab lists none and says so.
+        val screen = Robolectric.buildActivity(DriverRideHistory::class.java, next).setup().get()
+        screen.binding.tabUnauthorized.performClick()
+        assertTrue(StandIn.idleUntil {
+            screen.findViewById<View>(com.Vallabex.driver.R.id.no_unauthorized_rides_header)?.visibility == View.VISIBLE
+        })
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(0, screen.findViewById<RecyclerView>(com.Vallabex.driver.R.id.unauthorized_rides).adapter!!.itemCount)
     }
 
     @Test
