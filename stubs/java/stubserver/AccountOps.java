@@ -270,7 +270,11 @@ final class AccountOps extends Ops {
         for (Store.Bill b : st().bills) if (b.driverId == d.id && !b.paid) open.add(b);
         open.sort((x, y) -> x.dueDate.compareTo(y.dueDate));
         for (Store.Bill b : open) {
-            if (left + 1e-9 < b.amount) break;
+            if (left + 1e-9 < b.amount) {
+                // The rest goes to the next bill, which stays open for what is left of it.
+                b.amount = Json.r2(b.amount - left);
+                break;
+            }
             left -= b.amount;
             b.paid = true;
         }

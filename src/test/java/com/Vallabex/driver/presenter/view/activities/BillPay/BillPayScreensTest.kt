@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J50-J52: pay bill, gateway selection and pay with bKash, the app started from its manifest. */
+/** J50-J52, J55: pay bill, gateway selection, pay with bKash and its payment page, the app started from its manifest. */
 @RunWith(RobolectricTestRunner::class)
 class BillPayScreensTest {
 
@@ -82,7 +82,15 @@ class BillPayScreensTest {
         assertTrue(StandIn.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BkashPaymentWebViewActivity::class.java.name, next.component?.className)
-        assertTrue(stub.page(next.getStringExtra("BKASH_LINK")!!).contains("Pay 200.0"))
+        val link = next.getStringExtra("BKASH_LINK")!!
+        assertTrue(stub.page(link).contains("Pay 200.0"))
+        // Paid on the page: the 200 comes off the open bill of 450, which stays open for the rest.
+        val page = Robolectric.buildActivity(BkashPaymentWebViewActivity::class.java, next).setup().get()
+        val callback = stub.press(link.replace("/pay?", "/pay/confirm?") + "&choice=pay")
+        assertTrue(shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, callback))
+        assertTrue(StandIn.idleUntil { page.paymentSucceeded != null })
+        assertEquals(true, page.paymentSucceeded)
+        assertEquals(250.0, stub.get("/_stub/drivers/1001").getDouble("previous_due"), 0.01)
     }
 
     @Test
