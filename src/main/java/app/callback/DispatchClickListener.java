@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.Vallabex.driver.ContractorApp;
 import com.Vallabex.driver.R;
 import com.Vallabex.driver.data.networkPojo.CancelRideReqBody;
 import com.Vallabex.driver.data.networkPojo.EndRideReqBody;
@@ -197,6 +198,8 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // finishAffinity closes.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearUserCacheCoroutine((BaseViewModel) settingsActivity.getViewModel(), null));
                 RideState.timeout = 0;
+                // As LogoutAndRestart: no request rings for Login to open.
+                ((ContractorApp) settingsActivity.getApplication()).getRideActive().postValue(false);
                 settingsActivity.startActivity(new Intent(settingsActivity, LoginActivity.class));
                 ActivityUtils.applyExitAnimation(settingsActivity);
                 // Closes this activity and those below it with the same affinity, so Back cannot

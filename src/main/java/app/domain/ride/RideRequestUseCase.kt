@@ -109,14 +109,16 @@ class RideRequestUseCase(
         val elementRemoved = pendingRequests.remove(request)
         Timber.tag("BROADCASST_CHECK").d("position; $position" + " removed: $elementRemoved")
 
-        // The last request is gone, so the service and the request screen are shut down; a failure
-        // here, including the context not being ContractorApp, is logged and swallowed.
+        // The last request is gone, so the service and the request screen are shut down and no
+        // screen opens the request screen again; a failure here, including the context not being
+        // ContractorApp, is logged and swallowed.
         if (pendingRequests.size == 0) {
             Timber.tag("RideReqLifecycleFlow").d("killing full screen actiivty here 329")
             try {
                 RideState.isDebug = false
                 context.stopService(Intent(context, RideRequestService::class.java))
                 (context as ContractorApp).dismissRequestScreen(true)
+                context.rideActive.postValue(false)
             } catch (e: Exception) {
                 AppUtils.helpers.logException(e)
             }

@@ -18,6 +18,8 @@ suspend fun FullScreenRequestViewModel.runDriverAcceptRequest(
         when (val apiResult = driverApi.acceptRideRequest(sessionToken, rideId, requestId, pickupLocation)) {
             is ApiResult.Success -> {
                 isLoading.value = false
+                // As the notification's Accept: the request leaves the queue (the last one stops the ringing).
+                (activity as ContractorApp).rideRequestUseCase.scheduleServiceStop(0, requestId.toIntOrNull() ?: -1, false)
                 val response = apiResult.value
                 // Only a response with backToBack equal to 1 rebuilds the ride state. acceptResult
                 // is still published for every Success.

@@ -29,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
 import java.time.Duration
+import java.util.WeakHashMap
 
 /** J12: the launcher logs the driver in and opens Main, whose map host shows the home page. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,8 +160,15 @@ class MainActivityTest {
         )
 
         /** Splash -> (token login) -> Main, as Android starts the launcher (or [start]); returns Main built from the splash's intent. */
-        fun launchMain(start: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
-            val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup().get()
+        fun launchMain(start: Intent = Intent(Intent.ACTION_MAIN)): MainActivity = launchMainController(start).get()
+
+        /** The controllers of the Mains built here, by Main, for the screens whose finishAffinity closes them. */
+        val controllers = WeakHashMap<MainActivity, ActivityController<MainActivity>>()
+
+        /** As [launchMain], with Main's controller; the splash, closed by its finishAffinity, is destroyed as Android does. */
+        fun launchMainController(start: Intent = Intent(Intent.ACTION_MAIN)): ActivityController<MainActivity> {
+            val controller = Robolectric.buildActivity(SplashScreenActivity::class.java, start).setup()
+            val splash = controller.get()
             var next: Intent? = null
             val end = System.currentTimeMillis() + 15_000
             while (System.currentTimeMillis() < end && next == null) {
@@ -171,7 +180,8 @@ class MainActivityTest {
                 Thread.sleep(20)
             }
             assertNotNull("the splash opens Main", next)
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { controllers[it.get()] = it }
+            controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
             return main
         }

@@ -6,12 +6,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.IntroSlider
+import com.Vallabex.driver.presenter.view.activities.AccountScreens
+import com.Vallabex.driver.presenter.view.activities.FullScreenRequestActivity
 import com.Vallabex.driver.presenter.view.activities.LoginActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,15 +76,26 @@ class SettingsActivityTest {
 
     @Test
     fun logoutClearsTheSessionAndOpensLogin() {
+        // The seeded request rang over Main and the driver declined it; Settings opens over Main, which Android stops.
+        MainActivityTest.grantPermissions()
+        val main = MainActivityTest.launchMainController()
+        val ring = AccountScreens.awaitStarted(main.get(), FullScreenRequestActivity::class.java)
+        Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup().get().onPanelDecline(0)
+        main.pause().stop()
         val activity = open()
         tapRow(activity.builderBinding.rvItems, 4)
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.bt_positive_1)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val login = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(activity.isFinishing)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("OB_CONTRACTOR_PREFS", Context.MODE_PRIVATE)
         assertTrue("the access token is removed", StandIn.idleUntil { prefs.getString("ACCESS_TOKEN", null) == null })
+        // Login stands alone: no request waits, so it opens no request screen (those opened before are set aside).
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+        assertNull(AccountScreens.awaitStarted(screen, FullScreenRequestActivity::class.java, 1_000))
     }
 
     @Test
