@@ -20,6 +20,7 @@ import com.Vallabex.driver.presenter.view.activities.review.ReviewActivity
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.fragments.ArrivedState
 import com.Vallabex.driver.presenter.view.fragments.StartedState
+import com.Vallabex.driver.presenter.view.services.RequestPush
 import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -60,12 +61,14 @@ object RideFlow {
         })
     }
 
-    /** From the launcher to the accepted page of ride [id], through the request screen's Accept. */
-    fun accepted(id: Int = 5001): MainActivity {
-        val first = MainActivityTest.launchMain()
+    /** From the launcher (or Main [over], which the request's push reaches) to the accepted page of ride [id], through the request screen's Accept. */
+    fun accepted(id: Int = 5001, over: MainActivity? = null): MainActivity {
+        val firstMain = if (over == null) MainActivityTest.launchMainController() else MainActivityTest.controllers.getValue(over).also { RequestPush.push(id) }
+        val first = firstMain.get()
         val open = generateSequence { shadowOf(first).nextStartedActivity }
             .first { it.component?.className == FullScreenRequestActivity::class.java.name }
-        val screen = Robolectric.buildActivity(FullScreenRequestActivity::class.java, open).setup().get()
+        val request = Robolectric.buildActivity(FullScreenRequestActivity::class.java, open).setup()
+        val screen = request.get()
         shadowOf(Looper.getMainLooper()).idle()
         val position = screen.requestAdapter.requests.indexOfFirst { it.engagementId == id.toString() }
         screen.binding.requestRecycler.scrollToPosition(position)
@@ -77,6 +80,9 @@ object RideFlow {
             splash = splash ?: shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
             splash != null
         })
+        // The screen's finishAffinity closes the task, Main below it included, and Android destroys them.
+        request.pause().stop().destroy()
+        firstMain.pause().stop().destroy()
         val main = MainActivityTest.launchMain(splash!!)
         assertTrue(waitFor(main, R.id.acceptedState))
         return main

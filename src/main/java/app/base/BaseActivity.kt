@@ -26,6 +26,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
 import domain.Repository
 
@@ -66,8 +67,10 @@ abstract class BaseActivity : HiltAppCompatActivity() {
         // 0: a ride started, 1: a request arrived, open the request screen; 2: the session expired.
         app.rideUpdate.observe(this, ActivityEventObserver(this, 0))
         app.rideActive.observe(this, ActivityEventObserver(this, 1))
+        // Each event reaches one observer, so Main's ride pages (9) take the others from this one.
         app.eventBus.observe(this) { event ->
             if (event is RideEvents.ConnectToPassenger) BaseActivityCoroutine(this, event).run()
+            else if (this is MainActivity) MainActivityObserver(this, 9).onChanged(event)
         }
         BaseViewModel.sessionExpired.observe(this, ActivityEventObserver(this, 2))
         BaseViewModel.genericError.observe(this, SplashActivityObserver(this, 2))

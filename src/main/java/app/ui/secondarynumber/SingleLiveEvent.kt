@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * to one observer, and not again after a configuration change. The observers are wrapped in
  * ViewStateObserver kind 0, which takes the pending flag.
  */
-class SingleLiveEvent<T> : MutableLiveData<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @JvmField
     val pending = AtomicBoolean(false)

@@ -16,6 +16,7 @@ import app.domain.ride.CommonUseCase
 import app.domain.ride.RideRequestUseCase
 import app.model.RideUpdate
 import app.ui.secondarynumber.RideEvents
+import app.ui.secondarynumber.SingleLiveEvent
 import com.Vallabex.driver.data.networkPojo.EngagementInfo
 import domain.Repository
 import java.util.concurrent.atomic.AtomicBoolean
@@ -35,7 +36,7 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
 
     /** Ride state events: request, arrival, start, end, cancellation. */
     val rideEvents = MutableLiveData<RideEvents?>()
-    val rideEventLiveData = MutableLiveData<RideEvents?>()
+    val rideEventLiveData = EventLiveData<RideEvents?>()
     val rideUpdate = MutableLiveData<RideUpdate?>()
 
     /** Pushed updates about the ride on Main's map (MyFirebaseMessagingService; ActivityEventObserver2 kind 8). */
@@ -162,8 +163,8 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
         return Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
     }
 
-    /** An app-wide LiveData that takes posts from any thread. */
-    class EventLiveData<T> : MutableLiveData<T>() {
+    /** An app-wide event that takes posts from any thread; each is delivered once, to the screen open when it comes. */
+    class EventLiveData<T> : SingleLiveEvent<T>() {
         fun post(value: T) {
             postValue(value)
         }

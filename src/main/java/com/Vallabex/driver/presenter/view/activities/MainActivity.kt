@@ -118,9 +118,8 @@ class MainActivity : MainActivityBase() {
         controller.setGraph(graph, intent.extras)
 
         val app = application as ContractorApp
-        // 9: the ride-state pages follow the ride's events, whichever bus brings them.
+        // 9: the ride-state pages follow the ride's events, whichever bus brings them (eventBus's through BaseActivity).
         app.rideEvents.observe(this, MainActivityObserver(this, 9))
-        app.eventBus.observe(this, MainActivityObserver(this, 9))
         app.activityResultBus.observe(this, MainActivityObserver(this, 9))
         app.rideEventLiveData.observe(this, MainActivityObserver(this, 9))
         app.internetAvailable.observe(this, MainActivityObserver(this, 0))

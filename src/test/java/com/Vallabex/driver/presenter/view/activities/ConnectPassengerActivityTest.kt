@@ -3,6 +3,7 @@ package com.Vallabex.driver.presenter.view.activities
 import android.os.Bundle
 import android.view.View
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.Vallabex.driver.presenter.view.services.RequestPush
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import androidx.appcompat.app.AlertDialog
@@ -23,7 +24,8 @@ import java.net.URL
 
 /**
  * J68 connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
- * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen.
+ * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen, and
+ * is handled there only.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectPassengerActivityTest {
@@ -65,7 +67,10 @@ class ConnectPassengerActivityTest {
             putString("flag", MyFirebaseMessagingService.FLAG_CONNECT_TO_PASSENGER); putString("engagement_id", ride.toString())
         }))
         assertTrue("closed", StandIn.idleUntil { activity.isFinishing })
-        assertTrue(URL(server.baseUrl() + "_stub/log").readText().contains("driver/connect_passenger/accepted"))
+        // A screen opened later (the vehicle screen, from home's switch) is not handed the push again.
+        Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup()
+        StandIn.idleUntil(500) { false }
+        assertEquals(1, RequestPush.log(server).count { it.contains("driver/connect_passenger/accepted") })
     }
 
     @Test

@@ -7,10 +7,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
+import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.FullScreenRequestActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.Vallabex.driver.presenter.view.services.RideRequestService
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -41,7 +45,8 @@ import testsupport.StandIn
 
 /**
  * The trip on Main from the program's start (J19-J22, J15, J25, J28): a customer's request rings, the request screen's
- * Accept opens Main on the ride; arrive, start, end, payment and rating run against the stand-in server.
+ * Accept opens Main on the ride; arrive, start, end, payment and rating run against the stand-in server; the next
+ * ride opens on its own page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripStatesTest {
@@ -65,8 +70,13 @@ class TripStatesTest {
         val sheet = (current(main) as AcceptedState).binding.rideBottomSheet
         assertEquals("Tanvir Ahmed", sheet.customerNameText.text.toString())
         assertEquals("Banani Road 11", sheet.pickUpText1.text.toString())
+        // The accepted request rings no more: off the queue, its service stopped, no request screen over Main.
+        val app = main.application as ContractorApp
+        assertTrue(app.rideRequestUseCase.queuedRequests().isEmpty())
+        assertTrue(generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == RideRequestService::class.java.name })
         arrived(main)
         assertTrue(ride().contains("\"arrived\":true"))
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == FullScreenRequestActivity::class.java.name })
     }
 
     @Test
@@ -90,6 +100,7 @@ class TripStatesTest {
         rating.binding.ratingBar.rating = 4f
         rating.binding.btnSubmitReview.performClick()
         assertTrue(StandIn.idleUntil { ride().contains("\"rating\":4.0") })
+        nextRideOpensAccepted(main)
     }
 
     @Test
@@ -167,6 +178,14 @@ class TripStatesTest {
         assertTrue(ride().contains("Customer asked to cancel"))
         // The server's answer takes Main back home.
         assertTrue(StandIn.idleUntil { main.navController().currentDestination?.id == R.id.initialStateFragment })
+        nextRideOpensAccepted(main)
+    }
+
+    /** The next request, rung over [main], opens Main on its accepted page, as the server has it, and Main stays there. */
+    private fun nextRideOpensAccepted(main: MainActivity) {
+        val next = accepted(RideFlow.request(server), over = main)
+        StandIn.idleUntil(1_000) { false }
+        assertEquals(R.id.acceptedState, next.navController().currentDestination?.id)
     }
 
     @Test

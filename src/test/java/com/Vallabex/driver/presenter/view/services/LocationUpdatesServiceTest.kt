@@ -107,9 +107,9 @@ class LocationUpdatesServiceTest {
 
     @Test
     fun fixesDuringARideReachTheServerAndTheEndsDistanceFollowsThem() {
-        goOnline()
+        val (online, _) = goOnline()
         RideFlow.standAt(23.7937, 90.4066)
-        val main = RideFlow.arrived(RideFlow.accepted())
+        val main = RideFlow.arrived(RideFlow.accepted(over = online))
         RideFlow.started(main)
         // Ten fixes a hundred metres apart: half a kilometre north along the road and back, each sent before the
         // next (the 9th also as a location update and as ride data).
@@ -196,7 +196,8 @@ class LocationUpdatesServiceTest {
             switch.performClick()
             val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
                 .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
-            val vehicles = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup().get()
+            val screen = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup()
+            val vehicles = screen.get()
             assertTrue("vehicle list", StandIn.idleUntil { vehicles.adapter.itemCount == 2 })
             val list = vehicles.binding.carType
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -204,6 +205,8 @@ class LocationUpdatesServiceTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             assertTrue("vehicle chosen", StandIn.idleUntil { vehicles.isFinishing })
             shadowOf(main).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+            // Finished, the screen is destroyed as Android does.
+            screen.pause().stop().destroy()
             val started = generateSequence { shadowOf(app).nextStartedService }
                 .first { it.component?.className == LocationUpdatesService::class.java.name }
             controller.withIntent(started).startCommand(0, 1)
