@@ -6,6 +6,7 @@ import android.view.View
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
+import com.Vallabex.driver.presenter.view.services.RequestPush
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import androidx.appcompat.app.AlertDialog
@@ -29,8 +30,8 @@ import java.net.URL
 
 /**
  * J68 connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
- * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen, and Main
- * shows the ride.
+ * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen, is
+ * handled there only, and Main shows the ride.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectPassengerActivityTest {
@@ -86,6 +87,10 @@ class ConnectPassengerActivityTest {
         val sheet = (RideFlow.current(main) as AcceptedState).binding.rideBottomSheet
         assertEquals("Farhana Islam", sheet.customerNameText.text.toString())
         assertEquals("Gulshan 1", sheet.pickUpText1.text.toString())
+        // A screen opened later (the vehicle screen, from home's switch) is not handed the push again.
+        Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup()
+        StandIn.idleUntil(500) { false }
+        assertEquals(1, RequestPush.log(server).count { it.contains("driver/connect_passenger/accepted") })
     }
 
     @Test

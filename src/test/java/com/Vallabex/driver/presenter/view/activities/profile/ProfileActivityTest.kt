@@ -62,7 +62,7 @@ class ProfileActivityTest {
         assertTrue(StandIn.idleUntil { home()?.view != null })
         home()!!.binding.menuIv.performClick()
         val toProfile = awaitStarted(main, ProfileActivity::class.java)
-        MainActivityTest.lastMain.pause().stop()
+        MainActivityTest.controllers[main]!!.pause().stop()
         // The driver logs in on another phone, which ends this token.
         PayStubCalls(server).postForm("/driver/login", "email" to "01711000001", "password" to "rahim123")
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, toProfile).setup().get()
