@@ -26,8 +26,8 @@ class ActiveRequestSyncJob(
                 // request is later skipped; SplashNavigationJob reads it to add HAS_ONGOING_REQ.
                 RideState.isDebug = true
                 val rideUpdate = (activity.application as ContractorApp).rideUpdate
-                // requests missing a required value are skipped without waiting
-                rideUpdate.value =
+                // requests missing a required value are skipped without waiting; posted, as this runs on an IO thread
+                rideUpdate.postValue(
                     RideUpdate.RideRequest(
                         id = 0,
                         engagementId = res?.engagementId?.toInt() ?: continue,
@@ -56,7 +56,7 @@ class ActiveRequestSyncJob(
                             ?: 0.0,
                         driverPickupDistance = res.pickupDistance ?: 0.0,
                         backToBack = res.backToBack ?: 0,
-                    )
+                    ))
                 // Keeps each request posted for a second before the next assignment replaces it.
                 delay(1000)
             }
