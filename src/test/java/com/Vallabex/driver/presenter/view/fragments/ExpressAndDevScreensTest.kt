@@ -72,7 +72,7 @@ class ExpressAndDevScreensTest {
             assertEquals(other.baseUrl(), StandIn.prefs().getBaseUrl())
             assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
             RideFlow.standAt()
-            val ride = RideFlow.accepted(RideFlow.request(other))
+            val ride = RideFlow.accepted(RideFlow.request(other), main)
             val started = RideFlow.started(RideFlow.arrived(ride))
             RideFlow.standAt(accuracy = 30f)
             started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
