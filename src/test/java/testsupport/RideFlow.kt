@@ -87,6 +87,18 @@ object RideFlow {
         return main
     }
 
+    /** The app starting again through the splash (the first such screen [next] gives), then Main on its accepted page. */
+    fun acceptedAfterSplash(next: () -> Intent?): MainActivity {
+        var splash: Intent? = null
+        assertTrue(StandIn.idleUntil {
+            splash = splash ?: next()?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
+            splash != null
+        })
+        val main = MainActivityTest.launchMain(splash!!)
+        assertTrue(waitFor(main, R.id.acceptedState))
+        return main
+    }
+
     /** The accepted page's arrive button, then the arrived page. */
     fun arrived(main: MainActivity): MainActivity {
         (current(main) as AcceptedState).binding.rideBottomSheet.driverArrivedButton.performClick()

@@ -92,13 +92,7 @@ class CaltaNoActivityTest {
         assertTrue(URL(server.baseUrl() + "_stub/rides/$ride").readText().contains("\"accepted\""))
         // The answer reaches Main, which starts again through the splash and shows the trip's accepted page.
         shadowOf(main).receiveResult(opened, shadowOf(activity).resultCode, null)
-        var splash: Intent? = null
-        assertTrue(StandIn.idleUntil {
-            splash = splash ?: shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
-            splash != null
-        })
-        val shown = MainActivityTest.launchMain(splash!!)
-        assertTrue(RideFlow.waitFor(shown, R.id.acceptedState))
+        val shown = RideFlow.acceptedAfterSplash { shadowOf(main).nextStartedActivity }
         val sheet = (RideFlow.current(shown) as AcceptedState).binding.rideBottomSheet
         assertEquals("Farhana Islam", sheet.customerNameText.text.toString())
         assertEquals("Gulshan 1", sheet.pickUpText1.text.toString())

@@ -1,9 +1,7 @@
 package com.Vallabex.driver.presenter.view.activities
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
 import com.Vallabex.driver.presenter.view.services.RequestPush
@@ -76,14 +74,7 @@ class ConnectPassengerActivityTest {
         assertTrue("closed", StandIn.idleUntil { activity.isFinishing })
         assertTrue(URL(server.baseUrl() + "_stub/log").readText().contains("driver/connect_passenger/accepted"))
         // The app starts again through the splash, and Main shows the connected ride's accepted page.
-        var splash: Intent? = null
-        assertTrue(StandIn.idleUntil {
-            splash = splash ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
-            splash != null
-        })
-        val main = MainActivityTest.launchMain(splash!!)
-        assertTrue(RideFlow.waitFor(main, R.id.acceptedState))
+        val main = RideFlow.acceptedAfterSplash { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         val sheet = (RideFlow.current(main) as AcceptedState).binding.rideBottomSheet
         assertEquals("Farhana Islam", sheet.customerNameText.text.toString())
         assertEquals("Gulshan 1", sheet.pickUpText1.text.toString())
