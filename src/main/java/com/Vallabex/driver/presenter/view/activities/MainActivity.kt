@@ -131,6 +131,7 @@ class MainActivity : MainActivityBase() {
         viewModel.hotZones.observe(this) { if (it != null) MainActivityObserver(this, 2).onChanged(it) }
         observeMainEvents()
         startMainParts()
+        bindService(Intent(this, LocationUpdatesService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     /** The activity's views the observers reach: the loader over the map. */
@@ -575,7 +576,7 @@ class MainActivity : MainActivityBase() {
 
     private var otherAppsChecked = false
 
-    /** Main holds the location service (locationService) while it is shown. */
+    /** Main holds the location service (locationService) while it lives, under the screens it opens too (the vehicle screen's result asks it for updates). */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             locationService = (service as? LocationUpdatesService.LocalBinder)?.getService()
@@ -586,14 +587,9 @@ class MainActivity : MainActivityBase() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        bindService(Intent(this, LocationUpdatesService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
-    }
-
-    override fun onStop() {
+    override fun onDestroy() {
         unbindService(serviceConnection)
         locationService = null
-        super.onStop()
+        super.onDestroy()
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.callback.RideState
@@ -184,6 +185,31 @@ class MainActivityTest {
             controller.pause().stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
             return main
+        }
+
+        /**
+         * The vehicle screen home's switch opened for a result: Main, covered by it, is stopped as Android does; the
+         * first vehicle is picked, then Main restarts and takes the screen's result, and the finished screen is destroyed.
+         */
+        fun pickFirstVehicle(main: MainActivity) {
+            val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
+            val mainController = controllers.getValue(main).pause()
+            val screen = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup()
+            mainController.stop()
+            val vehicles = screen.get()
+            assertTrue("vehicle list", StandIn.idleUntil { vehicles.adapter.itemCount > 0 })
+            vehicles.binding.carType.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+                findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            }
+            assertTrue("vehicle chosen", StandIn.idleUntil { vehicles.isFinishing })
+            screen.pause()
+            mainController.restart()
+            shadowOf(main).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+            mainController.resume()
+            screen.stop().destroy()
         }
     }
 }

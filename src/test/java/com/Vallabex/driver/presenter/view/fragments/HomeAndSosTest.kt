@@ -14,7 +14,6 @@ import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Intent
 import app.callback.RideState
-import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.view.activities.BillPay.PayBillActivity
 import com.Vallabex.driver.presenter.view.activities.profile.ProfileActivity
 import org.json.JSONObject
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,17 +73,7 @@ class HomeAndSosTest {
         switch.performClick()
         assertFalse(switch.isChecked)
         // (The seeded pending request may have opened the request screen first.)
-        val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
-            .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
-        val vehicles = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup().get()
-        assertTrue(StandIn.idleUntil { vehicles.adapter.itemCount > 0 })
-        vehicles.binding.carType.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
-        assertTrue(StandIn.idleUntil { vehicles.isFinishing })
-        shadowOf(main).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+        MainActivityTest.pickFirstVehicle(main)
         assertTrue(StandIn.idleUntil { switch.isChecked })
         assertEquals(View.GONE, header.visibility)
         assertTrue(get("_stub/drivers/1001").contains("\"online\":true"))

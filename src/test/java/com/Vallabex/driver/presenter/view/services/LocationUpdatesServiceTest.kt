@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.work.WorkManager
 import app.callback.RideState
@@ -19,7 +18,6 @@ import com.Vallabex.driver.presenter.view.activities.LoginActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
-import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.view.worker.freshWorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -179,8 +177,8 @@ class LocationUpdatesServiceTest {
         }
 
         /**
-         * From the launcher to Main, the online switch on and the first vehicle picked; Main's answer starts the
-         * service it binds, and the start is delivered to it as Android does.
+         * From the launcher to Main, the online switch on and the first vehicle picked (Main stopped under its screen);
+         * Main's answer starts the service it binds, and the start is delivered to it as Android does.
          */
         fun goOnline(): Pair<MainActivity, LocationUpdatesService> {
             val controller = Robolectric.buildService(LocationUpdatesService::class.java).create()
@@ -194,19 +192,7 @@ class LocationUpdatesServiceTest {
                 assertTrue(StandIn.idleUntil { main.viewModel.availabilityResult.value != null })
             }
             switch.performClick()
-            val asked = generateSequence { shadowOf(main).nextStartedActivityForResult }
-                .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
-            val screen = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup()
-            val vehicles = screen.get()
-            assertTrue("vehicle list", StandIn.idleUntil { vehicles.adapter.itemCount == 2 })
-            val list = vehicles.binding.carType
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            assertTrue("vehicle chosen", StandIn.idleUntil { vehicles.isFinishing })
-            shadowOf(main).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
-            // Finished, the screen is destroyed as Android does.
-            screen.pause().stop().destroy()
+            MainActivityTest.pickFirstVehicle(main)
             val started = generateSequence { shadowOf(app).nextStartedService }
                 .first { it.component?.className == LocationUpdatesService::class.java.name }
             controller.withIntent(started).startCommand(0, 1)

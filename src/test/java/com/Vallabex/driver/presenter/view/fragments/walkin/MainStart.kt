@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +14,6 @@ import app.callback.RideState
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
-import com.Vallabex.driver.presenter.view.activities.VehicleSelectionActivity
 import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
 import com.Vallabex.driver.presenter.view.services.LocationUpdatesService
 import org.junit.Assert.assertTrue
@@ -56,17 +54,7 @@ object MainStart {
         val switch = waitFor<InitialStateFragment>().requireView().findViewById<SwitchCompat>(R.id.onlineSwitch)
         switch.isChecked = false
         switch.isChecked = true
-        val asked = generateSequence { shadowOf(this).nextStartedActivityForResult }
-            .first { it.intent.component?.className == VehicleSelectionActivity::class.java.name }
-        val vehicles = Robolectric.buildActivity(VehicleSelectionActivity::class.java, asked.intent).setup().get()
-        assertTrue("vehicle list", StandIn.idleUntil { vehicles.adapter.itemCount > 0 })
-        vehicles.binding.carType.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
-        assertTrue("vehicle changed", StandIn.idleUntil { vehicles.isFinishing })
-        shadowOf(this).receiveResult(asked.intent, shadowOf(vehicles).resultCode, shadowOf(vehicles).resultIntent)
+        MainActivityTest.pickFirstVehicle(this)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocationUpdatesService.UPDATE_INTERVAL_MS))
         fixAtGulshan()
         assertTrue("online with a fix", StandIn.idleUntil { RideState.timeout == 1 && RideState.location != null })
