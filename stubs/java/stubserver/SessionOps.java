@@ -195,7 +195,7 @@ final class SessionOps extends Ops {
         d.password = pass;
         d.passwordChangeToken = null;
         String keep = r.token();
-        st().tokens.values().removeIf(t -> t.driverId == d.id && !t.token.equals(keep));
+        for (Store.Token t : st().tokens.values()) if (t.driverId == d.id && !t.token.equals(keep)) t.expiresAt = st().now();
         return Codes.ok("Your password has been changed");
     }
 

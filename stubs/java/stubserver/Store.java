@@ -306,8 +306,9 @@ final class Store {
         return drivers.get(t.driverId);
     }
 
+    /** Ends the driver's tokens; they stay known, so a call with one gets the session-expired answer. */
     void revokeTokens(int driverId) {
-        tokens.values().removeIf(t -> t.driverId == driverId);
+        for (Token t : tokens.values()) if (t.driverId == driverId) t.expiresAt = now();
     }
 
     Driver driverByLogin(String login) {

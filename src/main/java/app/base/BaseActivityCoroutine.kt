@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.driver.coroutines.BaseConnectToPassengerCoroutine
 import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
@@ -17,7 +18,8 @@ class BaseActivityCoroutine(
      */
     fun run() {
 
-        val viewModel = activity.viewModel as BaseViewModel
+        // A screen whose own view model is a plain ViewModel runs it on the screen's BaseViewModel (the component builds one).
+        val viewModel = activity.viewModel as? BaseViewModel ?: ViewModelProvider(activity)[BaseViewModel::class.java]
 
         // Throws ClassCastException for any other event type; a null rideId becomes 0.
         val rideId =

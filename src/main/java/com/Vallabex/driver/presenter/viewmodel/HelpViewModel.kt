@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.callback.AppUtils
 import app.domain.ride.CommonUseCase
 import app.driver.coroutines.FetchSectionDataCoroutine
+import com.Vallabex.driver.data.networkPojo.BaseResponse
 import com.Vallabex.driver.data.networkPojo.help.HelpResponse
 import domain.Repository
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class HelpViewModel(
 
     val sectionData = MutableLiveData<HelpResponse?>()
 
-    /** false when the section could not be fetched or has no page. */
+    /** false when the section could not be fetched or has no page; null on the session-expired answer, which the session dialog answers. */
     val status = MutableLiveData<Boolean?>()
 
     fun fetchSection(sectionId: Int) {
@@ -35,7 +36,8 @@ class HelpViewModel(
         try {
             block()
             val page = sectionData.value
-            status.value = page != null && (page.webData != null || page.link != null)
+            status.value = if (page?.flag == BaseResponse.INVALID_ACCESS_TOKEN) null
+                else page != null && (page.webData != null || page.link != null)
         } catch (e: Exception) {
             AppUtils.logError(e)
             status.value = false

@@ -3,6 +3,7 @@ package com.Vallabex.driver.presenter.view.activities
 import android.os.Bundle
 import android.view.View
 import com.Vallabex.driver.presenter.view.fragments.AcceptedState
+import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
 import com.Vallabex.driver.presenter.view.services.MyFirebaseMessagingService
 import com.Vallabex.driver.presenter.view.services.RequestPush
 import com.google.firebase.messaging.RemoteMessage
@@ -28,8 +29,8 @@ import java.net.URL
 
 /**
  * J68 connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
- * the 30-second wait before another begins; the push sent when the passenger uses it closes the screen, is
- * handled there only, and Main shows the ride.
+ * the 30-second wait before another begins; the push sent when the passenger uses it reaches the screen the
+ * driver has open by then (nearby trips), is handled there only, and Main shows the ride.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectPassengerActivityTest {
@@ -49,7 +50,11 @@ class ConnectPassengerActivityTest {
 
     @Test
     fun generatedPinIsShownAndTheButtonWaits() {
-        val activity = Robolectric.buildActivity(ConnectPassengerActivity::class.java).setup().get()
+        // From the launcher to Main; the connect screen (which no screen of the app opens) covers it, and Android stops Main.
+        val home = MainActivityTest.launchMainController()
+        home.pause().stop()
+        val connect = Robolectric.buildActivity(ConnectPassengerActivity::class.java).setup()
+        val activity = connect.get()
         activity.binding.generatePinTv.performClick()
 
         assertTrue("pin", StandIn.idleUntil { activity.binding.tvPin.text.isNotEmpty() })
@@ -60,7 +65,19 @@ class ConnectPassengerActivityTest {
         assertTrue(StandIn.idleUntil { activity.binding.generatePinTv.text.toString().startsWith("New PIN in") })
         assertFalse(activity.binding.generatePinTv.isEnabled)
 
-        // The passenger enters the PIN; the server's push names the ride, which the screen takes and closes.
+        // The driver goes back to Main and opens nearby trips from home, which covers Main.
+        activity.binding.btnBack.performClick()
+        assertTrue(activity.isFinishing)
+        connect.pause().stop().destroy()
+        home.restart().resume()
+        assertTrue(StandIn.idleUntil { (RideFlow.current(home.get()) as? InitialStateFragment)?.view != null })
+        (RideFlow.current(home.get()) as InitialStateFragment).binding.initialBottomSheet.caltaNoLayout.performClick()
+        val nearby = Robolectric.buildActivity(CaltaNoActivity::class.java, generateSequence { shadowOf(home.get()).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == CaltaNoActivity::class.java.name })
+        home.pause().stop()
+        nearby.setup()
+
+        // The passenger enters the PIN; the server's push names the ride, which the open screen takes.
         val c = URL(server.baseUrl() + "_stub/connect").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
@@ -71,15 +88,17 @@ class ConnectPassengerActivityTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
             putString("flag", MyFirebaseMessagingService.FLAG_CONNECT_TO_PASSENGER); putString("engagement_id", ride.toString())
         }))
-        assertTrue("closed", StandIn.idleUntil { activity.isFinishing })
-        assertTrue(URL(server.baseUrl() + "_stub/log").readText().contains("driver/connect_passenger/accepted"))
-        // The app starts again through the splash, and Main shows the connected ride's accepted page.
-        val main = RideFlow.acceptedAfterSplash { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        // The app starts again through the splash, which covers the screens and, opening Main, closes them (finishAffinity).
+        val main = RideFlow.acceptedAfterSplash {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }?.also { nearby.pause().stop() }
+        }
+        nearby.destroy()
+        home.destroy()
+        // Main shows the connected ride's accepted page; the new Main is not handed the push again.
         val sheet = (RideFlow.current(main) as AcceptedState).binding.rideBottomSheet
         assertEquals("Farhana Islam", sheet.customerNameText.text.toString())
         assertEquals("Gulshan 1", sheet.pickUpText1.text.toString())
-        // A screen opened later (the vehicle screen, from home's switch) is not handed the push again.
-        Robolectric.buildActivity(VehicleSelectionActivity::class.java).setup()
         StandIn.idleUntil(500) { false }
         assertEquals(1, RequestPush.log(server).count { it.contains("driver/connect_passenger/accepted") })
     }

@@ -5,8 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.Vallabex.driver.presenter.view.activities.AccountScreens.awaitStarted
 import com.Vallabex.driver.presenter.view.activities.AccountScreens.dialogMessage
+import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,11 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 import java.time.Duration
 
-/** J07: login with the device data, from the launcher; the token is saved, Splash opens Main. */
+/** J07: login with the device data, from the launcher; the token is saved, Splash opens Main; once the token ended, Login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var server: StubServer
@@ -76,8 +79,15 @@ class LoginActivityTest {
         assertFalse(StandIn.prefs().getString("ACCESS_TOKEN", null).isNullOrEmpty())
         assertTrue(activity.isFinishing)
 
-        val again = Robolectric.buildActivity(SplashScreenActivity::class.java, toSplash).setup().get()
-        assertNotNull(started(again, MainActivity::class.java))
+        val again = Robolectric.buildActivity(SplashScreenActivity::class.java, toSplash).setup()
+        assertNotNull(started(again.get(), MainActivity::class.java))
+        // The splash's finishAffinity closes it. The driver logs in on another phone, which ends this token;
+        // started from the launcher again, the splash's token login gets the session-expired answer only.
+        again.pause().stop().destroy()
+        PayStubCalls(server).postForm("/driver/login", "email" to "01711000001", "password" to "rahim123")
+        val later = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        assertNotNull(started(later, LoginActivity::class.java))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Incorrect password" })
     }
 
     @Test

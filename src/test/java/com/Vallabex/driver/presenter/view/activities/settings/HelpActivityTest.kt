@@ -3,18 +3,32 @@ package com.Vallabex.driver.presenter.view.activities.settings
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.Vallabex.driver.R
+import com.Vallabex.driver.presenter.view.activities.AccountScreens
+import com.Vallabex.driver.presenter.view.activities.FullScreenRequestActivity
+import com.Vallabex.driver.presenter.view.activities.LoginActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J76: help topics open their help page; customer care is dialled or e-mailed. */
+/** J76: help topics open their help page (J77; on an ended session it leads to Login); customer care is dialled or e-mailed. */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
     private lateinit var server: StubServer
@@ -42,7 +56,15 @@ class HelpActivityTest {
 
     @Test
     fun topicsOpenTheirSectionsAndCareIsReachable() {
-        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        // From the launcher to Main, where the seeded request rings and the driver declines it; the help list (the
+        // settings' entry, which no screen of the app opens) covers Main.
+        MainActivityTest.grantPermissions()
+        val main = MainActivityTest.launchMainController()
+        val ring = AccountScreens.awaitStarted(main.get(), FullScreenRequestActivity::class.java)
+        Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup().get().onPanelDecline(0)
+        main.pause().stop()
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup()
+        val activity = help.get()
         StandIn.idleUntil { activity.builderBinding.rvItems.adapter?.itemCount == 6 }
         // Topic rows 0-3 are the server's help sections 1-4.
         for (row in 0..3) {
@@ -56,5 +78,19 @@ class HelpActivityTest {
         val mail = tap(activity, 5)
         assertEquals("mailto", mail.data!!.scheme)
         assertEquals(true, mail.dataString!!.contains("to=support@vallabex.example"))
+
+        // The driver logs in on another phone, which ends this session; a topic's page then shows the session-expired
+        // dialog, not the generic error, and stays until it leads to Login.
+        PayStubCalls(server).postForm("/driver/login", "email" to "01711000001", "password" to "rahim123")
+        val topic = tap(activity, 0)
+        help.pause().stop()
+        val page = Robolectric.buildActivity(HelpWebViewActivity::class.java, topic).setup().get()
+        fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing &&
+            it.findViewById<TextView>(android.R.id.message)?.text?.toString() == page.getString(R.string.session_expired) }
+        assertTrue(StandIn.idleUntil { shown() != null && page.binding.progressBar.visibility == View.GONE })
+        assertFalse(page.isFinishing)
+        assertNotEquals(page.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        (shown() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertNotNull(AccountScreens.awaitStarted(page, LoginActivity::class.java))
     }
 }
