@@ -147,14 +147,14 @@ class Ops {
                 "back_to_back", r.backToBack);
     }
 
-    /** EngagementInfo: the ride the driver is on (status 1 accepted, 2 started). */
+    /** EngagementInfo: the ride the driver is on, as the app's splash reads it: status 1 accepted, 2 arrived, 1 with is_arrived 1 started. */
     Map<String, Object> engagementInfo(Store.Ride r) {
         Store.Customer c = customer(r);
         return Json.obj(
                 "is_parcel", r.isParcel,
                 "engagement_id", r.id,
                 "session_id", r.sessionId,
-                "status", r.status == Store.STARTED ? 2 : 1,
+                "status", r.status == Store.ACCEPTED && r.arrived ? 2 : 1,
                 "user_id", c.id,
                 "pickup_latitude", r.pickupLat,
                 "pickup_longitude", r.pickupLng,

@@ -12,6 +12,7 @@ import app.domain.ride.OtpUseCase.WaitTime
 import app.ride.data.PendingRequest
 import app.ride.data.RideRequestData
 import app.ui.secondarynumber.RideEvent.RideRequest
+import app.ui.secondarynumber.RideEvents
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.presenter.view.services.RideRequestService
 import com.google.android.gms.maps.model.LatLng
@@ -320,7 +321,8 @@ class RideRequestUseCase(
             removeRequest(
                 request = requstTemp, addNext = addNext
             )
-
+            // The request screen takes its card off (FullScreenRequestObserver2).
+            (context as ContractorApp).requestEvents.post(RideEvents.RemoveRequest(engagementId))
         }
     }
 }

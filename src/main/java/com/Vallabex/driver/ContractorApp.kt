@@ -37,6 +37,8 @@ class ContractorApp : BaseApplication(), Configuration.Provider {
     /** Ride state events: request, arrival, start, end, cancellation. */
     val rideEvents = MutableLiveData<RideEvents?>()
     val rideEventLiveData = EventLiveData<RideEvents?>()
+    /** The request screen's list events (a request added, cancelled, gone); kept off rideEventLiveData, whose value Main reads as the ride's state. */
+    val requestEvents = EventLiveData<RideEvents?>()
     val rideUpdate = MutableLiveData<RideUpdate?>()
 
     /** Pushed updates about the ride on Main's map (MyFirebaseMessagingService; ActivityEventObserver2 kind 8). */

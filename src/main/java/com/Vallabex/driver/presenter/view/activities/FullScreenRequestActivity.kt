@@ -60,7 +60,7 @@ class FullScreenRequestActivity : BaseActivity(), ItemBinder {
         val model = viewModel
         model.acceptResult.observe(this, FullScreenRequestObserver2(0, this))
         model.isLoading.observe(this, FullScreenRequestObserver2(1, this))
-        app.rideEventLiveData.observe(this, FullScreenRequestObserver2(2, this))
+        app.requestEvents.observe(this, FullScreenRequestObserver2(2, this))
         model.newRequest.observe(this) { request -> if (request != null) addRequest(request) }
         // Each request that rings while the screen is open is taken from the request queue.
         app.rideActive.observe(this) { active -> if (active == true) syncWithQueue() }

@@ -123,7 +123,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 FLAG_CANCEL_REQUEST -> {
                     if (engagementId == null) return
                     rideRequestUseCase.removeRequest(PendingRequest(engagementId.toString()), false)
-                    app.rideEventLiveData.postValue(
+                    app.requestEvents.postValue(
                         RideEvents.CancelRequest(engagementId, data["session_id"]?.toIntOrNull())
                     )
                 }

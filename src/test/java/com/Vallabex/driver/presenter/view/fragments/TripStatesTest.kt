@@ -80,9 +80,19 @@ class TripStatesTest {
     }
 
     @Test
-    fun slidingOnArrivedStartsTheRide() {
-        started(arrived(accepted()))
+    fun slidingOnArrivedStartsTheRideAndARestartOpensEachOnItsPage() {
+        val arrived = restarted(arrived(accepted()), R.id.arrivedState)
+        started(arrived)
         assertTrue(ride().contains("\"state\":\"started\""))
+        // The started page again, with the route to the destination.
+        val main = restarted(arrived, R.id.startedState)
+        assertTrue(StandIn.idleUntil { main.routePolyline?.points?.lastOrNull()?.latitude == 23.8433 })
+    }
+
+    /** The app started again from the launcher, [main] gone as with its process: Main on the ride's [page]. */
+    private fun restarted(main: MainActivity, page: Int): MainActivity {
+        MainActivityTest.controllers.getValue(main).pause().stop().destroy()
+        return MainActivityTest.launchMain().also { assertTrue(waitFor(it, page)) }
     }
 
     @Test

@@ -47,8 +47,9 @@ class RideRequestServiceTest {
 
     @Test
     fun pushedRequestRingsIsAcknowledgedAndStopsWithTheLastRequest() {
-        val id = RequestPush.raise(server)
-        RequestPush.push(id)
+        // The customer's request has five seconds to be answered.
+        val id = RequestPush.raise(server, 5)
+        RequestPush.push(id, 5)
         val start = RequestPush.startedService(RideRequestService::class.java)!!
         assertEquals(id.toString(), start.getStringExtra("ENG_ID_KEY"))
 
@@ -58,11 +59,13 @@ class RideRequestServiceTest {
         assertEquals(2, notification.actions.size)
         val screen = shadowOf(notification.fullScreenIntent).savedIntent
         assertEquals(FullScreenRequestActivity::class.java.name, screen.component?.className)
+        val requests = Robolectric.buildActivity(FullScreenRequestActivity::class.java, screen).setup().get()
+        assertEquals(listOf(id.toString()), requests.requestAdapter.requests.map { it.engagementId })
         assertTrue(StandIn.idleUntil { RequestPush.log(server).any { it.contains("driver/request/ack") } })
 
-        // The request leaves the queue (taken elsewhere, timed out): nothing rings any more.
-        val queue = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().rideRequestUseCase
-        queue.removeRequest(queue.queuedRequests().single(), false)
+        // Its time runs out: its card leaves the request screen, which closes, and nothing rings any more.
+        assertTrue(StandIn.idleUntil { requests.isFinishing })
+        assertTrue(requests.requestAdapter.requests.isEmpty())
         assertEquals(RideRequestService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 
@@ -83,8 +86,8 @@ class RideRequestServiceTest {
 
 /** A customer's request raised on the stand-in server and pushed to the app as the server sends it. */
 object RequestPush {
-    fun raise(server: StubServer): Int {
-        val request = JSONObject().put("driver_id", 1001).put("customer_id", 801).put("car_type", 1).put("payment_method", 0)
+    fun raise(server: StubServer, seconds: Int = 60): Int {
+        val request = JSONObject().put("driver_id", 1001).put("customer_id", 801).put("car_type", 1).put("payment_method", 0).put("seconds", seconds)
             .put("pickup", JSONObject().put("lat", 23.7937).put("lng", 90.4066).put("address", "Banani Road 11"))
             .put("destination", JSONObject().put("lat", 23.7509).put("lng", 90.3906).put("address", "Bashundhara City"))
         val c = URL(server.baseUrl() + "_stub/ride-request").openConnection() as HttpURLConnection
@@ -96,11 +99,11 @@ object RequestPush {
     }
 
     /** The push's fields, as both push channels carry them. */
-    fun data(id: Int) = Bundle().apply {
+    fun data(id: Int, seconds: Int = 30) = Bundle().apply {
         putString("flag", MyFirebaseMessagingService.FLAG_RIDE_REQUEST)
         putString("engagement_id", id.toString())
         putString("user_id", "801")
-        putString("time_left", "30")
+        putString("time_left", seconds.toString())
         putString("payment_method", "0")
         putString("pickup_latitude", "23.7937")
         putString("pickup_longitude", "90.4066")
@@ -109,8 +112,8 @@ object RequestPush {
         putString("estimated_fare", "152.6")
     }
 
-    fun push(id: Int) {
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data(id)))
+    fun push(id: Int, seconds: Int = 30) {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data(id, seconds)))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -9,6 +9,8 @@ import app.callback.RideState
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.model.LocSearchItemData
 import com.Vallabex.driver.presenter.view.activities.MainActivity
+import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
 import com.Vallabex.driver.presenter.view.activities.payment.CashPaymentActivity
 import com.Vallabex.driver.presenter.view.activities.payment.PaymentActivity
 import com.Vallabex.driver.presenter.view.fragments.InitialStateFragment
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
@@ -129,18 +132,21 @@ class WalkinScreensTest {
         assertTrue(StandIn.idleUntil { details.binding.etPessengerName.text.toString() == "Farhana Islam" })
         details.requireView().findViewById<android.view.View>(R.id.btContinue).performClick()
 
-        // The server has started the ride: Main shows it on its started page, with the place picked and
-        // the route to it, and it ends as any ride.
+        // The server has started the ride; the app starts again through the splash (setupRide), whose Main
+        // shows it on its started page, with the place picked and the route to it, and it ends and is paid as any ride.
         val ride = otp(main, "01722000011")
-        val started = main.waitFor<StartedState>()
+        MainActivityTest.controllers.getValue(main).pause().stop().destroy()
+        val restarted = MainActivityTest.launchMain(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.component?.className == SplashScreenActivity::class.java.name })
+        val started = restarted.waitFor<StartedState>()
         assertNotNull(ride)
         assertEquals("started", JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state"))
         assertEquals("Airport Road, Dhaka", started.binding.rideBottomSheet.pickUpText1.text.toString())
-        assertTrue(StandIn.idleUntil { main.routePolyline?.points?.lastOrNull()?.latitude == 23.8433 })
-        assertEquals(90.3978, main.routePolyline!!.points.last().longitude, 1e-4)
+        assertTrue(StandIn.idleUntil { restarted.routePolyline?.points?.lastOrNull()?.latitude == 23.8433 })
+        assertEquals(90.3978, restarted.destinationMarker!!.position.longitude, 1e-4)
         started.binding.rideBottomSheet.driverEndRideBtn2.completeSlider()
-        payment(main)
-        assertEquals("ended", JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getString("state"))
+        payment(restarted).binding.btnCashReceived.performClick()
+        assertTrue(StandIn.idleUntil(90_000) { JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getBoolean("paid") })
     }
 
     /** J62: a DNF driver's own fare for the customer at a phone, refused below the server's minimum, then that trip's payment. */
