@@ -148,7 +148,7 @@ final class SessionOps extends Ops {
             return m;
         }
         noteDevice(r, d);
-        st().revokeTokens(d.id); // one session per driver: older tokens now get the session-expired answer
+        st().revokeTokens(d.id, null); // one session per driver: older tokens now get the session-expired answer
         Store.Token t = st().issueToken(d);
         Map<String, Object> m = Codes.envelope(Codes.LOGIN_SUCCESSFUL, "Login successful", null);
         m.put("user_data", userData(d, t.token));
@@ -194,8 +194,7 @@ final class SessionOps extends Ops {
         if (pass.equals(d.password)) return Codes.error("The new password must differ from the current one");
         d.password = pass;
         d.passwordChangeToken = null;
-        String keep = r.token();
-        for (Store.Token t : st().tokens.values()) if (t.driverId == d.id && !t.token.equals(keep)) t.expiresAt = st().now();
+        st().revokeTokens(d.id, r.token());
         return Codes.ok("Your password has been changed");
     }
 

@@ -306,9 +306,9 @@ final class Store {
         return drivers.get(t.driverId);
     }
 
-    /** Ends the driver's tokens; they stay known, so a call with one gets the session-expired answer. */
-    void revokeTokens(int driverId) {
-        for (Token t : tokens.values()) if (t.driverId == driverId) t.expiresAt = now();
+    /** Ends the driver's tokens but [keep] (may be null); they stay known, so a call with one gets the session-expired answer. */
+    void revokeTokens(int driverId, String keep) {
+        for (Token t : tokens.values()) if (t.driverId == driverId && !t.token.equals(keep)) t.expiresAt = now();
     }
 
     Driver driverByLogin(String login) {

@@ -40,10 +40,10 @@ import java.net.URL
  */
 object RideFlow {
 
-    /** A customer asks driver 1001 for a ride (a parcel to a receiver when [parcel]); its engagement id. */
-    fun request(server: StubServer, paymentMethod: Int = 0, parcel: Boolean = false): Int {
+    /** A customer asks driver 1001 for a ride (a parcel to a receiver when [parcel]), to be answered within [seconds]; its engagement id. */
+    fun request(server: StubServer, paymentMethod: Int = 0, parcel: Boolean = false, seconds: Int = 3600): Int {
         val body = JSONObject().put("driver_id", 1001).put("customer_id", 801).put("car_type", if (parcel) 4 else 1)
-            .put("payment_method", paymentMethod).put("is_parcel", if (parcel) 1 else 0).put("seconds", 3600)
+            .put("payment_method", paymentMethod).put("is_parcel", if (parcel) 1 else 0).put("seconds", seconds)
             .put("pickup", JSONObject().put("lat", 23.7937).put("lng", 90.4066).put("address", "Banani Road 11"))
             .put("destination", JSONObject().put("lat", 23.7509).put("lng", 90.3906).put("address", "Bashundhara City"))
         if (parcel) body.put("receiver", JSONObject().put("name", "Abdul Mannan").put("phone", "01733000021").put("address", "House 12"))
@@ -74,29 +74,30 @@ object RideFlow {
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.requestRecycler.findViewHolderForAdapterPosition(position)!!.itemView
             .findViewById<View>(R.id.btnAcceptRequest).performClick()
-        var splash: Intent? = null
-        assertTrue(StandIn.idleUntil {
-            splash = splash ?: shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
-            splash != null
-        })
+        val splash = splash { shadowOf(screen).nextStartedActivity }
         // The screen's finishAffinity closes the task, Main below it included, and Android destroys them.
         request.pause().stop().destroy()
         firstMain.pause().stop().destroy()
-        val main = MainActivityTest.launchMain(splash!!)
+        val main = MainActivityTest.launchMain(splash)
         assertTrue(waitFor(main, R.id.acceptedState))
         return main
     }
 
     /** The app starting again through the splash (the first such screen [next] gives), then Main on its accepted page. */
     fun acceptedAfterSplash(next: () -> Intent?): MainActivity {
+        val main = MainActivityTest.launchMain(splash(next))
+        assertTrue(waitFor(main, R.id.acceptedState))
+        return main
+    }
+
+    /** The first splash start that [next] gives, waited for. */
+    private fun splash(next: () -> Intent?): Intent {
         var splash: Intent? = null
         assertTrue(StandIn.idleUntil {
             splash = splash ?: next()?.takeIf { it.component?.className == SplashScreenActivity::class.java.name }
             splash != null
         })
-        val main = MainActivityTest.launchMain(splash!!)
-        assertTrue(waitFor(main, R.id.acceptedState))
-        return main
+        return splash!!
     }
 
     /** The accepted page's arrive button, then the arrived page. */

@@ -301,7 +301,8 @@ class MainActivity : MainActivityBase() {
      * splash, whose token login opens Main on that ride, as after the request screen's Accept.
      */
     fun getAutoRide() {
-        startActivity(Intent(this, SplashScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // The splash asks the server for the ride, so its id is not needed here.
+        viewModel.setupRide(0)
         finishAffinity()
     }
 

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testsupport.RideFlow
 import testsupport.StandIn
-import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -86,17 +86,7 @@ class RideRequestServiceTest {
 
 /** A customer's request raised on the stand-in server and pushed to the app as the server sends it. */
 object RequestPush {
-    fun raise(server: StubServer, seconds: Int = 60): Int {
-        val request = JSONObject().put("driver_id", 1001).put("customer_id", 801).put("car_type", 1).put("payment_method", 0).put("seconds", seconds)
-            .put("pickup", JSONObject().put("lat", 23.7937).put("lng", 90.4066).put("address", "Banani Road 11"))
-            .put("destination", JSONObject().put("lat", 23.7509).put("lng", 90.3906).put("address", "Bashundhara City"))
-        val c = URL(server.baseUrl() + "_stub/ride-request").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(request.toString().toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText()).getInt("engagement_id")
-    }
+    fun raise(server: StubServer, seconds: Int = 60): Int = RideFlow.request(server, seconds = seconds)
 
     /** The push's fields, as both push channels carry them. */
     fun data(id: Int, seconds: Int = 30) = Bundle().apply {
