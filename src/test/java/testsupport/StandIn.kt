@@ -2,7 +2,9 @@ package testsupport
 
 import android.content.Context
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import app.callback.MultiTaskCallable
+import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -18,10 +20,22 @@ object StandIn {
 
     /** [seed]: a seed file of the test's own instead of stubs/data/seed.json. */
     fun start(seed: String? = null): StubServer {
+        noSessionEventLeft()
         val server = StubServer(seed).quiet(true).start(0)
         prefs().saveBaseUrl(server.baseUrl())
         pointPublicIpAt(server)
         return server
+    }
+
+    /**
+     * Robolectric empties the main looper between tests (Android never does), so a post to the process-wide
+     * BaseViewModel.sessionExpired still waiting there stays pending, and LiveData, which posts only when none is
+     * pending, would drop every later post in this JVM. Each test starts as a new process: nothing pending, no value.
+     */
+    private fun noSessionEventLeft() {
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.set(BaseViewModel.sessionExpired, notSet)
+        BaseViewModel.sessionExpired.value = null
     }
 
     fun prefs(): PreferenceHandler = PreferenceHandler(

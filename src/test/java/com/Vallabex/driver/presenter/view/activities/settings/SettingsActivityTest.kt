@@ -80,7 +80,11 @@ class SettingsActivityTest {
         MainActivityTest.grantPermissions()
         val main = MainActivityTest.launchMainController()
         val ring = AccountScreens.awaitStarted(main.get(), FullScreenRequestActivity::class.java)
-        Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup().get().onPanelDecline(0)
+        val request = Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup()
+        request.get().onPanelDecline(0)
+        // Its last card gone, the request screen closes.
+        assertTrue(StandIn.idleUntil { request.get().isFinishing })
+        request.pause().stop().destroy()
         main.pause().stop()
         val activity = open()
         tapRow(activity.builderBinding.rvItems, 4)
