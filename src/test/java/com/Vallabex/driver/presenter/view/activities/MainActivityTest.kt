@@ -188,6 +188,21 @@ class MainActivityTest {
         }
 
         /**
+         * From the launcher to Main, where the seeded request rings and the driver declines it; the request screen,
+         * its last card gone, closes and is destroyed, and Main is stopped under the screen the test opens next.
+         */
+        fun launchMainAndDeclineTheRequest() {
+            grantPermissions()
+            val main = launchMainController()
+            val ring = AccountScreens.awaitStarted(main.get(), FullScreenRequestActivity::class.java)
+            val request = Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup()
+            request.get().onPanelDecline(0)
+            assertTrue(StandIn.idleUntil { request.get().isFinishing })
+            request.pause().stop().destroy()
+            main.pause().stop()
+        }
+
+        /**
          * The vehicle screen home's switch opened for a result: Main, covered by it, is stopped as Android does; the
          * first vehicle is picked, then Main restarts and takes the screen's result, and the finished screen is destroyed.
          */

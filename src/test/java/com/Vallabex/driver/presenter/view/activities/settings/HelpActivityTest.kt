@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.AccountScreens
-import com.Vallabex.driver.presenter.view.activities.FullScreenRequestActivity
 import com.Vallabex.driver.presenter.view.activities.LoginActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
 import com.Vallabex.driver.presenter.view.activities.payment.PayStubCalls
@@ -56,17 +55,8 @@ class HelpActivityTest {
 
     @Test
     fun topicsOpenTheirSectionsAndCareIsReachable() {
-        // From the launcher to Main, where the seeded request rings and the driver declines it; the help list (the
-        // settings' entry, which no screen of the app opens) covers Main.
-        MainActivityTest.grantPermissions()
-        val main = MainActivityTest.launchMainController()
-        val ring = AccountScreens.awaitStarted(main.get(), FullScreenRequestActivity::class.java)
-        val request = Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup()
-        request.get().onPanelDecline(0)
-        // Its last card gone, the request screen closes.
-        assertTrue(StandIn.idleUntil { request.get().isFinishing })
-        request.pause().stop().destroy()
-        main.pause().stop()
+        // The help list (the settings' entry, which no screen of the app opens) covers Main.
+        MainActivityTest.launchMainAndDeclineTheRequest()
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup()
         val activity = help.get()
         StandIn.idleUntil { activity.builderBinding.rvItems.adapter?.itemCount == 6 }

@@ -77,15 +77,7 @@ class SettingsActivityTest {
     @Test
     fun logoutClearsTheSessionAndOpensLogin() {
         // The seeded request rang over Main and the driver declined it; Settings opens over Main, which Android stops.
-        MainActivityTest.grantPermissions()
-        val main = MainActivityTest.launchMainController()
-        val ring = AccountScreens.awaitStarted(main.get(), FullScreenRequestActivity::class.java)
-        val request = Robolectric.buildActivity(FullScreenRequestActivity::class.java, ring).setup()
-        request.get().onPanelDecline(0)
-        // Its last card gone, the request screen closes.
-        assertTrue(StandIn.idleUntil { request.get().isFinishing })
-        request.pause().stop().destroy()
-        main.pause().stop()
+        MainActivityTest.launchMainAndDeclineTheRequest()
         val activity = open()
         tapRow(activity.builderBinding.rvItems, 4)
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
