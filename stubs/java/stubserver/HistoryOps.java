@@ -259,7 +259,7 @@ final class HistoryOps extends Ops {
         }
         Map<String, Object> m = Codes.ok();
         m.put("data", Json.obj("summary", summary(total), "daily_earnings", days));
-        m.put("updateCount", pendingCount(d));
+        m.put("updateCount", updateCount(d));
         return m;
     }
 

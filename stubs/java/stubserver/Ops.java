@@ -466,6 +466,11 @@ class Ops {
         return level;
     }
 
+    /** updateCount as the app reads it from the blocked fields: 0 not blocked, 1 blocked for dues, 2 for another reason. */
+    int updateCount(Store.Driver d) {
+        return d.blocked != 1 ? 0 : "DUE".equalsIgnoreCase(d.blockedReason) ? 1 : 2;
+    }
+
     /** A "yyyy-MM-dd HH:mm:ss" time as the app's isoDateTimeFormat writes it; null stays null. */
     static String isoDateTime(String dateTime) {
         return dateTime == null ? null : dateTime.replace(' ', 'T') + ".000Z";

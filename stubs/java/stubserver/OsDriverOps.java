@@ -83,7 +83,7 @@ final class OsDriverOps extends Ops {
                 "penalty", Json.r2(s.penalty),
                 "bonus", Json.r2(s.incentive),
                 "totalBaseSalary", 0.0,
-                "updateCount", pendingCount(d),
+                "updateCount", updateCount(d),
                 "startDate", from.toString(),
                 "endDate", to.toString(),
                 "pageNumber", page,

@@ -276,7 +276,7 @@ final class SessionOps extends Ops {
         m.put("showReasonOfCancellation", 1);
         m.put("showSOSDriver", 1);
         m.put("showSurgeDriver", st().hotZones.isEmpty() ? 0 : 1);
-        m.put("updateCount", dues);
+        m.put("updateCount", updateCount(d));
         m.put("cancellationReasons", st().cancelReasons);
         return m;
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.view.activities.MainActivity
 import com.Vallabex.driver.presenter.view.activities.MainActivityTest
+import com.Vallabex.driver.presenter.view.activities.WeeklyEarningSummaryActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Intent
 import app.callback.RideState
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,15 @@ class HomeAndSosTest {
     @Test
     fun theSwitchShowsTheDriversStateAndOneTapGoesOnlineOrOffline() {
         val main = home()
+        // The driver (an open bill, not yet due) first sees his week's earnings over Main and comes back.
+        val mainController = MainActivityTest.controllers.getValue(main).pause()
+        val earnings = Robolectric.buildActivity(WeeklyEarningSummaryActivity::class.java).setup()
+        mainController.stop()
+        assertTrue(StandIn.idleUntil { earnings.get().viewModel.weeklyReport.value != null })
+        earnings.get().getBinding().ivBack.performClick()
+        earnings.pause()
+        mainController.restart().resume()
+        earnings.stop().destroy()
         val view = current(main).requireView()
         assertTrue(StandIn.idleUntil { view.findViewById<TextView>(R.id.todayTripsText).text.isNotEmpty() })
         // The server has the driver offline: the switch is off and the sheet says so.
