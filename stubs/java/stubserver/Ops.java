@@ -462,7 +462,7 @@ class Ops {
             if (b.driverId != d.id || b.paid) continue;
             level = Math.max(level, b.dueDate.compareTo(today) < 0 ? 2 : 1);
         }
-        if (d.blocked == 1 && !"DUE".equalsIgnoreCase(d.blockedReason)) level = 2;
+        if (updateCount(d) == 2) level = 2;
         return level;
     }
 

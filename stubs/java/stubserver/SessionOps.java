@@ -49,8 +49,8 @@ final class SessionOps extends Ops {
         if (device != null) d.deviceName = device;
     }
 
-    private static boolean blockedHard(Store.Driver d) {
-        return d.blocked == 1 && !"DUE".equalsIgnoreCase(d.blockedReason);
+    private boolean blockedHard(Store.Driver d) {
+        return updateCount(d) == 2;
     }
 
     /**
