@@ -46,7 +46,7 @@ class IncentiveHistoryAdapter(private val context: Context, private val items: L
                 val h = holder as ValuesViewHolder
                 h.explanationText.text = item.explanation?.explanation
                 h.amountText.text =
-                    "৳ " + AmountUtils.formatAmount(item.explanation?.amount!!)
+                    item.explanation?.amount?.let { "৳ " + AmountUtils.formatAmount(it) }
                 h.amountText.setTextColor(Color.parseColor("#707070"))
             }
         }
