@@ -19,7 +19,7 @@ class InitialStateAdapter(private val items: List<InitialStateItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.initial_state_row_item, null, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.initial_state_row_item, parent, false)
         // missingId follows each lookup, so the exception names the first absent view: titleTv,
         // then walkInImage.
         var missingId = R.id.titleTv
