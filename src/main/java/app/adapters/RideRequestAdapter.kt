@@ -2,6 +2,7 @@ package app.adapters
 
 import android.content.Context
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +136,7 @@ class RideRequestAdapter(
                     context.resources.getDimension(R.dimen._140sdp).toInt()
                 progressBar.layoutParams = layoutParams
 
-                secondTxt.textSize = context.resources.getDimension(R.dimen._20sdp)
+                secondTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen._20sdp))
                 progressBar.progressDrawable = ContextCompat.getDrawable(
                     context, R.drawable.circular_progress_bar_green
                 )
