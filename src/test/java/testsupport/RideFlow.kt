@@ -21,7 +21,6 @@ import com.Vallabex.driver.presenter.view.fragments.AcceptedState
 import com.Vallabex.driver.presenter.view.fragments.ArrivedState
 import com.Vallabex.driver.presenter.view.fragments.StartedState
 import com.Vallabex.driver.presenter.view.services.RequestPush
-import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -145,8 +144,6 @@ object RideFlow {
         shadowOf(Looper.getMainLooper()).idle()
         val rating = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == ReviewActivity::class.java.name }
-        // Robolectric starts no manifest providers: Picasso's, which gives Picasso.get() its context, as Android would.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         return Robolectric.buildActivity(ReviewActivity::class.java, rating).setup().get()
     }
 

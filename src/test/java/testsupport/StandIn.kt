@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.callback.MultiTaskCallable
 import com.Vallabex.driver.presenter.viewmodel.BaseViewModel
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -21,6 +23,8 @@ object StandIn {
     /** [seed]: a seed file of the test's own instead of stubs/data/seed.json. */
     fun start(seed: String? = null): StubServer {
         noSessionEventLeft()
+        // Robolectric starts no manifest providers: Picasso's, which gives Picasso.get() its context, as Android would.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val server = StubServer(seed).quiet(true).start(0)
         prefs().saveBaseUrl(server.baseUrl())
         pointPublicIpAt(server)

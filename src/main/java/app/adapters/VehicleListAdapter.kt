@@ -64,9 +64,12 @@ class VehicleListAdapter(
             }
 
             val imageUrl = vehicles[position].imageUrl
-            // A null or empty URL loads nothing, leaving the icon view unchanged.
+            // A null or empty URL loads nothing and clears the icon view.
             if (!imageUrl.isNullOrEmpty()) {
                 Picasso.get().load(imageUrl).into(vehicleIcon, null)
+            } else {
+                Picasso.get().cancelRequest(vehicleIcon)
+                vehicleIcon.setImageDrawable(null)
             }
 
             holder.itemView.setOnClickListener {
