@@ -19,6 +19,7 @@ abstract class AlertPlayer(
     private val muted = false
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private var savedVolume = 0
+    private val mediaSession = MediaSession(context, "test")
 
     private class MediaButtonCallback(private val alertPlayer: AlertPlayer) :
         MediaSession.Callback() {
@@ -40,7 +41,8 @@ abstract class AlertPlayer(
     }
 
     init {
-        MediaSession(context, "test").setCallback(MediaButtonCallback(this))
+        mediaSession.setCallback(MediaButtonCallback(this))
+        mediaSession.isActive = true
         setAudioAttributes(
             AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -77,6 +79,11 @@ abstract class AlertPlayer(
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
         }
         super.pause()
+    }
+
+    override fun release() {
+        mediaSession.release()
+        super.release()
     }
 
     protected abstract fun onMediaButtonPressed()
