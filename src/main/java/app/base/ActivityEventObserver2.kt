@@ -88,7 +88,7 @@ class ActivityEventObserver2(
 
                 val direction = response.direction ?: return
                 // Only the first route is read, and missing coordinates give a limit of 0.
-                val limit = direction.routes?.get(0)?.coordinates?.size ?: 0
+                val limit = direction.routes?.firstOrNull()?.coordinates?.size ?: 0
                 var i = 0
                 while (i < limit) {
                     val innerRoutes = direction.routes
