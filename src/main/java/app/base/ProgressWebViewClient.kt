@@ -13,7 +13,7 @@ class ProgressWebViewClient(private val binding: WebPaymentBinding) : WebViewCli
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
         view.loadUrl(url)
-        return false
+        return true
     }
 
     // Show the progress bar while a page loads.
