@@ -114,7 +114,7 @@ public final class VehicleSelectionObserver implements Observer {
                                 view4.setVisibility(0);
                                 View view5 = vehicleSelectionActivity2.getBinding().novehicle;
                                 Intrinsics.checkNotNullExpressionValue(view5, "binding.novehicle");
-                                view5.setVisibility(8);
+                                view5.setVisibility(carData.allowedCarTypes == null ? 0 : 8);
                                 View view6 = vehicleSelectionActivity2.getBinding().novehicle2;
                                 Intrinsics.checkNotNullExpressionValue(view6, "binding.novehicle2");
                                 view6.setVisibility(8);
