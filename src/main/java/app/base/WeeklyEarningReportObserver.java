@@ -171,7 +171,7 @@ public final class WeeklyEarningReportObserver implements Observer {
                   sb3.append("(+) \u09F3");
                   Format amountFormat = AppUtils.amountFormat;
                   Double balance2 = osDriverBalanceData.balance;
-                  textView8.setText(sb3.append(amountFormat.format(balance2 != null ? Double.valueOf(Math.abs(balance2.doubleValue())) : null)).toString());
+                  textView8.setText(sb3.append(amountFormat.format(balance2 != null ? Double.valueOf(Math.abs(balance2.doubleValue())) : Double.valueOf(0.0d))).toString());
                   weeklyEarningSummaryActivity2.getBinding().balanceLayout.setBackgroundColor(Color.parseColor("#38af6d"));
                   weeklyEarningSummaryActivity2.isPayable = false;
                   // INVISIBLE, not GONE, so the button keeps its space and the layout does not
