@@ -52,7 +52,7 @@ public final class CardContentBinding implements ViewBinding {
             case 0:
                 return getContainer();
             case 1:
-                return (CardView) container;
+                return getContainer();
             case 2:
                 return getContainer();
             default:
