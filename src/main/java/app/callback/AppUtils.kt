@@ -428,11 +428,13 @@ class AppUtils {
 
         fun formatHoursMinutes(amount: Double):String{
             var amountStr = ""
-            val hr = amount.toInt()
+            var hr = amount.toInt()
             // The fractional hour becomes rounded minutes: 1.5 gives "1h 30m" and 0.25 gives
             // "15m".
             val min = (amount - hr) * 60
-            val minInt = min.roundToInt()
+            var minInt = min.roundToInt()
+            hr += minInt / 60
+            minInt %= 60
             if(hr!=0){
                 amountStr+="${hr}h "
             }
