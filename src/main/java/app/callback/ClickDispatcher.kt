@@ -221,9 +221,11 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 // The liveData block runs once the observer is active. Its result reaches
                 // onConfirmResult only while the fragment's view lifecycle is active.
                 liveData { emit(model.confirmWalkin()) }
-                    .observe(fragment.viewLifecycleOwner, Observer { result -> fragment.onConfirmResult(result, view) })
-                enableView(fragment.binding.btConfirm)
-                fragment.binding.progressBar4.visibility = View.GONE
+                    .observe(fragment.viewLifecycleOwner, Observer { result ->
+                        enableView(fragment.binding.btConfirm)
+                        fragment.binding.progressBar4.visibility = View.GONE
+                        fragment.onConfirmResult(result, view)
+                    })
             }
             else -> {
                 // Every kind not listed above falls here, so target must then be a
