@@ -132,7 +132,7 @@ class ClickHandler(val captured: Any?, val owner: Any?, val actionCode: Int) : V
                 val binding = captured as CardContentBinding
                 val self = owner as BkashBillPayActivity
                 val cardText = (binding.header as EditText).getText().toString()
-                if (cardText == null || cardText.equals("", true) || !(cardText.toDouble() > 0.0)) {
+                if (cardText == null || cardText.equals("", true) || !((cardText.toDoubleOrNull() ?: 0.0) > 0.0)) {
                     CustomToast(self, "Please Write an amount", 0).show()
                     return
                 }
