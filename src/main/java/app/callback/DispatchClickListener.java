@@ -93,16 +93,16 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                         return;
                     }
                 }
-                mainActivity.getCancelDialog().dismiss();
                 String cancelReason = mainActivity.getCancelReasonAdapter().getSelectedReason();
                 if (cancelReason == null || cancelReason.length() == 0) {
                     mainActivity.onCancelReasonMissing();
                 } else {
+                    mainActivity.getCancelDialog().dismiss();
                     // The ride status and ride id are sent as strings.
                     CancelRideReqBody cancelRideReqBody = new CancelRideReqBody(cancelReason, String.valueOf(RideState.rideStatus), String.valueOf(mainActivity.getRideViewModel().getEngagementId()), null);
                     mainActivity.getRideViewModel().cancelRide(cancelRideReqBody);
+                    ViewBindings.showMessage(mainActivity, "Ride Cancelled");
                 }
-                ViewBindings.showMessage(mainActivity, "Ride Cancelled");
                 return;
             }
             case 2: {
@@ -212,7 +212,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 RideRequestAdapter rideRequestAdapter = (RideRequestAdapter) this.argument;
                 // A position at or past the list size means the row no longer exists, and the
                 // click is ignored.
-                if (requestViewHolder.getAdapterPosition() < rideRequestAdapter.requests.size()) {
+                if (requestViewHolder.getAdapterPosition() >= 0 && requestViewHolder.getAdapterPosition() < rideRequestAdapter.requests.size()) {
                     rideRequestAdapter.rideRequestCallback.onRequestClicked(rideRequestAdapter.requests.get(requestViewHolder.getAdapterPosition()).rideId, String.valueOf(rideRequestAdapter.requests.get(requestViewHolder.getAdapterPosition()).customerId));
                     return;
                 }
