@@ -46,18 +46,21 @@ class MultiTaskCallable(val payload: Any?, val taskType: Int, val publicIpUrl: S
                             var br = BufferedReader(InputStreamReader(isStream))
                             // Lines are appended without separators, so a multi-line body comes
                             // back as one string.
-                            while (true) {
-                                val line = br.readLine()
-                                if (line == null) {
-                                    break
+                            br.use {
+                                while (true) {
+                                    val line = br.readLine()
+                                    if (line == null) {
+                                        break
+                                    }
+                                    builder.append(line)
                                 }
-                                builder.append(line)
                             }
                         }
-                        isConnected.disconnect()
                         ip = builder.toString()
                     } catch (e: java.lang.Exception) {
                         CrashLogger.logException(e)
+                    } finally {
+                        isConnected?.disconnect()
                     }
                 }
                 ip
