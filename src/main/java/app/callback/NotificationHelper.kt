@@ -110,10 +110,14 @@ object NotificationHelper {
     fun downloadBitmap(url: String): Bitmap? {
         return try {
             val connection= URL(url).openConnection()as HttpURLConnection //java.net.URL
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.getInputStream()
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.getInputStream()
+                input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             timber.log.Timber.d("Error in getting notification image: %s", e.localizedMessage)
             null
