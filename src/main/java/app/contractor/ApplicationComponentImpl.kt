@@ -600,9 +600,9 @@ class ApplicationComponentImpl(
                     // Executors.newSingleThreadExecutor runs its tasks one at a time in submission
                     // order, so work handed to it cannot interleave.
                     builder.executor = Executors.newSingleThreadExecutor()
-                    // Logging stays enabled in every build type. Only the choice of OkHttpClient
+                    // Logging is enabled only in dev builds. The choice of OkHttpClient also
                     // depends on AppConfig.isDevBuild.
-                    builder.enabled = true
+                    builder.enabled = AppConfig.isDevBuild
                     HttpLogInterceptor(builder) as T
                 }
                 6 -> {
