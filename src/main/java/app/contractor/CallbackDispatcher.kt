@@ -273,6 +273,11 @@ class CallbackDispatcher(
                 target.binding.rvIncentiveHistory.layoutManager = target.linearLayoutManager
                 target.incentiveAdapter = IncentiveHistoryAdapter(target, incentiveItemList)
                 target.binding.rvIncentiveHistory.adapter = target.incentiveAdapter
+                for (i in target.binding.rvIncentiveHistory.itemDecorationCount - 1 downTo 0) {
+                    if (target.binding.rvIncentiveHistory.getItemDecorationAt(i) is DividerItemDecoration) {
+                        target.binding.rvIncentiveHistory.removeItemDecorationAt(i)
+                    }
+                }
                 target.binding.rvIncentiveHistory.addItemDecoration(
                     DividerItemDecoration(
                         target.binding.rvIncentiveHistory.context,
