@@ -230,12 +230,17 @@ class ViewEventObserver(private val target: Any, private val kind: Int) : Observ
                                 // For a parcel ride a null pickupTime exits the whole block, even
                                 // when requestTime is set, so none of the amounts below get
                                 // filled.
-                                if (activity.isParcelRide() || ride.pickupTime != null) {
-                                    activity.binding().tvTime.text = AppUtils.timeFormat12h.format(AppUtils.isoDateTimeFormat.parse(ride.pickupTime ?: return@fareBreakdown) ?: return@fareBreakdown)
-                                    activity.binding().tvDate.text = AppUtils.dateOnlyFormat.format(AppUtils.isoDateTimeFormat.parse(ride.pickupTime ?: return@fareBreakdown) ?: return@fareBreakdown)
-                                } else if (ride.requestTime != null) {
-                                    activity.binding().tvTime.text = AppUtils.timeFormat12h.format(AppUtils.isoDateTimeFormat.parse(ride.requestTime ?: return@fareBreakdown) ?: return@fareBreakdown)
-                                    activity.binding().tvDate.text = AppUtils.dateOnlyFormat.format(AppUtils.isoDateTimeFormat.parse(ride.requestTime ?: return@fareBreakdown) ?: return@fareBreakdown)
+                                try {
+                                    if (activity.isParcelRide() || ride.pickupTime != null) {
+                                        activity.binding().tvTime.text = AppUtils.timeFormat12h.format(AppUtils.isoDateTimeFormat.parse(ride.pickupTime ?: return@fareBreakdown) ?: return@fareBreakdown)
+                                        activity.binding().tvDate.text = AppUtils.dateOnlyFormat.format(AppUtils.isoDateTimeFormat.parse(ride.pickupTime ?: return@fareBreakdown) ?: return@fareBreakdown)
+                                    } else if (ride.requestTime != null) {
+                                        activity.binding().tvTime.text = AppUtils.timeFormat12h.format(AppUtils.isoDateTimeFormat.parse(ride.requestTime ?: return@fareBreakdown) ?: return@fareBreakdown)
+                                        activity.binding().tvDate.text = AppUtils.dateOnlyFormat.format(AppUtils.isoDateTimeFormat.parse(ride.requestTime ?: return@fareBreakdown) ?: return@fareBreakdown)
+                                    }
+                                } catch (exception: ParseException) {
+                                    AppUtils.logException(exception)
+                                    return@fareBreakdown
                                 }
                                 // Driver type 3 sees customer-side amounts: the estimated fare or
                                 // what the customer paid. Other types see commission or earnings.
