@@ -41,8 +41,8 @@ class CustomerUseCase(
                         else if(result.data?.isSuccess() == true)
                         {
 
-                            // An empty customers list throws here instead of returning null.
-                            return  result.data?.data?.customers?.get(0)
+                            // An empty customers list returns null.
+                            return  result.data?.data?.customers?.firstOrNull()
                         }
                         else {
 
