@@ -1,6 +1,7 @@
 package app.domain.ride
 
 import android.content.Intent
+import android.util.Log
 import com.Vallabex.driver.ContractorApp
 import com.Vallabex.driver.data.networkPojo.EngagementInfo
 import com.Vallabex.driver.presenter.view.activities.SplashScreenActivity
@@ -9,6 +10,7 @@ import app.ui.secondarynumber.ApiResult
 import app.ui.secondarynumber.RideEvents
 import app.callback.RideState
 import utils.Utils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles driver accepting a ride request and updating engagement info.
@@ -120,5 +122,7 @@ suspend fun driverAcceptRequest(
         }
     } catch (e: Exception) {
         useCase.scheduleServiceStop(0, driverId.toInt(), false)
+        if (e is CancellationException) throw e
+        Log.e("driverAcceptRequest", "Accepting ride request failed", e)
     }
 }
