@@ -23,10 +23,11 @@ class DriverPopUpUseCase(
 
             if (isCacheExpired) {
                 // Fetch from API and overwrite cache
-                val newPopups = fetchRemote()
-                // The full list is cached, so the popup returned here stays at the head.
-                saveToCache(newPopups.toMutableList())
-                return newPopups.firstOrNull() // Return first popup from fresh API data
+                val newPopups = fetchRemote().toMutableList()
+                // The popup returned here is taken off the head before the rest is cached.
+                val firstPopup = newPopups.removeFirstOrNull()
+                saveToCache(newPopups)
+                return firstPopup // Return first popup from fresh API data
             } else {
                 // Cache is still valid: take the next popup from the cached queue
                 val cachedPopups = repository.fetchSupportTopics().toMutableList()
