@@ -62,9 +62,9 @@ class RideLocationUseCase(
      * @param location The current location of the driver.
      */
     suspend fun checkRideEndLocation(location: Location?) {
-        // A missing location on either side is measured against (0,0) instead.
-        val ctrLoc = RideState.location?.toLatLng() ?: LatLng(0.0, 0.0)
-        val endLoc = location?.toLatLng() ?: LatLng(0.0, 0.0)
+        // A missing location on either side skips the check.
+        val ctrLoc = RideState.location?.toLatLng() ?: return
+        val endLoc = location?.toLatLng() ?: return
         // distanceTo returns metres, so 1500 m becomes 1.5 km, which passes the 1 km check below.
         val rideDistance: Double = distanceBetween(ctrLoc, endLoc) / 1000
 
