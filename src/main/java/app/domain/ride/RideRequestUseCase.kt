@@ -39,6 +39,7 @@ class RideRequestUseCase(
     private val pendingRequests = mutableListOf<PendingRequest>()
 
     /** The requests still ringing, oldest first, as the request screen lists them. */
+    @Synchronized
     fun queuedRequests(): List<PendingRequest> = pendingRequests.toList()
 
     /** The server calls of the accept and reject steps (driverAcceptRequest, driverRejectRequest). */
@@ -77,7 +78,7 @@ class RideRequestUseCase(
         properties1["service_name"] = request.serviceName
         properties1["estimated_fare"] = request.estimatedFare ?: 0.0
         properties1["estimated_discounted_fare"] =
-            request.estimatedFare ?: 0.0
+            request.estDiscountedFare ?: 0.0
         properties1["ride_req_ack"] = "1"
 
         analyticsUseCase.trackEvent("D_RIDE_REQUEST_NOTIFICATION", properties1)
@@ -105,6 +106,7 @@ class RideRequestUseCase(
      * matches by PendingRequest equality, so a partially filled request is removed only if it
      * compares equal to the stored one.
      */
+    @Synchronized
     fun removeRequest(request: PendingRequest,addNext:Boolean): Int {
         val position = pendingRequests.indexOf(request)
         val elementRemoved = pendingRequests.remove(request)
@@ -169,6 +171,7 @@ class RideRequestUseCase(
         return position
     }
 
+    @Synchronized
     fun ringRequest(request: RideRequest) {
         val pendingRequest = PendingRequest(
             request.engagementId.toString(),
