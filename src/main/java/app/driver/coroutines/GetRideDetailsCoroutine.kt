@@ -7,8 +7,11 @@ import com.Vallabex.driver.presenter.viewmodel.RideDetailsViewModel
 suspend fun RideDetailsViewModel.getRideDetails(rideId: Int){
     _isLoading.postValue(true)
     try {
-        // Without a session id, no request is sent and nothing is published.
-        val sessionId = useCase.getSessionId() ?: return
+        // Without a session id, no request is sent and only _isLoading is cleared.
+        val sessionId = useCase.getSessionId() ?: run {
+            _isLoading.postValue(false)
+            return
+        }
         // Each outcome clears _isLoading after publishing the details or an error message.
         when (val result = driverApi.fetchRideDetails(sessionId, rideId)) {
             is ApiResult.Success -> {
