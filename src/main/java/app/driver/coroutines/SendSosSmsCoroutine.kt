@@ -19,8 +19,8 @@ suspend fun MainActivityViewModel.sendSosSms() {
                 sosMessage.postValue(data.message?:"")
                 sosCode.postValue(data.code?:0)
             } else {
-                sosMessage.postValue(data!!.error?:"")
-                sosCode.postValue(data.errorCode?:0)
+                sosMessage.postValue(data?.error?:"")
+                sosCode.postValue(data?.errorCode?:0)
             }
         }
         if (homeModel is ApiResult.Failure) {
