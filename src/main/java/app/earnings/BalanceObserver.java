@@ -60,7 +60,7 @@ public final class BalanceObserver implements Observer {
                         StringBuilder positiveText = new StringBuilder("(+) ৳");
                         Format balanceFormat = AppUtils.amountFormat;
                         Double positiveBalance = osDriverBalanceData.balance;
-                        positiveText.append(balanceFormat.format(positiveBalance != null ? Double.valueOf(Math.abs(positiveBalance.doubleValue())) : null));
+                        positiveText.append(balanceFormat.format(positiveBalance != null ? Double.valueOf(Math.abs(positiveBalance.doubleValue())) : Double.valueOf(0.0d)));
                         balanceTv.setText(positiveText.toString());
                         osDriverBalanceActivity.getBinding().balanceTv.setTextColor(Color.parseColor("#38af6d"));
                     }
@@ -134,7 +134,7 @@ public final class BalanceObserver implements Observer {
                         TextView closingBalanceTv = osDriverBalanceActivity.getBinding().closingBalanceTv;
                         StringBuilder closingText = new StringBuilder("(+) ৳");
                         Double positiveClosing = osDriverBalanceData.balance;
-                        closingText.append(amountFormat.format(positiveClosing != null ? Double.valueOf(Math.abs(positiveClosing.doubleValue())) : null));
+                        closingText.append(amountFormat.format(positiveClosing != null ? Double.valueOf(Math.abs(positiveClosing.doubleValue())) : Double.valueOf(0.0d)));
                         closingBalanceTv.setText(closingText.toString());
                     }
                     TextView totalBalanceTv = osDriverBalanceActivity.getBinding().totalBalanceTv;
