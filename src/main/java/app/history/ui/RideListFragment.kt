@@ -63,11 +63,11 @@ class RideListFragment @JvmOverloads constructor(
         // The layout root must be a ConstraintLayout, or this cast throws.
         binding = StatusListBinding(view as ConstraintLayout, header, header2, progress, rideList, 0)
 
-        // Detaches with the view lifecycle, unlike rideHistory below.
+        // Detaches with the view lifecycle, like rideHistory below.
         viewModel.isLoading.observe(viewLifecycleOwner, CallbackDispatcher(this, 3))
-        // Bound to the activity, so this observer stays registered after the fragment's view is
+        // Bound to the view lifecycle, so this observer is removed when the fragment's view is
         // destroyed.
-        viewModel.rideHistory.observe(requireActivity(), ResultCallbackDispatcher(this, 3))
+        viewModel.rideHistory.observe(viewLifecycleOwner, ResultCallbackDispatcher(this, 3))
 
         // Loads only when a filter was supplied; with none, the list is never requested.
         if (filterKey != null) viewModel.loadRides(filterKey)
