@@ -401,7 +401,7 @@ class RepositoryImpl(
     }
 
     override suspend fun resetRideState() {
-        rideLocations.clear()
+        synchronized(rideLocations) { rideLocations.clear() }
         store.edit().remove("LAST_LOCATION").apply()
     }
 
