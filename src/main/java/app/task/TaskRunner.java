@@ -57,7 +57,7 @@ public final class TaskRunner extends TaskExecutor {
     public static final Executor MAIN_EXECUTOR = new Executor() {
         @Override
         public void execute(Runnable command) {
-            getInstance().delegate.executeOnDiskIO(command);
+            getInstance().delegate.postToMainThread(command);
         }
     };
 
