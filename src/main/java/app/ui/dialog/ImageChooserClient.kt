@@ -66,11 +66,14 @@ class ImageChooserClient(private val activity: Activity) : WebChromeClient() {
         val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT);
         contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
         contentSelectionIntent.setType("image/*");
+        contentSelectionIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 
         val chooserIntent = Intent(Intent.ACTION_CHOOSER);
-        chooserIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
+        if (takePictureIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
+            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(takePictureIntent));
+        }
 
         // Request code 1 identifies this chooser's result when it returns to the activity.
         activity.startActivityForResult(chooserIntent, 1)
