@@ -23,9 +23,9 @@ internal class DnfFareTextWatcher(private val fragment: DnfFragmentNew) : TextWa
                 fragment.binding.btConfirmDnf.disableView()
             }
         } else {
-            // fareText is cleared whenever the fare cannot be submitted, so DnfPhoneTextWatcher
-            // then sees it as empty.
-            fragment.fareText = ""
+            // fareText keeps the typed fare even when it cannot be submitted yet, so
+            // DnfPhoneTextWatcher still sees it once the estimate arrives.
+            fragment.fareText = s.toString()
             fragment.binding.btConfirmDnf.disableView()
         }
     }
