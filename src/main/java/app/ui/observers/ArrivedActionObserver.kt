@@ -54,7 +54,7 @@ class ArrivedActionObserver(val owner: ArrivedState, val index: Int) : Observer<
                 // Delivery starts only when the first user's paymentStatus is exactly 1. A null
                 // users list, a null first entry, a null status or any other status shows the
                 // payment dialog instead.
-                if (paymentResponse.users?.get(0) != null && paymentResponse.users?.get(0)?.paymentStatus != null && paymentResponse.users?.get(
+                if (paymentResponse.users?.getOrNull(0) != null && paymentResponse.users?.getOrNull(0)?.paymentStatus != null && paymentResponse.users?.getOrNull(
                         0
                     )?.paymentStatus == 1
                 ) {
