@@ -89,7 +89,12 @@ class InitialStateClickListener2(val fragment: InitialStateFragment, val kind: I
                                                                     surgeMapImage.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_map_not_selected))
                                                                     tripRequestMapImage.setImageDrawable(AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_trip_request_map))
                                                                 }
-                                                                surge.setOnClickListener(InitialStateClickListener(fragment, 6))
+                                                                val sheet = fragment.bottomSheetDialog
+                                                                val surgeListener = InitialStateClickListener(fragment, 6)
+                                                                surge.setOnClickListener { v ->
+                                                                    sheet?.dismiss()
+                                                                    surgeListener.onClick(v)
+                                                                }
                                                                 // Kind 3 falls into the else branch, which closes
                                                                 // this sheet and leaves the busy state.
                                                                 tripRequest.setOnClickListener(InitialStateClickListener2(fragment, 3))
