@@ -12,7 +12,7 @@ class InitialStatePollCoroutine(private val fragment: InitialStateFragment) {
         while (true) {
             // Stops once dozeTapActive is anything but true, null included; until then the action
             // button is tapped on Main every 200 ms.
-            if ((fragment.activity?.application as ContractorApp).dozeTapActive.value != true) break
+            if ((fragment.activity?.application as? ContractorApp)?.dozeTapActive?.value != true) break
             withContext(Dispatchers.Main) {
                 fragment.binding.actionButton.performClick()
                 Timber.tag("DOZE_PN_LOG").d("btn tap")
