@@ -195,8 +195,7 @@ class StartedStateObserver2(val state: StartedState, val type: Int) :
                     }
 
                     is RideEvent.Pending -> {
-                        q.binding
-                        throw NullPointerException()
+                        q.binding.rideStatusBtn.text = "Pending"
                     }
 
                     is RideEvent.LocationAttempt -> {
