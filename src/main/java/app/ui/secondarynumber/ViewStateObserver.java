@@ -81,7 +81,7 @@ public final class ViewStateObserver implements Observer {
                     DriverProfileV2Body body;
                     // Only the first element of data is read. A null list or a null first body
                     // gives 0 for both status and count.
-                    if (data != null) {
+                    if (data != null && !data.isEmpty()) {
                         body = data.get(0);
                     } else {
                         body = null;
@@ -105,7 +105,7 @@ public final class ViewStateObserver implements Observer {
                     List<DriverProfileV2Body> phoneData = profile.data;
                     DriverProfileV2Body phoneBody;
                     String phoneNumber;
-                    if (phoneData != null && (phoneBody = phoneData.get(0)) != null) {
+                    if (phoneData != null && !phoneData.isEmpty() && (phoneBody = phoneData.get(0)) != null) {
                         phoneNumber = phoneBody.phoneNumber;
                     } else {
                         phoneNumber = null;
@@ -116,7 +116,7 @@ public final class ViewStateObserver implements Observer {
                     List<DriverProfileV2Body> secondaryData = profile.data;
                     DriverProfileV2Body secondaryBody;
                     String secondaryPhone;
-                    if (secondaryData != null && (secondaryBody = secondaryData.get(0)) != null) {
+                    if (secondaryData != null && !secondaryData.isEmpty() && (secondaryBody = secondaryData.get(0)) != null) {
                         secondaryPhone = secondaryBody.secondaryPhone;
                     } else {
                         secondaryPhone = null;
@@ -136,7 +136,7 @@ public final class ViewStateObserver implements Observer {
                     } else {
                         String key = "";
                         List<DriverProfileV2Body> keyData = profile.data;
-                        if (keyData != null) {
+                        if (keyData != null && !keyData.isEmpty()) {
                             DriverProfileV2Body keyBody = keyData.get(0);
                             if (keyBody != null) {
                                 String value = keyBody.secondaryPhone;
@@ -160,7 +160,7 @@ public final class ViewStateObserver implements Observer {
                         List<DriverProfileV2Body> textData = profile.data;
                         DriverProfileV2Body textBody;
                         String secondaryText;
-                        if (textData != null && (textBody = textData.get(0)) != null) {
+                        if (textData != null && !textData.isEmpty() && (textBody = textData.get(0)) != null) {
                             secondaryText = textBody.secondaryPhone;
                         } else {
                             secondaryText = null;
