@@ -26,7 +26,7 @@ class FareObserver(private val f: WalkinFareFragment, private val type: Int): Ob
                 f.binding.progressBar5.visibility = View.GONE
                 // A non-empty address is shown and handling stops; an empty string falls through
                 // to the out of service area alert.
-                if (string != "" && string!!.isNotEmpty()) {
+                if (string != null && string.isNotEmpty()) {
                     f.searchBinding.addressText.text = string
                     return
                 }
