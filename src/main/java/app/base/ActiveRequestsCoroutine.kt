@@ -39,7 +39,7 @@ suspend fun ActiveRequestsCoroutine(accessTokenWrapper: AccessTokenWrapper, acti
                     pickupLatitude = item.pickupLatitude ?: continue,
                     pickupLongitude = item.pickupLongitude ?: continue,
                     isParcel = item.isParcel,
-                    pickupEta = item.pickupEta,
+                    pickupEta = item.sessionId,
                     driverIncentive = item.estimatedDriverIncentive ?: 0.0,
                     pickupDistance = item.pickupDistance ?: 0.0,
                     backToBack = item.backToBack ?: 0))

@@ -117,5 +117,5 @@ data class ActiveRequest (
     val vehicleType: Int? get() = car_type
 
     /** The request's session, which the request queue carries as sessionId. */
-    val pickupEta: Int? get() = session_id
+    val sessionId: Int? get() = session_id
 }
