@@ -95,7 +95,7 @@ class CaltaNoActivity : CaltaNoActivityBase(), CaltaNoAdapter.OnTripSelectedList
                     o.intOrNull("sessionId"), o.doubleOrNull("amount"), o.doubleOrNull("discountedAmount"),
                     o.doubleOrNull("fareFactor"), o.doubleOrNull("incentive"), o.intOrNull("type"),
                     o.optString("pickUp", null), o.optString("destination", null), o.doubleOrNull("distance"),
-                    if (o.has("away")) o.getLong("away") else null, o.intOrNull("paymentMethod"),
+                    if (o.has("away") && !o.isNull("away")) o.getLong("away") else null, o.intOrNull("paymentMethod"),
                     o.intOrNull("carType"), o.doubleOrNull("commission")
                 )
                 when (trip.type) {
