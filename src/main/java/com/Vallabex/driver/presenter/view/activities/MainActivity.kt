@@ -589,6 +589,8 @@ class MainActivity : MainActivityBase() {
     }
 
     override fun onDestroy() {
+        listener?.let { appUpdateManager.unregisterListener(it) }
+        listener = null
         unbindService(serviceConnection)
         locationService = null
         super.onDestroy()
