@@ -43,7 +43,7 @@ class LocationSearchFragment : HiltFragmentBase() {
     lateinit var searchMode: SearchMode
 
     @JvmField
-    val `adapter$delegate`: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
+    var `adapter$delegate`: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
 
     val adapter: LocationSearchAdapter get() = `adapter$delegate`.value
 
@@ -106,6 +106,7 @@ class LocationSearchFragment : HiltFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        `adapter$delegate` = lazy { LocationSearchAdapter(this, requireView()) }
     }
 
     companion object {
