@@ -39,7 +39,7 @@ class WalkinFareFragment : Hilt_WalkinFareFragment() {
 
     /** The estimate's info row, inflated into the scrolling frame. */
     @JvmField
-    val fareInfoBinding: Lazy<FareInfoBinding> = lazy {
+    var fareInfoBinding: Lazy<FareInfoBinding> = lazy {
         FareInfoBinding.inflate(layoutInflater, binding.frameLayout6, true)
     }
 
@@ -80,5 +80,8 @@ class WalkinFareFragment : Hilt_WalkinFareFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        fareInfoBinding = lazy {
+            FareInfoBinding.inflate(layoutInflater, binding.frameLayout6, true)
+        }
     }
 }
