@@ -27,6 +27,8 @@ class WalkinSendOtpFragment : Hilt_WalkinSendOtpFragment() {
 
     fun getViewModel(): WalkinOtpViewModel = model
 
+    private var firstOtpSent = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = WalkinOtpBinding.inflate(inflater, container, false)
         return binding.root
@@ -43,7 +45,10 @@ class WalkinSendOtpFragment : Hilt_WalkinSendOtpFragment() {
         val send = binding.root.findViewById<View>(R.id.btSendOtp)
         send.setOnClickListener(ClickHandler(binding, this, 16))
         // The first OTP goes out as the screen opens.
-        send.performClick()
+        if (savedInstanceState == null && !firstOtpSent) {
+            firstOtpSent = true
+            send.performClick()
+        }
     }
 
     /** Before a send: the next send after a first one is a resend. */
