@@ -205,8 +205,11 @@ class LocationUpdatesService : Service() {
         val app = applicationContext as ContractorApp
         if (app.pingAlertState.compareAndSet(false, true)) {
             serviceScope.launch {
-                pingAlertCoroutine(this@LocationUpdatesService, location)
-                app.pingAlertState.set(false)
+                try {
+                    pingAlertCoroutine(this@LocationUpdatesService, location)
+                } finally {
+                    app.pingAlertState.set(false)
+                }
             }
         }
     }
