@@ -39,9 +39,10 @@ class HttpLogInterceptor(builder: Builder) : Interceptor {
     private val executor = builder.executor
     private val enabled = builder.enabled
 
-    /** Tag of the block being logged: a "-->" line starts a request, a "<--" line a response. */
-    @Volatile
-    private var currentTag: String = requestTag
+    /** Tag of the block being logged on this thread: a "-->" line starts a request, a "<--" line a response. */
+    private val currentTag = object : ThreadLocal<String>() {
+        override fun initialValue(): String = requestTag
+    }
 
     private val delegate = HttpLoggingInterceptor { message -> log(message) }.apply {
         level = when (builder.level) {
@@ -60,9 +61,9 @@ class HttpLogInterceptor(builder: Builder) : Interceptor {
 
     private fun log(message: String) {
         val tag = synchronized(this) {
-            if (message.startsWith("-->")) currentTag = requestTag
-            else if (message.startsWith("<--")) currentTag = responseTag
-            currentTag
+            if (message.startsWith("-->")) currentTag.set(requestTag)
+            else if (message.startsWith("<--")) currentTag.set(responseTag)
+            currentTag.get()
         }
         val write = Runnable {
             Log.println(priority, tag, message)
