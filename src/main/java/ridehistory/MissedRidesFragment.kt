@@ -147,10 +147,10 @@ class MissedRidesFragment : HiltRideFragment(), MissedRidesAdapter.OnMissedRideC
         }
         binding.missedRides.addOnScrollListener(scrollListener)
         (activity as DriverRideHistory).flag?.let { viewModel.fetchMissedRides("1", it) }
-        viewModel.rideState.observe(requireActivity(), ::updateRideState)
-        viewModel.viewEvents.observe(requireActivity(), ::processViewEvents)
+        viewModel.rideState.observe(viewLifecycleOwner, ::updateRideState)
+        viewModel.viewEvents.observe(viewLifecycleOwner, ::processViewEvents)
         viewModel.dnfEvents.observe(
-            this,
+            viewLifecycleOwner,
             ::updateDNFState
         )
     }
