@@ -32,9 +32,9 @@ class MissedRidesAdapter2(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val missedRidesDetails = missedRideDetailsList[position]
-        // Rows without a date are left unbound
-        val dateTime = missedRidesDetails.dateTime ?: return
-        (holder as MissedRideViewHolder).binding.dateTimeText.text = AppUtils.helpers.displayDateTimeFormat.format(AppUtils.helpers.dateTimeFormat.parse(dateTime) ?: "")
+        // Rows without a date show an empty date
+        val dateTime = missedRidesDetails.dateTime
+        (holder as MissedRideViewHolder).binding.dateTimeText.text = if (dateTime == null) "" else AppUtils.helpers.displayDateTimeFormat.format(AppUtils.helpers.dateTimeFormat.parse(dateTime) ?: "")
 
         // isExpress 0 gives the plain service label, and any other value adds the express prefix.
         // Unknown statuses clear the text so a reused row keeps no old label.

@@ -31,9 +31,9 @@ class RideHistoryAdapter(
         val h = holder as RideViewHolder
         val ride = rides[position]
         h.binding.run {
-            // Rows without a ride date are left unbound
-            val rideDate = ride.rideDate ?: return
-            dateTimeWeekText.text = AppUtils.displayDateTimeFormat.format(
+            // Rows without a ride date show an empty date
+            val rideDate = ride.rideDate
+            dateTimeWeekText.text = if (rideDate == null) "" else AppUtils.displayDateTimeFormat.format(
                 AppUtils.dateTimeFormat.parse(rideDate) ?: ""
             )
 
