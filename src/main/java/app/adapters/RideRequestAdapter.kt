@@ -160,7 +160,7 @@ class RideRequestAdapter(
                     context.resources.getDimension(R.dimen._175sdp).toInt()
                 progressBar.layoutParams = layoutParams
 
-                secondTxt.textSize = context.resources.getDimension(R.dimen._26sdp)
+                secondTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen._26sdp))
                 secondTxt.setTextColor(Color.parseColor("#FFFFFF"))
                 timeText.setTextColor(Color.parseColor("#FFFFFF"))
                 requestNumberText.setTextColor(Color.parseColor("#FFFFFF"))
