@@ -381,6 +381,11 @@ class CallbackDispatcher(
                 target.binding.rvPaymentHistory.layoutManager = target.linearLayoutManager
                 target.paymentListAdapter = PaymentHistoryAdapter(target, paymentHistoryList)
                 target.binding.rvPaymentHistory.adapter = target.paymentListAdapter
+                for (i in target.binding.rvPaymentHistory.itemDecorationCount - 1 downTo 0) {
+                    if (target.binding.rvPaymentHistory.getItemDecorationAt(i) is DividerItemDecoration) {
+                        target.binding.rvPaymentHistory.removeItemDecorationAt(i)
+                    }
+                }
                 target.binding.rvPaymentHistory.addItemDecoration(
                     DividerItemDecoration(
                         target.binding.rvPaymentHistory.context,
