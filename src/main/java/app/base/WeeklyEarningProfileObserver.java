@@ -63,7 +63,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                   List<DriverProfileV2Body> bodies = driverProfileV2.data;
                   DriverProfileV2Body body;
                   // bkashNumber becomes null when data or its first entry is null.
-                  weeklyEarningSummaryActivity.bkashNumber = (bodies != null && (body = bodies.get(0)) != null) ? body.bkashNumber : null;
+                  weeklyEarningSummaryActivity.bkashNumber = (bodies != null && !bodies.isEmpty() && (body = bodies.get(0)) != null) ? body.bkashNumber : null;
                   weeklyEarningSummaryActivity.isBkashLinked = Boolean.TRUE;
                   // Success always marks bKash as linked and enables its icon, text colour and
                   // history arrow.
@@ -75,12 +75,12 @@ public final class WeeklyEarningProfileObserver implements Observer {
                   List<DriverProfileV2Body> bodies1 = driverProfileV2.data;
                   DriverProfileV2Body body1;
                   // osBalance takes precedence; balance is read only when osBalance is null.
-                  Double osBalance = (bodies1 != null && (body1 = bodies1.get(0)) != null) ? body1.osBalance : null;
+                  Double osBalance = (bodies1 != null && !bodies1.isEmpty() && (body1 = bodies1.get(0)) != null) ? body1.osBalance : null;
                   if (osBalance != null) {
                      List<DriverProfileV2Body> bodies2 = driverProfileV2.data;
                      DriverProfileV2Body body2;
                      Double osBalance2;
-                     double balanceValue = (bodies2 != null && (body2 = bodies2.get(0)) != null && (osBalance2 = body2.osBalance) != null) ? osBalance2 : 0.0;
+                     double balanceValue = (bodies2 != null && !bodies2.isEmpty() && (body2 = bodies2.get(0)) != null && (osBalance2 = body2.osBalance) != null) ? osBalance2 : 0.0;
                      // Zero counts as not payable; only a negative balance shows the pay button.
                      if (balanceValue >= 0.0d) {
                         // Non-negative: the pay button is INVISIBLE, keeping its space, and the
@@ -99,7 +99,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                            DriverProfileV2Body body3;
                            Double osBalance3;
                            // Re-reads the same first-entry osBalance; null again counts as zero.
-                           double value = (bodies3 != null && (body3 = bodies3.get(0)) != null && (osBalance3 = body3.osBalance) != null) ? osBalance3 : 0.0;
+                           double value = (bodies3 != null && !bodies3.isEmpty() && (body3 = bodies3.get(0)) != null && (osBalance3 = body3.osBalance) != null) ? osBalance3 : 0.0;
                            formatted = amountFormat.format(value);
                         } else {
                            formatted = null;
@@ -110,7 +110,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                         List<DriverProfileV2Body> bodies3 = driverProfileV2.data;
                         DriverProfileV2Body body3;
                         Double osBalance3;
-                        double value = (bodies3 != null && (body3 = bodies3.get(0)) != null && (osBalance3 = body3.osBalance) != null) ? osBalance3 : 0.0;
+                        double value = (bodies3 != null && !bodies3.isEmpty() && (body3 = bodies3.get(0)) != null && (osBalance3 = body3.osBalance) != null) ? osBalance3 : 0.0;
                         // Here dueAmount keeps its sign. An osBalance of -250.0 stores -250.0,
                         // while balanceTv shows "(-) " and the magnitude 250.
                         weeklyEarningSummaryActivity.dueAmount = value;
@@ -129,7 +129,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                            List<DriverProfileV2Body> bodies4 = driverProfileV2.data;
                            DriverProfileV2Body body4;
                            Double osBalance4;
-                           double value2 = (bodies4 != null && (body4 = bodies4.get(0)) != null && (osBalance4 = body4.osBalance) != null) ? osBalance4 : 0.0;
+                           double value2 = (bodies4 != null && !bodies4.isEmpty() && (body4 = bodies4.get(0)) != null && (osBalance4 = body4.osBalance) != null) ? osBalance4 : 0.0;
                            formatted = amountFormat.format(Math.abs(value2));
                         } else {
                            formatted = null;
@@ -143,7 +143,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                      List<DriverProfileV2Body> bodies2 = driverProfileV2.data;
                      DriverProfileV2Body body2;
                      Double balance2;
-                     double balanceValue = (bodies2 != null && (body2 = bodies2.get(0)) != null && (balance2 = body2.balance) != null) ? balance2 : 0.0;
+                     double balanceValue = (bodies2 != null && !bodies2.isEmpty() && (body2 = bodies2.get(0)) != null && (balance2 = body2.balance) != null) ? balance2 : 0.0;
                      if (balanceValue >= 0.0d) {
                         weeklyEarningSummaryActivity.isPayable = false;
                         weeklyEarningSummaryActivity.getBinding().payToVallabexBtn.setVisibility(View.INVISIBLE);
@@ -158,7 +158,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                            List<DriverProfileV2Body> bodies3 = driverProfileV2.data;
                            DriverProfileV2Body body3;
                            Double balance3;
-                           double value = (bodies3 != null && (body3 = bodies3.get(0)) != null && (balance3 = body3.balance) != null) ? balance3 : 0.0;
+                           double value = (bodies3 != null && !bodies3.isEmpty() && (body3 = bodies3.get(0)) != null && (balance3 = body3.balance) != null) ? balance3 : 0.0;
                            formatted = amountFormat.format(value);
                         } else {
                            formatted = null;
@@ -169,7 +169,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                         List<DriverProfileV2Body> bodies3 = driverProfileV2.data;
                         DriverProfileV2Body body3;
                         Double balance3;
-                        double value = (bodies3 != null && (body3 = bodies3.get(0)) != null && (balance3 = body3.balance) != null) ? balance3 : 0.0;
+                        double value = (bodies3 != null && !bodies3.isEmpty() && (body3 = bodies3.get(0)) != null && (balance3 = body3.balance) != null) ? balance3 : 0.0;
                         // Stored signed, as in the osBalance branch.
                         weeklyEarningSummaryActivity.dueAmount = value;
                         weeklyEarningSummaryActivity.isPayable = true;
@@ -185,7 +185,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                            List<DriverProfileV2Body> bodies4 = driverProfileV2.data;
                            DriverProfileV2Body body4;
                            Double balance4;
-                           double value2 = (bodies4 != null && (body4 = bodies4.get(0)) != null && (balance4 = body4.balance) != null) ? balance4 : 0.0;
+                           double value2 = (bodies4 != null && !bodies4.isEmpty() && (body4 = bodies4.get(0)) != null && (balance4 = body4.balance) != null) ? balance4 : 0.0;
                            formatted = amountFormat.format(Math.abs(value2));
                         } else {
                            formatted = null;
@@ -204,7 +204,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                String dueDate;
                // A null list, a null first entry, a null date and an empty date all take the
                // undated branch.
-               if (dueBodies == null || (dueBody = dueBodies.get(0)) == null || (dueDate = dueBody.dueDate) == null) {
+               if (dueBodies == null || dueBodies.isEmpty() || (dueBody = dueBodies.get(0)) == null || (dueDate = dueBody.dueDate) == null) {
                   dueDate = "";
                }
                if (!Intrinsics.areEqual(dueDate, "")) {
@@ -216,14 +216,14 @@ public final class WeeklyEarningProfileObserver implements Observer {
                   DateFormat serverDateFormat = AppUtils.serverDateFormat;
                   List<DriverProfileV2Body> dueBodies1 = driverProfileV2.data;
                   DriverProfileV2Body dueBody1;
-                  String dueDate1 = (dueBodies1 != null && (dueBody1 = dueBodies1.get(0)) != null) ? dueBody1.dueDate : null;
+                  String dueDate1 = (dueBodies1 != null && !dueBodies1.isEmpty() && (dueBody1 = dueBodies1.get(0)) != null) ? dueBody1.dueDate : null;
                   // A date that serverDateFormat cannot parse throws ParseException, which rethrow
                   // passes on unchanged.
                   args[0] = displayDateFormat.format(serverDateFormat.parse(dueDate1)).toString();
                   NumberFormat amountFormat = AppUtils.amountFormat;
                   double previousDue = 0.0;
                   List<DriverProfileV2Body> dueBodies2 = driverProfileV2.data;
-                  if (dueBodies2 != null) {
+                  if (dueBodies2 != null && !dueBodies2.isEmpty()) {
                      DriverProfileV2Body dueBody2 = dueBodies2.get(0);
                      if (dueBody2 != null) {
                         Double previousDueValue = dueBody2.previousDue;
@@ -243,7 +243,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                   NumberFormat amountFormat = AppUtils.amountFormat;
                   double previousDue = 0.0;
                   List<DriverProfileV2Body> dueBodies1 = driverProfileV2.data;
-                  if (dueBodies1 != null) {
+                  if (dueBodies1 != null && !dueBodies1.isEmpty()) {
                      DriverProfileV2Body dueBody1 = dueBodies1.get(0);
                      if (dueBody1 != null) {
                         Double previousDueValue = dueBody1.previousDue;

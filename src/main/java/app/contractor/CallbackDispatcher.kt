@@ -149,7 +149,7 @@ class CallbackDispatcher(
             ResponseCode.INVALID_ACCESS_TOKEN.code == errorCode -> target.logout()
             ResponseCode.ACTION_COMPLETE.code == errorCode -> {
                 // The due amount is preferred; the balance is the fallback.
-                target.amount = driverProfile.data?.get(0)?.dueAmount ?: driverProfile.data?.get(0)?.balance ?: 0.0
+                target.amount = driverProfile.data?.getOrNull(0)?.dueAmount ?: driverProfile.data?.getOrNull(0)?.balance ?: 0.0
             }
 
             else -> target.showAlertDialog("", driverProfile.message, target.getString(R.string.ok), false, null)
