@@ -7,8 +7,11 @@ import com.Vallabex.driver.presenter.viewmodel.RideHistoryViewModel
 // Coroutine body of RideHistoryViewModel.getDeliveryList.
 suspend fun rideHistoryDeliveryListCoroutine(viewModel: RideHistoryViewModel, searchQuery: String?) {
         try {
-            // Without a token the fetch is skipped and isLoading stays as it was.
-            val token = viewModel.sessionStore.getToken() ?: return
+            // Without a token the fetch is skipped and only isLoading is cleared.
+            val token = viewModel.sessionStore.getToken() ?: run {
+                viewModel.isLoading.value = false
+                return
+            }
             val result = viewModel.driverApi.fetchDeliveryList(token, searchQuery)
             // API failures go to failureMessage, while thrown exceptions go to errorMessage.
             when (result) {
