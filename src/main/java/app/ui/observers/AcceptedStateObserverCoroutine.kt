@@ -11,9 +11,8 @@ suspend fun AcceptedStateObserverCoroutine(
 ) {
     // Keep tapping on the main thread every 200 ms while the flag stays set
     while (true) {
-        // Activity is re-read on every pass; if it is null, the cast throws instead of ending the
-        // loop.
-        val app = acceptedState.activity?.application as ContractorApp
+        // Activity is re-read on every pass; if it is null, the loop ends.
+        val app = acceptedState.activity?.application as? ContractorApp ?: return
         // A null flag also stops the loop.
         if (app.dozeState.value != true) {
             return
