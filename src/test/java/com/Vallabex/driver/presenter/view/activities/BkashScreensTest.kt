@@ -46,6 +46,10 @@ class BkashScreensTest {
         val activity = Robolectric.buildActivity(BkashBillPayActivity::class.java, Intent()).setup().get()
         assertTrue(StandIn.idleUntil { activity.binding.accountNumberText.text.toString() == "01711000001" && activity.binding.tvBalance.text.isNotEmpty() })
         assertEquals(View.VISIBLE, activity.binding.failureLayout.visibility)
+        // A lone decimal point is no amount.
+        activity.binding.amountEditText.setText(".")
+        activity.binding.payButton.performClick()
+        assertNull(shadowOf(activity).peekNextStartedActivity())
         activity.binding.amountEditText.setText((balance + 1).toString())
         activity.binding.payButton.performClick()
         assertNull(shadowOf(activity).peekNextStartedActivity())

@@ -129,6 +129,11 @@ class HomeAndSosTest {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.tick1)!!.visibility)
         sheet.findViewById<View>(R.id.trip_request)!!.performClick()
         assertTrue(!sheet.isShowing)
+        // Choosing surge closes it too.
+        current(main).binding.mapModeBtn.performClick()
+        val again = current(main).bottomSheetDialog!!
+        again.findViewById<View>(R.id.surge)!!.performClick()
+        assertTrue(!again.isShowing)
         // The preferred destination: the server's check decides the page home opens.
         current(main).binding.prefDestinationBtn.performClick()
         assertTrue(StandIn.idleUntil { main.navController().currentDestination?.id != R.id.initialStateFragment })

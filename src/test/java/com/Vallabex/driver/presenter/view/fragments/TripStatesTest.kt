@@ -178,6 +178,10 @@ class TripStatesTest {
         val main = arrived(accepted())
         (current(main) as ArrivedState).binding.secondaryBtn.performClick()
         val dialog = RideFlow.dialogWith(R.id.cancelConfirmBtn)!!
+        // With no reason chosen the dialog stays and asks for one.
+        dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()
+        assertTrue(dialog.isShowing)
+        assertTrue(showsMessage(main.getString(R.string.select_cancel_reason)))
         // "Other" needs a text; without one the dialog stays.
         dialog.findViewById<RadioButton>(R.id.op4).isChecked = true
         dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()

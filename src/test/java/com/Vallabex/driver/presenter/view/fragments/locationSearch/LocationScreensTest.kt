@@ -20,6 +20,7 @@ import com.Vallabex.driver.presenter.view.fragments.walkin.MainStart.waitFor
 import com.Vallabex.driver.presenter.view.fragments.prefDestination.PrefManageExistingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,6 +97,11 @@ class LocationScreensTest {
         val again = main.waitFor<LocationSearchFragment>()
         assertTrue(StandIn.idleUntil { again.adapter.currentList.any { it.fullAddress == place.fullAddress } })
         // The "select on map" row; the pin's address, confirmed.
+        again.adapter.onCreateViewHolder(again.requireView().findViewById<RecyclerView>(R.id.rvSearchResults), 1).itemView.performClick()
+        main.waitFor<SetLocationOnMapFragment>()
+        // Back to the same search, whose new view opens the map again.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertSame(again, main.waitFor<LocationSearchFragment>())
         again.adapter.onCreateViewHolder(again.requireView().findViewById<RecyclerView>(R.id.rvSearchResults), 1).itemView.performClick()
         val map = main.waitFor<SetLocationOnMapFragment>()
         val pin = map.requireView().findViewById<TextView>(R.id.tvLocationText)
