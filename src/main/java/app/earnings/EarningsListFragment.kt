@@ -14,7 +14,7 @@ import com.Vallabex.driver.presenter.viewmodel.WeeklyEarningDetailsViewModel
 import java.util.Calendar
 
 /**
- * The salaried driver's weekly earnings page (J44): seven days to yesterday, an older week with the
+ * The salaried driver's weekly earnings page: seven days to yesterday, an older week with the
  * left arrow (ViewClickHandler#15, back to eight weeks before yesterday), the next one with the right
  * arrow (ClickDispatcher#11). The figures come from the server's earnings of the range (period 1).
  */

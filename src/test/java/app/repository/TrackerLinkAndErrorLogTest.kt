@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.StandIn
 
 /**
- * J92 the error-log upload and J93 the link to the companion tracker app (its content provider of
+ * The error-log upload and the link to the companion tracker app (its content provider of
  * device details), through the app's repository.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * Walk-in (J59-J61) through the started app's repository against the stand-in server:
+ * Walk-in through the started app's repository against the stand-in server:
  * the failed estimate, the unknown customer, the wrong OTP (the screens' own paths: WalkinScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import testsupport.StandIn
 import java.net.URL
 
 /**
- * J90 the hourly tracking report, scheduled when the driver goes online on Main and run by WorkManager through
+ * The hourly tracking report, scheduled when the driver goes online on Main and run by WorkManager through
  * the component's worker factory.
  */
 @RunWith(RobolectricTestRunner::class)

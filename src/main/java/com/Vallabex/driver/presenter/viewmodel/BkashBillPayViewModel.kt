@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import utils.PreferenceHandler
 
 /**
- * View model of bill pay and bKash (J50, J52, J53): the amount due, the saved bKash account, the
+ * View model of bill pay and bKash: the amount due, the saved bKash account, the
  * add-account agreement and the tokenized payment.
  */
 class BkashBillPayViewModel(

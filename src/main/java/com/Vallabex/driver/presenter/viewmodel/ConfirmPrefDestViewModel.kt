@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Preferred destination, confirm (J65): the chosen place, the optional arrival time and the
+ * Preferred destination, confirm: the chosen place, the optional arrival time and the
  * destinations left today; confirming sends them to the server.
  */
 class ConfirmPrefDestViewModel(

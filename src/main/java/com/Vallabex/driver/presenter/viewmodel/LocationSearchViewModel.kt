@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Location search (J63): place predictions for the typed text, the saved home and work places
+ * Location search: place predictions for the typed text, the saved home and work places
  * and the recently selected ones (Room), and the chosen place with its coordinate.
  */
 class LocationSearchViewModel(

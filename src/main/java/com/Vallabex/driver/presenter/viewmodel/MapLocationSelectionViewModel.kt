@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Set location on map (J64): the map pin's position reverse-geocoded into the place to confirm.
+ * Set location on map: the map pin's position reverse-geocoded into the place to confirm.
  */
 class MapLocationSelectionViewModel(
     val geoLocationUseCase: GeoLocationUseCase,

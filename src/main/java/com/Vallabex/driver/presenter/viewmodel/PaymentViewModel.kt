@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import utils.PreferenceHandler
 
 /**
- * View model of the payment screens: polls the ride's payment state on the server (J24) and
+ * View model of the payment screens: polls the ride's payment state on the server and
  * publishes what the screens show.
  */
 class PaymentViewModel(

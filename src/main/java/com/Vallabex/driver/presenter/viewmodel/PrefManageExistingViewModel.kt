@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
- * Preferred destination, manage (J66): the active destination, switched on or off, removed.
+ * Preferred destination, manage: the active destination, switched on or off, removed.
  */
 class PrefManageExistingViewModel(
     val prefDestUseCase: PrefDestUseCase,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import review.ReviewState
 
 /**
- * View model of the rating screen (J28): the customer to rate, the rating sent to the server, or
+ * View model of the rating screen: the customer to rate, the rating sent to the server, or
  * the skip.
  */
 class ReviewViewModel(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Walk-in customer details (J60): the trip under review and the customer found by the phone
+ * Walk-in customer details: the trip under review and the customer found by the phone
  * number, whose name and details the driver completes.
  */
 class WalkinCustomerDetailsViewModel(

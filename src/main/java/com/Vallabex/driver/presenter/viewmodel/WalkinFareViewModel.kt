@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Walk-in fare (J59) and the DNF fare entry (J62): the estimate for the chosen trip, the
+ * Walk-in fare and the DNF fare entry: the estimate for the chosen trip, the
  * customer's phone checked and looked up, and the driver's own fare submitted.
  */
 class WalkinFareViewModel(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Walk-in OTP (J61): sends the OTP to the customer, verifies the code the driver enters and
+ * Walk-in OTP: sends the OTP to the customer, verifies the code the driver enters and
  * keeps the started ride's data.
  */
 class WalkinOtpViewModel(

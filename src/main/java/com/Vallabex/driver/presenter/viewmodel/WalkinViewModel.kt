@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
- * Walk-in destination (J58): the destination chosen in location search, its address and the
+ * Walk-in destination: the destination chosen in location search, its address and the
  * estimate handed to the fare screen. The pickup is the driver's current location.
  */
 class WalkinViewModel(

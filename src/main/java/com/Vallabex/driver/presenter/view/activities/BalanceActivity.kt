@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
- * The older balance screen (J47): the driver's balance and previous due from the profile, the call
+ * The older balance screen: the driver's balance and previous due from the profile, the call
  * the other balance figures come from, through the injected repository; back (ViewClickHandler#0)
  * goes back.
  */

@@ -22,7 +22,7 @@ import com.Vallabex.driver.R
 import kotlinx.coroutines.launch
 
 /**
- * The bKash page where the driver links a bKash account (J54), from the extra BKASH_ADD_LINK.
+ * The bKash page where the driver links a bKash account, from the extra BKASH_ADD_LINK.
  * When the page reaches its callback URL the flow ends with a dialog: wallet added, cancelled or
  * failed.
  */

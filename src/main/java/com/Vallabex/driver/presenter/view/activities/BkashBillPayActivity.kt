@@ -16,7 +16,7 @@ import com.Vallabex.driver.databinding.ActivityBkashBillPayBinding
 import com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel
 
 /**
- * bKash bill pay (J53): with a saved bKash account, an amount up to the balance is paid
+ * bKash bill pay: with a saved bKash account, an amount up to the balance is paid
  * (ClickHandler#7); without one, the terms dialog leads to the bKash agreement page.
  */
 class BkashBillPayActivity : BkashBillPayActivityBase() {

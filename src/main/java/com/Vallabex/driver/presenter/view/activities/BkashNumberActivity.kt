@@ -13,7 +13,7 @@ import com.Vallabex.driver.databinding.ActivityBkashNumberBinding
 import kotlinx.coroutines.launch
 
 /**
- * The driver's bKash number (J56): the saved bKash account, and the bKash page to link one or
+ * The driver's bKash number: the saved bKash account, and the bKash page to link one or
  * another.
  */
 class BkashNumberActivity : BkashNumberActivityBase() {

@@ -22,7 +22,7 @@ import com.Vallabex.driver.R
 import kotlinx.coroutines.launch
 
 /**
- * The bKash payment page (J55), from the extra BKASH_LINK. When the page reaches its callback URL
+ * The bKash payment page, from the extra BKASH_LINK. When the page reaches its callback URL
  * with status success, the payment is executed on the server; the flow ends with "payment
  * successful" or "payment failed".
  */

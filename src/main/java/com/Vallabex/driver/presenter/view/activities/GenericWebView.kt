@@ -14,7 +14,7 @@ import app.binding.WebProgressBinding
 import com.Vallabex.driver.R
 
 /**
- * Shows the page of the extra "url" (J57); the close button finishes (ViewClickHandler#9).
+ * Shows the page of the extra "url"; the close button finishes (ViewClickHandler#9).
  */
 class GenericWebView : BaseActivity() {
     private var injectedHere = false

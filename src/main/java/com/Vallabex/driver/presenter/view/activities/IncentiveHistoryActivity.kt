@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The driver's incentives grouped by date, newest date first, with their total (J48). The
+ * The driver's incentives grouped by date, newest date first, with their total. The
  * grouping is CallbackDispatcher#6.
  */
 class IncentiveHistoryActivity : BaseActivity() {

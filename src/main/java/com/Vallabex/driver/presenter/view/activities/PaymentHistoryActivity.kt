@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Payments to and from the company grouped by date, newest first (J49). The grouping is
+ * Payments to and from the company grouped by date, newest first. The grouping is
  * CallbackDispatcher#10.
  */
 class PaymentHistoryActivity : PaymentHistoryActivityBase() {

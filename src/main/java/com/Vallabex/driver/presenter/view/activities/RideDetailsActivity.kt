@@ -11,7 +11,7 @@ import com.Vallabex.driver.databinding.ActivityRideDetailsBinding
 import com.Vallabex.driver.presenter.viewmodel.RideDetailsViewModel
 
 /**
- * The fare breakdown of one ride or delivery (J39). Extras: e_id (the ride), ride_mode (0 ride,
+ * The fare breakdown of one ride or delivery. Extras: e_id (the ride), ride_mode (0 ride,
  * 1 delivery), status. ViewEventObserver#9 fills the screen from the details response.
  */
 class RideDetailsActivity : Hilt_RideDetailsActivity() {

@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Day by day earnings of one week, seven rows with the days without rides zero-filled (J41).
+ * Day by day earnings of one week, seven rows with the days without rides zero-filled.
  * Extra start_date ("yyyy-MM-dd") picks the week; without it, this week from Saturday.
  * ViewEventObserver#14 fills dailyEarningsList from the report.
  */

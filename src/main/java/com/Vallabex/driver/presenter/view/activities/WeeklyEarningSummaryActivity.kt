@@ -15,7 +15,7 @@ import java.util.Locale
 
 /**
  * This week's earnings, trips and online hours, the balance and previous due, the linked bKash
- * number and "pay to company" when the balance is owed (J40). The week runs Saturday to Friday.
+ * number and "pay to company" when the balance is owed. The week runs Saturday to Friday.
  */
 class WeeklyEarningSummaryActivity : Hilt_WeeklyEarningSummaryActivity() {
 

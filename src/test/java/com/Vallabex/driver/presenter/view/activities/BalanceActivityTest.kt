@@ -17,7 +17,7 @@ import testsupport.StandIn
 import java.net.URL
 import kotlin.math.abs
 
-/** J47: the older balance screen shows the driver's balance and previous due from the server; back closes it. */
+/** The older balance screen shows the driver's balance and previous due from the server; back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class BalanceActivityTest {
     private lateinit var server: StubServer

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J53-J57: bKash bill pay, the bKash pages, the bKash number and the generic web view. */
+/** bKash bill pay, the bKash pages, the bKash number and the generic web view. */
 @RunWith(RobolectricTestRunner::class)
 class BkashScreensTest {
 

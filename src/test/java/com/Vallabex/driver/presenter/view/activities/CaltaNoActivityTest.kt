@@ -27,7 +27,7 @@ import testsupport.StandIn
 import java.net.URL
 
 /**
- * J67 nearby trips, opened from home's entry: the stand-in server lists the open requests near
+ * Nearby trips, opened from home's entry: the stand-in server lists the open requests near
  * driver 1001; one is picked and taken, the server hands the driver the ride of that session, and Main shows it.
  */
 @RunWith(RobolectricTestRunner::class)

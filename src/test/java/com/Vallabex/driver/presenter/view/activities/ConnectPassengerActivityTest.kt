@@ -28,7 +28,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J68 connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
+ * Connect to passenger: the PIN the stand-in server hands out, shown with spaced digits, and
  * the 30-second wait before another begins; the push sent when the passenger uses it reaches the screen the
  * driver has open by then (nearby trips), is handled there only, and Main shows the ride.
  */

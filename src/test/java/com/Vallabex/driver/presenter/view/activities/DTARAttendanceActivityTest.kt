@@ -24,7 +24,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * J69 DTAR attendance: a scanned trainer's code for this driver (1001) goes with the current
+ * DTAR attendance: a scanned trainer's code for this driver (1001) goes with the current
  * location to the stand-in server, which records it within its radius of the trainer.
  */
 @RunWith(RobolectricTestRunner::class)

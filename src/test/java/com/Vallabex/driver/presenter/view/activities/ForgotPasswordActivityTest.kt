@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J08: the phone number goes to the server and its message is shown. */
+/** The phone number goes to the server and its message is shown. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
     private lateinit var server: StubServer

@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J18, J86: the stand-in server raises a request, a push brings it to the app, Main opens the
+ * The stand-in server raises a request, a push brings it to the app, Main opens the
  * request screen that lists it; accepting it reaches the server and opens the ride on Main.
  */
 @RunWith(RobolectricTestRunner::class)

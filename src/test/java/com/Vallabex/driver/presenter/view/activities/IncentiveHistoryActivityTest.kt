@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J48: the signed-in driver's incentives from the server, grouped by day, newest first, with their total. */
+/** The signed-in driver's incentives from the server, grouped by day, newest first, with their total. */
 @RunWith(RobolectricTestRunner::class)
 class IncentiveHistoryActivityTest {
     private lateinit var server: StubServer

@@ -19,7 +19,7 @@ import testsupport.StandIn
 import java.io.File
 import java.net.URL
 
-/** J80 and J81: the tutorial videos from the server; the player plays one and reports how far it was watched. */
+/** The tutorial videos from the server; the player plays one and reports how far it was watched. */
 @RunWith(RobolectricTestRunner::class)
 class IntroSliderTest {
     private lateinit var server: StubServer

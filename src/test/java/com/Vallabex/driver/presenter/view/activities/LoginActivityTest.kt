@@ -27,7 +27,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 import java.time.Duration
 
-/** J07: login with the device data, from the launcher; the token is saved, Splash opens Main; once the token ended, Login. */
+/** Login with the device data, from the launcher; the token is saved, Splash opens Main; once the token ended, Login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var server: StubServer

@@ -37,7 +37,7 @@ import testsupport.StandIn
 import java.time.Duration
 import java.util.WeakHashMap
 
-/** J12: the launcher logs the driver in and opens Main, whose map host shows the home page. */
+/** The launcher logs the driver in and opens Main, whose map host shows the home page. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J10 and J11: the current password gives the change token, then the new password is set. */
+/** The current password gives the change token, then the new password is set. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordChangeTest {
     private lateinit var server: StubServer

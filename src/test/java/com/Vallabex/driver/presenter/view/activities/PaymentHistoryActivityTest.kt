@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J49: the driver's payments to the company from the server, grouped by day, newest day first. */
+/** The driver's payments to the company from the server, grouped by day, newest day first. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentHistoryActivityTest {
     private lateinit var server: StubServer

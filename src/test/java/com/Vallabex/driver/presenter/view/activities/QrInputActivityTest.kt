@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17 the QR capture screen as the barcode library opens it (the scan result itself is handed in
+ * The QR capture screen as the barcode library opens it (the scan result itself is handed in
  * by the callers' tests, as the camera's part).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J39: the fare breakdown of one of the driver's rides, as the server reports it. */
+/** The fare breakdown of one of the driver's rides, as the server reports it. */
 @RunWith(RobolectricTestRunner::class)
 class RideDetailsActivityTest {
     private lateinit var server: StubServer

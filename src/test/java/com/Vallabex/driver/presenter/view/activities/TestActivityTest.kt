@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J82, and the Room round trip of issue 3: a notification saved through the DAO is listed back. */
+/** The test screen and the Room round trip: a notification saved through the DAO is listed back. */
 @RunWith(RobolectricTestRunner::class)
 class TestActivityTest {
     private lateinit var server: StubServer

@@ -27,7 +27,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * J16 vehicle selection (going online) and J17 the QR scan it opens, against the stand-in server:
+ * Vehicle selection (going online) and the QR scan it opens, against the stand-in server:
  * driver 1001 has vehicles 11 (car) and 21 (bike).
  */
 @RunWith(RobolectricTestRunner::class)

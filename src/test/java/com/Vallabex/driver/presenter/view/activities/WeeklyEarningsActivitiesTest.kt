@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J40 and J41: the week's earnings summary and its day-by-day details, from the server's rides. */
+/** The week's earnings summary and its day-by-day details, from the server's rides. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyEarningsActivitiesTest {
     private lateinit var server: StubServer

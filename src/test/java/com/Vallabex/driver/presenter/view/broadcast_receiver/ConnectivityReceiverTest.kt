@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * J89 the connectivity receiver the manifest registers: each network change becomes an analytics
+ * The connectivity receiver the manifest registers: each network change becomes an analytics
  * event with the state of the connection.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * J87, J88: a request on the second push channel is queued and rings like one of the first; the
+ * A request on the second push channel is queued and rings like one of the first; the
  * accept and reject buttons of its notification answer the server.
  */
 @RunWith(RobolectricTestRunner::class)

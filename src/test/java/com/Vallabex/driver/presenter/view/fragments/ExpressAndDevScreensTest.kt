@@ -21,8 +21,8 @@ import testsupport.RideFlow
 import testsupport.StandIn
 
 /**
- * Main's other pages from the program's start: the start-ride OTP page (J23) and the developer base-URL
- * page (J83).
+ * Main's other pages from the program's start: the start-ride OTP page and the developer base-URL
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExpressAndDevScreensTest {

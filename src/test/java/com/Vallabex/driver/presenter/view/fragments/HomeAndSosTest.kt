@@ -35,8 +35,8 @@ import testsupport.RideFlow
 import testsupport.StandIn
 
 /**
- * Home on Main (J13: the online switch going online and offline, today's stats, the driver config, its menu and pay bill entries, J09/J50) and the
- * emergency sheet's SOS call (J14), from the program's start.
+ * Home on Main (the online switch going online and offline, today's stats, the driver config, its menu and pay bill entries) and the
+ * emergency sheet's SOS call, from the program's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeAndSosTest {
@@ -72,7 +72,7 @@ class HomeAndSosTest {
         val header = current(main).binding.initialBottomSheet.headerText
         assertFalse(switch.isChecked)
         assertEquals(View.VISIBLE, header.visibility)
-        // One tap asks for the vehicle (J16); the switch shows offline until the vehicle screen answers.
+        // One tap asks for the vehicle; the switch shows offline until the vehicle screen answers.
         shadowOf(main.getSystemService(LocationManager::class.java)).run {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {

@@ -44,7 +44,7 @@ import testsupport.RideFlow.waitFor
 import testsupport.StandIn
 
 /**
- * The trip on Main from the program's start (J19-J22, J15, J25, J28): a customer's request rings, the request screen's
+ * The trip on Main from the program's start: a customer's request rings, the request screen's
  * Accept opens Main on the ride; arrive, start, end, payment and rating run against the stand-in server; the next
  * ride opens on its own page.
  */

@@ -42,7 +42,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * J84 the location service: started when driver 1001 goes online on Main, against the stand-in server.
+ * The location service: started when driver 1001 goes online on Main, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationUpdatesServiceTest {

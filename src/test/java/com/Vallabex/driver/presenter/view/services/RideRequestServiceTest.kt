@@ -27,7 +27,7 @@ import testsupport.StandIn
 import java.net.URL
 
 /**
- * J85, J86: a pushed request starts the ringing service, whose notification opens the request
+ * A pushed request starts the ringing service, whose notification opens the request
  * screen and offers accept and reject, and the request is acknowledged to the server; the service
  * stops with the last request. A new push token reaches the server; any other push is a notification.
  */

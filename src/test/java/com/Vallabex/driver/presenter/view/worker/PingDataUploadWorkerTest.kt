@@ -24,7 +24,7 @@ import testsupport.StandIn
 import java.net.URL
 
 /**
- * J91 the upload of the pings the location service kept (Room's PingData table), run by WorkManager through
+ * The upload of the pings the location service kept (Room's PingData table), run by WorkManager through
  * the component's worker factory.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel
 import kotlin.math.abs
 
 /**
- * Pay bill (J50): the amount due (from the profile, CallbackDispatcher#1) and the balance
+ * Pay bill: the amount due (from the profile, CallbackDispatcher#1) and the balance
  * (ViewEventObserver#1); the amount typed, or else the amount due, goes on to the gateway
  * selection.
  */

@@ -8,7 +8,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.databinding.ActivityPayBillGatewaySelectionBinding
 
 /**
- * Gateway selection (J51): bKash is the one gateway; it opens PayBillWithBkash with the amount
+ * Gateway selection: bKash is the one gateway; it opens PayBillWithBkash with the amount
  * (ClickHandler#5).
  */
 class PayBillGatwaySelectionActivity : Hilt_PayBillGatwaySelectionActivity() {

@@ -15,7 +15,7 @@ import com.Vallabex.driver.presenter.viewmodel.BkashBillPayViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Pay with bKash (J52): the saved bKash account or "add account"; a confirm sheet, then the
+ * Pay with bKash: the saved bKash account or "add account"; a confirm sheet, then the
  * tokenized payment opens the bKash page (PayBillWithBkashTokenObserver).
  */
 class PayBillWithBkash : Hilt_PayBillWithBkash() {

@@ -13,8 +13,8 @@ import app.history.ui.RideListFragment
 import com.Vallabex.driver.R
 
 /**
- * The daily history (J36): the rides of a day (J37, filter "today" unless the search field names
- * another day) or the deliveries matching the search text (J38). The search button reloads the
+ * The daily history: the rides of a day (filter "today" unless the search field names
+ * another day) or the deliveries matching the search text. The search button reloads the
  * shown list (ViewClickHandler#6).
  */
 class RideHistoryActivity : Hilt_RideHistoryActivity() {

@@ -10,7 +10,7 @@ import com.Vallabex.driver.presenter.viewmodel.OsDriverEarningViewModel
 
 /**
  * The salaried driver's balance statement: earnings, incentive, commission, penalty, bonus,
- * payment, adjustment, closing balance and previous due (J46). BalanceObserver fills it.
+ * payment, adjustment, closing balance and previous due. BalanceObserver fills it.
  */
 class OsDriverBalanceActivity : Hilt_OsDriverBalanceActivity() {
 

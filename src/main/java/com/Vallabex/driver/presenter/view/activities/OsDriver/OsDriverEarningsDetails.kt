@@ -14,7 +14,7 @@ import app.earnings.WeeklyEarningSummaryFragment
 import com.Vallabex.driver.R
 
 /**
- * The salaried driver's earnings with daily, weekly and monthly tabs (J42). Tab clicks:
+ * The salaried driver's earnings with daily, weekly and monthly tabs. Tab clicks:
  * EarningsTabClickListener 0 daily, 1 monthly; EarningsNavClickListener 0 weekly, 1 back.
  */
 class OsDriverEarningsDetails : Hilt_OsDriverEarningsDetails() {

@@ -12,7 +12,7 @@ import ridehistory.RideTabClickListener
 import ridehistory.UnauthorizedRidesFragment
 
 /**
- * Ride history with four tabs (J31): Completed, Cancelled, Missed and Unauthorized, of rides
+ * Ride history with four tabs: Completed, Cancelled, Missed and Unauthorized, of rides
  * (extra Mode 0) or deliveries (Mode 1). The tabs read rideType and flag from here.
  */
 class DriverRideHistory : Hilt_DriverRideHistory() {

@@ -6,7 +6,7 @@ import app.callback.ClickDispatcher
 import com.Vallabex.driver.databinding.ActivityTripHistoryChooserBinding
 
 /**
- * Chooses which history to open (J30): rides (Mode 0) or deliveries (Mode 1, ClickDispatcher#13).
+ * Chooses which history to open: rides (Mode 0) or deliveries (Mode 1, ClickDispatcher#13).
  */
 class TripHistoryChooserActivity : Hilt_TripHistoryChooserActivity() {
 

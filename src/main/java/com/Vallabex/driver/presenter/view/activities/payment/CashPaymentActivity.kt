@@ -8,7 +8,7 @@ import app.payment.PaymentMethod
 import com.Vallabex.driver.R
 
 /**
- * Cash payment (J25): the fare to collect; "cash received" (as ViewClickHandler#23) finishes the
+ * Cash payment: the fare to collect; "cash received" (as ViewClickHandler#23) finishes the
  * trip once the server has the ride paid.
  */
 class CashPaymentActivity : Hilt_CashPaymentActivity() {

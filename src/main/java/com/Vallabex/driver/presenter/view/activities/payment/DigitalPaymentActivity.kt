@@ -5,7 +5,7 @@ import app.payment.PaymentMethod
 import com.Vallabex.driver.R
 
 /**
- * Digital payment (J26): waits while the customer pays (bKash and the like); goes on when the
+ * Digital payment: waits while the customer pays (bKash and the like); goes on when the
  * server says paid, and moves to the cash screen if the customer pays cash after all
  * (CallbackDispatcher#17).
  */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import uidata.PaymentUiData
 
 /**
- * The payment screen, also the base of the cash, digital and unauthorized payment screens (J24):
+ * The payment screen, also the base of the cash, digital and unauthorized payment screens:
  * polls the ride's payment state, shows the fare summary and answers RESULT_OK to the main screen
  * once the ride is paid.
  */

@@ -8,7 +8,7 @@ import app.payment.PaymentMethod
 import com.Vallabex.driver.R
 
 /**
- * Payment of a ride the server flagged unauthorized (J27, RideState.attemptCount 1): nothing is
+ * Payment of a ride the server flagged unauthorized (RideState.attemptCount 1): nothing is
  * checked until the driver starts the payment (ClickDispatcher#19); the cash or digital screen
  * then takes over.
  */

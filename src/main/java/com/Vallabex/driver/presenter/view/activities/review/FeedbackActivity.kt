@@ -6,7 +6,7 @@ import app.base.ViewClickHandler
 import com.Vallabex.driver.databinding.ActivityFeedbackBinding
 
 /**
- * The reason for reporting a customer (J29): one of the listed reasons, or "other" (op7) with a
+ * The reason for reporting a customer: one of the listed reasons, or "other" (op7) with a
  * typed text (checked by ViewClickHandler#27). The reason goes back to the rating screen, which
  * sends it with the rating.
  */

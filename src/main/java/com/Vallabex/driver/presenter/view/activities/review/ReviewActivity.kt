@@ -18,8 +18,8 @@ import com.Vallabex.driver.presenter.viewmodel.ReviewViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Rating of the customer after the trip (J28): stars and a text, or skip. A reason picked on the
- * feedback screen (J29) goes with the text.
+ * Rating of the customer after the trip: stars and a text, or skip. A reason picked on the
+ * feedback screen goes with the text.
  */
 class ReviewActivity : Hilt_ReviewActivity() {
 

@@ -16,7 +16,7 @@ import app.ui.observers.SwitchClickListener
 import com.Vallabex.driver.presenter.viewmodel.WalkinFareViewModel
 
 /**
- * DNF fare entry (J62): the driver enters the fare for a walk-in trip (and optionally the
+ * DNF fare entry: the driver enters the fare for a walk-in trip (and optionally the
  * customer's phone); the server refuses a fare below its minimum.
  */
 class DnfFragmentNew : InjectableFragment() {

@@ -26,7 +26,7 @@ import com.Vallabex.driver.presenter.viewmodel.LocationSearchViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Location search (J63): places for the typed text, the saved home and work places and the
+ * Location search: places for the typed text, the saved home and work places and the
  * recent ones; the chosen place goes back to the screen that opened the search (walk-in,
  * preferred destination) or is saved as home or work.
  */

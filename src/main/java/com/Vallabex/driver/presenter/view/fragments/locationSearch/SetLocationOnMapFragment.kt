@@ -18,7 +18,7 @@ import com.Vallabex.driver.presenter.viewmodel.MapLocationSelectionViewModel
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Set location on map (J64): the driver moves the map under a fixed pin; the pin's position is
+ * Set location on map: the driver moves the map under a fixed pin; the pin's position is
  * reverse-geocoded and confirm hands the place back to location search.
  */
 class SetLocationOnMapFragment : HiltMapFragmentBase() {

@@ -23,7 +23,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.ConfirmPrefDestViewModel
 
 /**
- * Preferred destination, confirm (J65): the chosen place, the destinations left today and an
+ * Preferred destination, confirm: the chosen place, the destinations left today and an
  * optional arrival time; confirm sends them to the server.
  */
 class PrefConfirmationFragment : HiltPrefConfirmationFragment() {

@@ -19,7 +19,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.PrefManageExistingViewModel
 
 /**
- * Preferred destination, manage (J66): the active destination with its arrival time and the
+ * Preferred destination, manage: the active destination with its arrival time and the
  * destinations left; switch it on or off, remove it or choose another.
  */
 class PrefManageExistingFragment : HiltPrefManageExistingFragment() {

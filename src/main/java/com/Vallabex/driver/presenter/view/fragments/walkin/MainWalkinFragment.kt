@@ -17,7 +17,7 @@ import com.Vallabex.driver.presenter.viewmodel.WalkinViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Walk-in destination (J58): the driver searches the customer's destination (or picks it on the
+ * Walk-in destination: the driver searches the customer's destination (or picks it on the
  * map), sees its address and confirms; the estimate then goes to the fare screen.
  */
 class MainWalkinFragment : Hilt_MainWalkinFragment() {

@@ -15,7 +15,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.WalkinCustomerDetailsViewModel
 
 /**
- * Walk-in customer details (J60): the customer found by the phone number, the name (required)
+ * Walk-in customer details: the customer found by the phone number, the name (required)
  * and details the driver adds, the trip under review; continue sends the OTP.
  */
 class WalkinCustomerDetailsFragment : Hilt_WalkinCustomerDetailsFragment() {

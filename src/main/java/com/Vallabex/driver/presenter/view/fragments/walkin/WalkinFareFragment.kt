@@ -20,7 +20,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.WalkinFareViewModel
 
 /**
- * Walk-in fare (J59): the estimate for the chosen trip and the customer's phone number; confirm
+ * Walk-in fare: the estimate for the chosen trip and the customer's phone number; confirm
  * goes on to the customer details.
  */
 class WalkinFareFragment : Hilt_WalkinFareFragment() {

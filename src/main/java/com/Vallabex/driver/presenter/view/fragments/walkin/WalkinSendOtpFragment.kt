@@ -14,7 +14,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.WalkinOtpViewModel
 
 /**
- * Walk-in OTP (J61): the OTP is sent to the customer's phone; the driver enters the code the
+ * Walk-in OTP: the OTP is sent to the customer's phone; the driver enters the code the
  * customer reads out, and an accepted code starts the ride.
  */
 class WalkinSendOtpFragment : Hilt_WalkinSendOtpFragment() {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J50-J52, J55: pay bill, gateway selection, pay with bKash and its payment page, the app started from its manifest. */
+/** Pay bill, gateway selection, pay with bKash and its payment page, the app started from its manifest. */
 @RunWith(RobolectricTestRunner::class)
 class BillPayScreensTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J36-J38: the daily history's ride list and its delivery search, from the server's rides. */
+/** The daily history's ride list and its delivery search, from the server's rides. */
 @RunWith(RobolectricTestRunner::class)
 class RideHistoryActivityTest {
     private lateinit var server: StubServer

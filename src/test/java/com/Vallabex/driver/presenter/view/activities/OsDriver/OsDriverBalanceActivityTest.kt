@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J46: the salaried driver's balance statement from the server. */
+/** The salaried driver's balance statement from the server. */
 @RunWith(RobolectricTestRunner::class)
 class OsDriverBalanceActivityTest {
     private lateinit var server: StubServer

@@ -24,7 +24,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
 
-/** J42-J45: the salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
+/** The salaried driver's earnings host switches between its daily, weekly and monthly tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OsDriverEarningsDetailsTest {
     private lateinit var server: StubServer

@@ -21,7 +21,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 import java.io.File
 
-/** J30-J35: the history chooser and the four tabs of the driver's rides, filled from the server page by page. */
+/** The history chooser and the four tabs of the driver's rides, filled from the server page by page. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRideHistoryTest {
     private lateinit var server: StubServer

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J71 to J73: the overview, the new number and the OTP that adds or removes it. */
+/** The overview, the new number and the OTP that adds or removes it. */
 @RunWith(RobolectricTestRunner::class)
 class SecondaryNumberTest {
     private lateinit var server: StubServer

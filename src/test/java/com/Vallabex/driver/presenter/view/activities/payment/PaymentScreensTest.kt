@@ -18,7 +18,7 @@ import stubserver.StubServer
 import testsupport.RideFlow
 import testsupport.StandIn
 
-/** J24-J27: the payment screen Main opens when a ride ends, the ride taken from the launcher. */
+/** The payment screen Main opens when a ride ends, the ride taken from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest {
 

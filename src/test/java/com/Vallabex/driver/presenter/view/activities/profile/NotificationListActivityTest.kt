@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J78 and J79: message pushes are kept in Room and listed newest first; a row opens its details. */
+/** Message pushes are kept in Room and listed newest first; a row opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListActivityTest {
     private lateinit var server: StubServer

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J09: the profile call fills name, phones, vehicle, rating, trips and the registration dates; an ended session leads to Login. */
+/** The profile call fills name, phones, vehicle, rating, trips and the registration dates; an ended session leads to Login. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     private lateinit var server: StubServer

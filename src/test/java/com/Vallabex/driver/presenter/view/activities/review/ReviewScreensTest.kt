@@ -20,7 +20,7 @@ import stubserver.StubServer
 import testsupport.RideFlow
 import testsupport.StandIn
 
-/** J28-J29: rating the customer after the paid ride, and the report reason. */
+/** Rating the customer after the paid ride, and the report reason. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewScreensTest {
 

@@ -20,7 +20,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 import java.util.Locale
 
-/** J75: English or Bangla; the choice is saved and a screen started later is in it. */
+/** English or Bangla; the choice is saved and a screen started later is in it. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageActivityTest {
     private lateinit var server: StubServer

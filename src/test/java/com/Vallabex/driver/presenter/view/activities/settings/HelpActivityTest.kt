@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J76: help topics open their help page (J77; on an ended session it leads to Login); customer care is dialled or e-mailed. */
+/** Help topics open their help page (on an ended session it leads to Login); customer care is dialled or e-mailed. */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
     private lateinit var server: StubServer

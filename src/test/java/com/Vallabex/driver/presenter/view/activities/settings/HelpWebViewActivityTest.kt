@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J77: a help section's HTML, fetched from the server into the in-memory database and shown from there. */
+/** A help section's HTML, fetched from the server into the in-memory database and shown from there. */
 @RunWith(RobolectricTestRunner::class)
 class HelpWebViewActivityTest {
     private lateinit var server: StubServer

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import testsupport.StandIn
 
-/** J74: the settings menu and the logout back to login. */
+/** The settings menu and the logout back to login. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private lateinit var server: StubServer

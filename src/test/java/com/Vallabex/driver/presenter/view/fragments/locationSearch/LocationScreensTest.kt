@@ -31,7 +31,7 @@ import stubserver.StubServer
 import testsupport.StandIn
 
 /**
- * J63-J66 from the app's start (the launcher, the token login, Main) against the stand-in server,
+ * From the app's start (the launcher, the token login, Main) against the stand-in server,
  * the driver online: a place searched or set on the map and picked for a walk-in, and from home's entry
  * the preferred destination confirmed with an arrival time, shown, changed, switched off and removed.
  */
@@ -63,7 +63,7 @@ class LocationScreensTest {
         return main to main.waitFor()
     }
 
-    /** J63: a typed place, found and picked (its details asked of the server); its address on the confirm page. */
+    /** A typed place, found and picked (its details asked of the server); its address on the confirm page. */
     private fun MainActivity.pick(search: LocationSearchFragment, query: String): PrefConfirmationFragment {
         search.binding!!.searchEditText.setText(query)
         assertTrue(StandIn.idleUntil { search.adapter.currentList.any { it.mainAddress.contains(query) } })
@@ -74,7 +74,7 @@ class LocationScreensTest {
         return confirm
     }
 
-    /** J63, J64 from the walk-in destination: a typed place picked, kept as recent; then a place set on the map. */
+    /** From the walk-in destination: a typed place picked, kept as recent; then a place set on the map. */
     @Test
     fun placeSearchedOrSetOnTheMapComesBackToTheWalkin() {
         val main = launchMain()
@@ -129,7 +129,7 @@ class LocationScreensTest {
         return false
     }
 
-    /** J65, J66: confirmed with an arrival time, shown, changed, switched off and removed. */
+    /** Confirmed with an arrival time, shown, changed, switched off and removed. */
     @Test
     fun preferredDestinationIsConfirmedShownChangedAndRemoved() {
         val (main, search) = search()

@@ -49,7 +49,7 @@ object MainStart {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationUpdatesService::class.java), service.onBind(null))
     }
 
-    /** Home's switch on, the first vehicle (the car) picked on the screen it opens (J16), then the GPS's next fix. */
+    /** Home's switch on, the first vehicle (the car) picked on the screen it opens, then the GPS's next fix. */
     fun MainActivity.goOnline() {
         val switch = waitFor<InitialStateFragment>().requireView().findViewById<SwitchCompat>(R.id.onlineSwitch)
         switch.isChecked = false

@@ -65,7 +65,7 @@ class WalkinScreensTest {
         server.stop()
     }
 
-    /** Home's walk-in entry once the driver is online (J16). */
+    /** Home's walk-in entry once the driver is online. */
     private fun walkin(): Pair<MainActivity, MainWalkinFragment> {
         val main = launchMain()
         main.goOnline()
@@ -73,7 +73,7 @@ class WalkinScreensTest {
         return main to main.waitFor<MainWalkinFragment>()
     }
 
-    /** J58 (as location search answers it): the destination confirmed. */
+    /** The destination, as location search answers it, confirmed. */
     private fun MainWalkinFragment.toAirport() {
         parentFragmentManager.setFragmentResult(
             "rq_loc_search",
@@ -94,7 +94,7 @@ class WalkinScreensTest {
         return Robolectric.buildActivity(CashPaymentActivity::class.java, intent).setup().get()
     }
 
-    /** J59: the trip's fare and the customer's phone, confirmed: the customer details page. */
+    /** The trip's fare and the customer's phone, confirmed: the customer details page. */
     private fun fare(main: MainActivity, phone: String): WalkinCustomerDetailsFragment {
         val fare = main.waitFor<WalkinFareFragment>()
         assertTrue(StandIn.idleUntil { fare.getViewModel().fareLiveData.value != null })
@@ -107,7 +107,7 @@ class WalkinScreensTest {
         return main.waitFor()
     }
 
-    /** J61: the OTP the customer at [phone] reads out, entered: the started ride's id. */
+    /** The OTP the customer at [phone] reads out, entered: the started ride's id. */
     private fun otp(main: MainActivity, phone: String): Int? {
         val otp = main.waitFor<WalkinSendOtpFragment>()
         var code = ""
@@ -149,7 +149,7 @@ class WalkinScreensTest {
         assertTrue(StandIn.idleUntil(90_000) { JSONObject(URL(server.baseUrl() + "_stub/rides/$ride").readText()).getBoolean("paid") })
     }
 
-    /** J62: a DNF driver's own fare for the customer at a phone, refused below the server's minimum, then that trip's payment. */
+    /** A DNF driver's own fare for the customer at a phone, refused below the server's minimum, then that trip's payment. */
     @Test
     fun dnfFareBelowTheMinimumIsRefusedThenItsPaymentFollows() {
         server.stop()
@@ -179,7 +179,7 @@ class WalkinScreensTest {
         assertEquals(R.id.initialStateFragment, main.navController().currentDestination?.id)
     }
 
-    /** J60: a customer the server doesn't know needs a name before the OTP; the ride starts under that name. */
+    /** A customer the server doesn't know needs a name before the OTP; the ride starts under that name. */
     @Test
     fun newCustomerNeedsANameBeforeTheOtp() {
         val (main, destination) = walkin()
