@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BkashBillPayResultObserver implements Observer {
   public final int type;
-  public final BkashBillPayActivity bilpayActivity;
+  public final BkashBillPayActivity billPayActivity;
 
   // type 0 handles the tokenized payment, 1 the saved account, any other type the add-account response.
   @Override
@@ -38,10 +38,9 @@ public final class BkashBillPayResultObserver implements Observer {
     String s = null;
     switch (type) {
       case 0: {
-        BkashBillPayActivity this$0 = this.bilpayActivity;
         BkashTokenizedPaymentModel t = (BkashTokenizedPaymentModel) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         // INVALID_ACCESS_TOKEN is checked first in every branch and always opens the
         // session-expired dialog.
         Integer code = t.code;
@@ -55,7 +54,7 @@ public final class BkashBillPayResultObserver implements Observer {
             if (code == null || code4 != code.intValue()) {
               int code5 = ResponseCode.ACTION_COMPLETE.getCode();
               if (code != null && code5 == code.intValue()) {
-                Intent intent = new Intent(this$0, BkashPaymentWebViewActivity.class);
+                Intent intent = new Intent(billPayActivity, BkashPaymentWebViewActivity.class);
                 List<BkashTokenizedPaymentData> data = t.data;
                 // Only the first payment entry's URL is passed on. A null list or a null first
                 // entry sends a null BKASH_LINK.
@@ -68,28 +67,27 @@ public final class BkashBillPayResultObserver implements Observer {
                 intent.putExtra("BKASH_LINK", s);
                 // Finishing before the web view starts takes this screen off the back stack, so
                 // back from the web view does not return here.
-                this$0.finish();
-                this$0.startActivity(intent);
+                billPayActivity.finish();
+                billPayActivity.startActivity(intent);
               }
             } else {
-              this$0.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
             }
           } else {
-            this$0.showAlertDialog("", t.message, this$0.getString(R.string.ok), false, null);
+            billPayActivity.showAlertDialog("", t.message, billPayActivity.getString(R.string.ok), false, null);
           }
         } else {
-          this$0.showSessionExpiredDialog();
+          billPayActivity.showSessionExpiredDialog();
         }
         return;
       }
       case 1: {
-        BkashBillPayActivity this$0 = this.bilpayActivity;
         BkashSavedModel t = (BkashSavedModel) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         // The progress view is hidden as soon as any saved-account response arrives, whatever its
         // code.
-        this$0.getBinding().progress.setVisibility(View.GONE);
+        billPayActivity.getBinding().progress.setVisibility(View.GONE);
         Integer code = t.code;
         int code2 = ResponseCode.INVALID_ACCESS_TOKEN.getCode();
         if (code == null || code2 != code.intValue()) {
@@ -101,9 +99,9 @@ public final class BkashBillPayResultObserver implements Observer {
               if (code == null || code5 != code.intValue()) {
                 int code6 = ResponseCode.ACTION_COMPLETE.getCode();
                 if (code != null && code6 == code.intValue()) {
-                  this$0.getBinding().successLayout.setVisibility(View.GONE);
-                  this$0.getBinding().retryButton.setVisibility(View.GONE);
-                  this$0.getBinding().failureLayout.setVisibility(View.VISIBLE);
+                  billPayActivity.getBinding().successLayout.setVisibility(View.GONE);
+                  billPayActivity.getBinding().retryButton.setVisibility(View.GONE);
+                  billPayActivity.getBinding().failureLayout.setVisibility(View.VISIBLE);
                   List<BkashData> data = t.data;
                   Integer size;
                   if (data != null) {
@@ -115,7 +113,7 @@ public final class BkashBillPayResultObserver implements Observer {
                   // The account number is shown only when the list has entries. It comes from the
                   // first entry and may be null.
                   if (size.intValue() > 0) {
-                    TextView accountNumberText = this$0.getBinding().accountNumberText;
+                    TextView accountNumberText = billPayActivity.getBinding().accountNumberText;
                     List<BkashData> data2 = t.data;
                     if (data2 != null) {
                       BkashData bkashData = data2.get(0);
@@ -128,26 +126,25 @@ public final class BkashBillPayResultObserver implements Observer {
                 }
               } else {
                 // ACTION_FAILED keeps the user on this screen with the retry button visible.
-                this$0.getBinding().successLayout.setVisibility(View.VISIBLE);
-                this$0.getBinding().retryButton.setVisibility(View.VISIBLE);
-                this$0.getBinding().failureLayout.setVisibility(View.GONE);
+                billPayActivity.getBinding().successLayout.setVisibility(View.VISIBLE);
+                billPayActivity.getBinding().retryButton.setVisibility(View.VISIBLE);
+                billPayActivity.getBinding().failureLayout.setVisibility(View.GONE);
               }
             } else {
-              this$0.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
             }
           } else {
-            this$0.showAlertDialog("", t.message, "2132017655", false, null);
+            billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
           }
         } else {
-          this$0.showSessionExpiredDialog();
+          billPayActivity.showSessionExpiredDialog();
         }
         return;
       }
       default: {
-        BkashBillPayActivity this$0 = this.bilpayActivity;
         BkashAddAccModel t = (BkashAddAccModel) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         Integer code = t.code;
         ResponseCode p = ResponseCode.INVALID_ACCESS_TOKEN;
         int code2 = p.getCode();
@@ -170,7 +167,7 @@ public final class BkashBillPayResultObserver implements Observer {
                   BkashAddAccData addBkashAccData = data.get(0);
                   String s1 = sb.append(addBkashAccData != null ? addBkashAccData.url : null).toString();
                   System.out.println(s1);
-                  Intent intent = new Intent(this$0, BkashAddWebViewActivity.class);
+                  Intent intent = new Intent(billPayActivity, BkashAddWebViewActivity.class);
                   List<BkashAddAccData> data2 = t.data;
                   Intrinsics.checkNotNull(data2);
                   BkashAddAccData addBkashAccData2 = data2.get(0);
@@ -180,30 +177,30 @@ public final class BkashBillPayResultObserver implements Observer {
 
                   // As in the payment branch, this screen is finished before the add-account web
                   // view opens.
-                  this$0.finish();
-                  this$0.startActivity(intent);
+                  billPayActivity.finish();
+                  billPayActivity.startActivity(intent);
                 }
               } else {
-                this$0.getBinding().successLayout.setVisibility(View.VISIBLE);
-                this$0.getBinding().retryButton.setVisibility(View.VISIBLE);
-                this$0.getBinding().failureLayout.setVisibility(View.GONE);
+                billPayActivity.getBinding().successLayout.setVisibility(View.VISIBLE);
+                billPayActivity.getBinding().retryButton.setVisibility(View.VISIBLE);
+                billPayActivity.getBinding().failureLayout.setVisibility(View.GONE);
               }
             } else {
-              this$0.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
             }
           } else {
-            this$0.showAlertDialog("", t.message, "2132017655", false, null);
+            billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
           }
         } else {
-          this$0.showSessionExpiredDialog();
+          billPayActivity.showSessionExpiredDialog();
         }
         return;
       }
     }
   }
 
-  public BkashBillPayResultObserver(BkashBillPayActivity bilpayActivity, int type) {
+  public BkashBillPayResultObserver(BkashBillPayActivity billPayActivity, int type) {
     this.type = type;
-    this.bilpayActivity = bilpayActivity;
+    this.billPayActivity = billPayActivity;
   }
 }

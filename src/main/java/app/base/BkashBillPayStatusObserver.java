@@ -17,24 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BkashBillPayStatusObserver implements Observer {
   public final int type;
-  public final BkashBillPayActivity bilpayActivity;
+  public final BkashBillPayActivity billPayActivity;
 
   // type 0 observes the loading flag, any other type observes the bill pay response.
   @Override
   public final void onChanged(Object it) {
     switch (type) {
       case 0: {
-        BkashBillPayActivity this$0 = this.bilpayActivity;
         Boolean t = (Boolean) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         if (Intrinsics.areEqual(t, Boolean.TRUE)) {
-          View progress = this$0.getBinding().progress;
+          View progress = billPayActivity.getBinding().progress;
           Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
           NavOptions logger = ViewUtilsKt.defaultNavOptions;
           progress.setVisibility(View.VISIBLE);
         } else {
-          View progress = this$0.getBinding().progress;
+          View progress = billPayActivity.getBinding().progress;
           Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
           NavOptions logger = ViewUtilsKt.defaultNavOptions;
           progress.setVisibility(View.GONE);
@@ -42,10 +41,9 @@ public final class BkashBillPayStatusObserver implements Observer {
         return;
       }
       default: {
-        BkashBillPayActivity this$0 = this.bilpayActivity;
         BaseResponse t = (BaseResponse) it;
         int i = BkashBillPayActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         // Codes are compared in a fixed order, INVALID_ACCESS_TOKEN first, which always ends in
         // the session-expired dialog.
         Integer code = t.code;
@@ -61,36 +59,36 @@ public final class BkashBillPayStatusObserver implements Observer {
                 // A null code, or any code other than the five checked, leaves the screen
                 // unchanged.
                 if (code != null && code6 == code.intValue()) {
-                  this$0.getBinding().successLayout.setVisibility(View.VISIBLE);
-                  this$0.getBinding().retryButton.setVisibility(View.GONE);
-                  this$0.getBinding().failureLayout.setVisibility(View.GONE);
-                  this$0.onActionComplete();
+                  billPayActivity.getBinding().successLayout.setVisibility(View.VISIBLE);
+                  billPayActivity.getBinding().retryButton.setVisibility(View.GONE);
+                  billPayActivity.getBinding().failureLayout.setVisibility(View.GONE);
+                  billPayActivity.onActionComplete();
                 }
               } else {
                 // ACTION_FAILED shows the success layout like completion does, but also reveals
                 // the retry button.
-                this$0.getBinding().successLayout.setVisibility(View.VISIBLE);
-                this$0.getBinding().retryButton.setVisibility(View.VISIBLE);
-                this$0.getBinding().failureLayout.setVisibility(View.GONE);
+                billPayActivity.getBinding().successLayout.setVisibility(View.VISIBLE);
+                billPayActivity.getBinding().retryButton.setVisibility(View.VISIBLE);
+                billPayActivity.getBinding().failureLayout.setVisibility(View.GONE);
               }
             } else {
               // SHOW_MESSAGE and SHOW_ERROR_MESSAGE show the same dialog with the response
               // message.
-              this$0.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
             }
           } else {
-            this$0.showAlertDialog("", t.message, "2132017655", false, null);
+            billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
           }
         } else {
-          this$0.showSessionExpiredDialog();
+          billPayActivity.showSessionExpiredDialog();
         }
         return;
       }
     }
   }
 
-  public BkashBillPayStatusObserver(BkashBillPayActivity bilpayActivity, int type) {
+  public BkashBillPayStatusObserver(BkashBillPayActivity billPayActivity, int type) {
     this.type = type;
-    this.bilpayActivity = bilpayActivity;
+    this.billPayActivity = billPayActivity;
   }
 }

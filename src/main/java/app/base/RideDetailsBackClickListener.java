@@ -17,17 +17,15 @@ public final class RideDetailsBackClickListener implements View.OnClickListener 
   public final void onClick(View it) {
     switch (type) {
       case 0: {
-        RideDetailsActivity this$0 = this.rideActivity;
         int i = RideDetailsActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+        Intrinsics.checkNotNullParameter(rideActivity, "rideActivity");
+        rideActivity.onBackPressed();
         return;
       }
       default: {
-        RideDetailsActivity this$0 = this.rideActivity;
         int i = RideDetailsActivity.CLASS_INIT_MARKER;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+        Intrinsics.checkNotNullParameter(rideActivity, "rideActivity");
+        rideActivity.onBackPressed();
         return;
       }
     }
