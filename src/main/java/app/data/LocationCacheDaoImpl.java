@@ -40,7 +40,7 @@ public final class LocationCacheDaoImpl implements UserSavedLocationDao {
      * Used by both write adapters to turn item.type into the int stored in the type column. Reads
      * do not call it; they map the int back through PlaceType.values().
      */
-    public final Converters type$delegate = new Converters();
+    public final Converters converters = new Converters();
 
     public LocationCacheDaoImpl(RoomDatabase database) {
         this.__db = database;
@@ -50,7 +50,7 @@ public final class LocationCacheDaoImpl implements UserSavedLocationDao {
                 LocationCacheItem item = (LocationCacheItem) entity;
                 // Index 1 is `type`. Indices 1 to 8 follow the column list in createQuery()
                 // exactly.
-                statement.bindLong(1, LocationCacheDaoImpl.this.type$delegate.fromLocResultType(item.getType()));
+                statement.bindLong(1, LocationCacheDaoImpl.this.converters.fromLocResultType(item.getType()));
                 statement.bindDouble(2, item.getLat());
                 statement.bindDouble(3, item.getLon());
                 String fullAddress = item.getFullAddress();
@@ -92,7 +92,7 @@ public final class LocationCacheDaoImpl implements UserSavedLocationDao {
             public final void bind(SupportSQLiteStatement statement, Object entity) {
                 LocationCacheItem item = (LocationCacheItem) entity;
                 // Bindings 1 to 8 are the same as in the insert adapter; only index 9 is new.
-                statement.bindLong(1, LocationCacheDaoImpl.this.type$delegate.fromLocResultType(item.getType()));
+                statement.bindLong(1, LocationCacheDaoImpl.this.converters.fromLocResultType(item.getType()));
                 statement.bindDouble(2, item.getLat());
                 statement.bindDouble(3, item.getLon());
                 String fullAddress = item.getFullAddress();
@@ -167,7 +167,7 @@ public final class LocationCacheDaoImpl implements UserSavedLocationDao {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int i = query.getInt(columnIndex);
-                Objects.requireNonNull(this.type$delegate);
+                Objects.requireNonNull(this.converters);
                 // The stored int is read as a PlaceType ordinal. A value outside
                 // 0..values().length-1 throws ArrayIndexOutOfBoundsException, and reordering the
                 // enum would remap existing rows.
@@ -192,7 +192,7 @@ public final class LocationCacheDaoImpl implements UserSavedLocationDao {
      */
     public final Flow<List<LocationCacheItem>> getItemsByTypeFlow(final PlaceType placeType) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from locationcacheitem where type=? order by creationTimeMillis desc", 1);
-        Objects.requireNonNull(this.type$delegate);
+        Objects.requireNonNull(this.converters);
         Intrinsics.checkNotNullParameter(placeType, "value");
         acquire.bindLong(1, placeType.ordinal());
         // call() runs once per emission. Every run opens and closes its own cursor, while acquire
@@ -213,7 +213,7 @@ public final class LocationCacheDaoImpl implements UserSavedLocationDao {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         int i = query.getInt(columnIndex);
-                        Objects.requireNonNull(LocationCacheDaoImpl.this.type$delegate);
+                        Objects.requireNonNull(LocationCacheDaoImpl.this.converters);
                         PlaceType placeType3 = PlaceType.values()[i];
                         double d = query.getDouble(columnIndex2);
                         double d2 = query.getDouble(columnIndex3);

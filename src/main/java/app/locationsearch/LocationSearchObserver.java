@@ -90,7 +90,7 @@ public final class LocationSearchObserver implements Observer {
             default: {
                 List list = (List) obj;
                 int classInit = LocationSearchFragment.$r8$clinit;
-                LocationSearchAdapter adapter = (LocationSearchAdapter) fragment.adapter$delegate.getValue();
+                LocationSearchAdapter adapter = fragment.getAdapter();
                 kotlin.jvm.functions.Function0<kotlin.Unit> onListCommitted = adapter.onListCommitted;
                 Runnable commitCallback = onListCommitted::invoke;
                 // Hands the new list to the adapter's differ.

@@ -43,9 +43,9 @@ class LocationSearchFragment : HiltFragmentBase() {
     lateinit var searchMode: SearchMode
 
     @JvmField
-    var `adapter$delegate`: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
+    var adapterDelegate: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
 
-    val adapter: LocationSearchAdapter get() = `adapter$delegate`.value
+    val adapter: LocationSearchAdapter get() = adapterDelegate.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.location_search, container, false)
@@ -106,7 +106,7 @@ class LocationSearchFragment : HiltFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        `adapter$delegate` = lazy { LocationSearchAdapter(this, requireView()) }
+        adapterDelegate = lazy { LocationSearchAdapter(this, requireView()) }
     }
 
     companion object {
