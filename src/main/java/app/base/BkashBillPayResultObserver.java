@@ -39,7 +39,6 @@ public final class BkashBillPayResultObserver implements Observer {
     switch (type) {
       case 0: {
         BkashTokenizedPaymentModel t = (BkashTokenizedPaymentModel) it;
-        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         // INVALID_ACCESS_TOKEN is checked first in every branch and always opens the
         // session-expired dialog.
@@ -83,7 +82,6 @@ public final class BkashBillPayResultObserver implements Observer {
       }
       case 1: {
         BkashSavedModel t = (BkashSavedModel) it;
-        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         // The progress view is hidden as soon as any saved-account response arrives, whatever its
         // code.
@@ -143,7 +141,6 @@ public final class BkashBillPayResultObserver implements Observer {
       }
       default: {
         BkashAddAccModel t = (BkashAddAccModel) it;
-        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         Integer code = t.code;
         ResponseCode p = ResponseCode.INVALID_ACCESS_TOKEN;

@@ -25,7 +25,6 @@ public final class BkashBillPayStatusObserver implements Observer {
     switch (type) {
       case 0: {
         Boolean t = (Boolean) it;
-        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         if (Intrinsics.areEqual(t, Boolean.TRUE)) {
           View progress = billPayActivity.getBinding().progress;
@@ -42,7 +41,6 @@ public final class BkashBillPayStatusObserver implements Observer {
       }
       default: {
         BaseResponse t = (BaseResponse) it;
-        int i = BkashBillPayActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(billPayActivity, "billPayActivity");
         // Codes are compared in a fixed order, INVALID_ACCESS_TOKEN first, which always ends in
         // the session-expired dialog.

@@ -17,13 +17,11 @@ public final class RideDetailsBackClickListener implements View.OnClickListener 
   public final void onClick(View it) {
     switch (type) {
       case 0: {
-        int i = RideDetailsActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(rideActivity, "rideActivity");
         rideActivity.onBackPressed();
         return;
       }
       default: {
-        int i = RideDetailsActivity.CLASS_INIT_MARKER;
         Intrinsics.checkNotNullParameter(rideActivity, "rideActivity");
         rideActivity.onBackPressed();
         return;

@@ -25,14 +25,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         final LocationSearchFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 // Confirming runs LocationSearchClickListener with type 2, which deletes work.
                 ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_work_msg), new LocationSearchClickListener(fragment, 2), StaticNavigationClickListener.LOCATION_SEARCH_CLEAR_CLICK, true);
                 alertDialog.show();
                 break;
             }
             case 1: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 // Differs from the work case only in its title and the fifth argument, HOME here
                 // against WORK.
                 SearchMode searchMode = new SearchMode(false, false, true, fragment.getString(R.string.add_home), SearchMode.Type.HOME, 3);
@@ -41,7 +39,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 SearchMode secondaryPageModel = new SearchMode(false, false, true, fragment.getString(R.string.add_work), SearchMode.Type.WORK, 3);
                 ViewUtilsKt.navigateWithArgs(NavHostFragment.findNavController(fragment), new ToSelfSearchDirections(secondaryPageModel));
                 break;

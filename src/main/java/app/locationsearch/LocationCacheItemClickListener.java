@@ -20,14 +20,12 @@ public final class LocationCacheItemClickListener implements View.OnClickListene
         final LocationSearchFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 // Latitude and longitude are boxed to Double. The three address strings pass
                 // through unchanged.
                 fragment.onLocationSelected(new LocSearchItemData(Double.valueOf(cacheItem.getLat()), Double.valueOf(cacheItem.getLon()), cacheItem.getFullAddress(), cacheItem.getMainAddress(), cacheItem.getSecondaryAddress()));
                 break;
             }
             default: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 fragment.onLocationSelected(new LocSearchItemData(Double.valueOf(cacheItem.getLat()), Double.valueOf(cacheItem.getLon()), cacheItem.getFullAddress(), cacheItem.getMainAddress(), cacheItem.getSecondaryAddress()));
                 break;
             }

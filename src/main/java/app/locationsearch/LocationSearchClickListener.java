@@ -27,14 +27,12 @@ public final class LocationSearchClickListener implements View.OnClickListener {
         final LocationSearchFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 // Confirming comes back into this class with type 1.
                 ConfirmDialog alertDialog = new ConfirmDialog(fragment.requireContext(), null, null, fragment.getString(R.string.are_you_sure), fragment.getString(R.string.delete_home_msg), new LocationSearchClickListener(fragment, 1), StaticNavigationClickListener.LOCATION_SEARCH_CLICK, true);
                 alertDialog.show();
                 break;
             }
             case 1: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 final LocationSearchViewModel viewModel = fragment.getViewModel();
                 // Deletes home through the view model's coroutine; the fragment itself holds no
                 // state for it.
@@ -42,7 +40,6 @@ public final class LocationSearchClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int classInit = LocationSearchFragment.$r8$clinit;
                 final LocationSearchViewModel viewModel2 = fragment.getViewModel();
                 // Same as the home case, but deletes work.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteWorkCoroutine(viewModel2, null));

@@ -40,7 +40,6 @@ public final class LocationSearchObserver implements Observer {
         switch (type) {
             case 0: {
                 final LocSearchItemData locSearchItemData = (LocSearchItemData) obj;
-                int classInit = LocationSearchFragment.$r8$clinit;
                 LocationSearchBinding locationSearchBinding = fragment.binding;
                 if (locationSearchBinding == null) {
                     throw null;
@@ -89,7 +88,6 @@ public final class LocationSearchObserver implements Observer {
             }
             default: {
                 List list = (List) obj;
-                int classInit = LocationSearchFragment.$r8$clinit;
                 LocationSearchAdapter adapter = fragment.getAdapter();
                 kotlin.jvm.functions.Function0<kotlin.Unit> onListCommitted = adapter.onListCommitted;
                 Runnable commitCallback = onListCommitted::invoke;

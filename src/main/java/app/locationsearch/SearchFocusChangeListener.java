@@ -16,7 +16,6 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         final LocationSearchFragment fragment = this.fragment;
-        int classInit = LocationSearchFragment.$r8$clinit;
 
         if (hasFocus) {
             LocationSearchBinding locationSearchBinding = fragment.binding;

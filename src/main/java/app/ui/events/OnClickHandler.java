@@ -92,7 +92,6 @@ public final class OnClickHandler implements View.OnClickListener {
                 int position = this.position;
                 ChangeLanguageActivity activity = (ChangeLanguageActivity) this.target;
                 BottomSheetDialog sheet = (BottomSheetDialog) this.data;
-                int classInit = ChangeLanguageActivity.clinitMarker;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "$sheet");
                 switch (position) {

@@ -67,7 +67,6 @@ class BkashBillPayActivity : BkashBillPayActivityBase() {
     }
 
     companion object {
-        const val CLASS_INIT_MARKER = 0
         const val EXTRA_PAYMENT_ID = "paymentID"
     }
 }

@@ -66,9 +66,4 @@ class RideDetailsActivity : Hilt_RideDetailsActivity() {
         is Number -> value.toInt()
         else -> value?.toString()?.toIntOrNull() ?: 0
     }
-
-    companion object {
-        @JvmField
-        val CLASS_INIT_MARKER = 0
-    }
 }

@@ -68,8 +68,5 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
 
     companion object {
         private const val LANGUAGE_CHANGED = "language_changed"
-
-        @JvmField
-        var clinitMarker = 0
     }
 }

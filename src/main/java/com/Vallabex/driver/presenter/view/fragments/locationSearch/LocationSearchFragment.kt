@@ -112,8 +112,5 @@ class LocationSearchFragment : HiltFragmentBase() {
     companion object {
         @JvmField
         val DEFAULT_FLAGS = 0
-
-        @JvmField
-        val `$r8$clinit` = 0
     }
 }
