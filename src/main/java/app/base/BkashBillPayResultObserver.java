@@ -70,7 +70,7 @@ public final class BkashBillPayResultObserver implements Observer {
                 billPayActivity.startActivity(intent);
               }
             } else {
-              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
             }
           } else {
             billPayActivity.showAlertDialog("", t.message, billPayActivity.getString(R.string.ok), false, null);
@@ -129,10 +129,10 @@ public final class BkashBillPayResultObserver implements Observer {
                 billPayActivity.getBinding().failureLayout.setVisibility(View.GONE);
               }
             } else {
-              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
             }
           } else {
-            billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+            billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
           }
         } else {
           billPayActivity.showSessionExpiredDialog();
@@ -183,10 +183,10 @@ public final class BkashBillPayResultObserver implements Observer {
                 billPayActivity.getBinding().failureLayout.setVisibility(View.GONE);
               }
             } else {
-              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
             }
           } else {
-            billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+            billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
           }
         } else {
           billPayActivity.showSessionExpiredDialog();

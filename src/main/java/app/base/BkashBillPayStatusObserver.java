@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.callback.ViewUtilsKt;
 import app.ui.secondarynumber.ResponseCode;
+import com.Vallabex.driver.R;
 import com.Vallabex.driver.data.networkPojo.BaseResponse;
 import com.Vallabex.driver.presenter.view.activities.BkashBillPayActivity;
 import androidx.navigation.NavOptions;
@@ -72,10 +73,10 @@ public final class BkashBillPayStatusObserver implements Observer {
             } else {
               // SHOW_MESSAGE and SHOW_ERROR_MESSAGE show the same dialog with the response
               // message.
-              billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+              billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
             }
           } else {
-            billPayActivity.showAlertDialog("", t.message, "2132017655", false, null);
+            billPayActivity.showAlertDialog("", t.message, String.valueOf(R.string.dialog_button_ok), false, null);
           }
         } else {
           billPayActivity.showSessionExpiredDialog();

@@ -91,16 +91,16 @@ class SplashObserver(val activity: SplashScreenActivity, val type: Int) : Observ
                             activity.onInvalidAccessToken()
                         }
                         ResponseCode.SHOW_ERROR_MESSAGE.code -> {
-                            activity.showDialog("", accessTokenWrapper.error, "2132017655", false, null)
+                            activity.showDialog("", accessTokenWrapper.error, R.string.dialog_button_ok.toString(), false, null)
                         }
                         ResponseCode.SHOW_MESSAGE.code -> {
-                            activity.showDialog("", accessTokenWrapper.message, "2132017655", false, null)
+                            activity.showDialog("", accessTokenWrapper.message, R.string.dialog_button_ok.toString(), false, null)
                         }
                         ResponseCode.INCORRECT_PASSWORD.code -> {
-                            activity.showDialog("", accessTokenWrapper.error, "2132017655", false, null)
+                            activity.showDialog("", accessTokenWrapper.error, R.string.dialog_button_ok.toString(), false, null)
                         }
                         ResponseCode.BLOCKED_DRIVER.code -> {
-                            activity.showDialog("", accessTokenWrapper.error, "2132017655", false, null)
+                            activity.showDialog("", accessTokenWrapper.error, R.string.dialog_button_ok.toString(), false, null)
                         }
                         ResponseCode.LOGIN_SUCCESSFUL.code -> {
                             var navigateTo = -1
@@ -195,7 +195,7 @@ class SplashObserver(val activity: SplashScreenActivity, val type: Int) : Observ
                                 errorMessage = accessTokenWrapper.error
                             } catch (e: Exception) {
                             }
-                            activity.showDialog("", errorMessage, "2132017655", false, null)
+                            activity.showDialog("", errorMessage, R.string.dialog_button_ok.toString(), false, null)
                         }
                     }
                 }

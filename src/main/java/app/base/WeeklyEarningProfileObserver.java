@@ -56,7 +56,7 @@ public final class WeeklyEarningProfileObserver implements Observer {
                if (flag != null && ResponseCode.INVALID_ACCESS_TOKEN.getCode() == flag) {
                   weeklyEarningSummaryActivity.showSessionExpiredDialog();
                } else if (flag == null || ResponseCode.ACTION_COMPLETE.getCode() != flag) {
-                  weeklyEarningSummaryActivity.showAlertDialog("", driverProfileV2.message, "2132017655", false, null);
+                  weeklyEarningSummaryActivity.showAlertDialog("", driverProfileV2.message, String.valueOf(R.string.dialog_button_ok), false, null);
                } else {
                   // Only the first entry of data is read, here and in every later lookup. Each
                   // lookup repeats the null checks on the list and on the entry.

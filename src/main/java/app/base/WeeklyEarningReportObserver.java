@@ -58,9 +58,9 @@ public final class WeeklyEarningReportObserver implements Observer {
                // than the three handled below also make no update.
                if (flag != null && ResponseCode.INVALID_ACCESS_TOKEN.getCode() != flag) {
                   if (ResponseCode.SHOW_ERROR_MESSAGE.getCode() == flag) {
-                     weeklyEarningSummaryActivity.showAlertDialog("", weeklyDriverEarningReport.message, "2132017655", false, null);
+                     weeklyEarningSummaryActivity.showAlertDialog("", weeklyDriverEarningReport.message, String.valueOf(R.string.dialog_button_ok), false, null);
                   } else if (ResponseCode.SHOW_MESSAGE.getCode() == flag) {
-                     weeklyEarningSummaryActivity.showAlertDialog("", weeklyDriverEarningReport.message, "2132017655", false, null);
+                     weeklyEarningSummaryActivity.showAlertDialog("", weeklyDriverEarningReport.message, String.valueOf(R.string.dialog_button_ok), false, null);
                   } else if (ResponseCode.ACTION_COMPLETE.getCode() == flag) {
                      // Start and end dates are parsed with inputDateFormat, shown with
                      // displayDateFormat and joined by " - ". A ParseException escapes through

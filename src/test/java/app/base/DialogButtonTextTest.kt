@@ -8,7 +8,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The server-message dialogs of the bKash, splash, weekly-earning, vehicle and home observers name
- * their button by the literal resource id 2132017655: it must stay the "OK" string.
+ * their button by the id of R.string.dialog_button_ok, which public.xml keeps at 2132017655: it must
+ * stay the "OK" string.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialogButtonTextTest {

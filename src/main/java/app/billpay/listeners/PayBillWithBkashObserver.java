@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.Vallabex.driver.R;
 import com.Vallabex.driver.data.networkPojo.BkashAddAccData;
 import com.Vallabex.driver.data.networkPojo.BaseResponse;
 import com.Vallabex.driver.data.networkPojo.BkashAddAccModel;
@@ -58,11 +59,11 @@ public final class PayBillWithBkashObserver implements Observer {
                 }
                 // Error and plain messages get the same alert.
                 if (response != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response) {
-                    activity2.showAlertDialog("", bkashAddAccModel.message, "2132017655", false, null);
+                    activity2.showAlertDialog("", bkashAddAccModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response != null && ResponseCode.SHOW_MESSAGE.getCode() == response) {
-                    activity2.showAlertDialog("", bkashAddAccModel.message, "2132017655", false, null);
+                    activity2.showAlertDialog("", bkashAddAccModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response != null && ResponseCode.ACTION_COMPLETE.getCode() == response) {
@@ -94,11 +95,11 @@ public final class PayBillWithBkashObserver implements Observer {
                     return;
                 }
                 if (response2 != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response2) {
-                    activity3.showAlertDialog("", bkashSavedModel.message, "2132017655", false, null);
+                    activity3.showAlertDialog("", bkashSavedModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response2 != null && ResponseCode.SHOW_MESSAGE.getCode() == response2) {
-                    activity3.showAlertDialog("", bkashSavedModel.message, "2132017655", false, null);
+                    activity3.showAlertDialog("", bkashSavedModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 // ACTION_FAILED here means no saved account: the add button is shown and the
@@ -143,11 +144,11 @@ public final class PayBillWithBkashObserver implements Observer {
                     return;
                 }
                 if (response3 != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response3) {
-                    activity4.showAlertDialog("", baseResponse.message, "2132017655", false, null);
+                    activity4.showAlertDialog("", baseResponse.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response3 != null && ResponseCode.SHOW_MESSAGE.getCode() == response3) {
-                    activity4.showAlertDialog("", baseResponse.message, "2132017655", false, null);
+                    activity4.showAlertDialog("", baseResponse.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response3 != null && ResponseCode.ACTION_FAILED.getCode() == response3) {

@@ -41,7 +41,7 @@ public final class PayBillWithBkashTokenObserver implements Observer {
                     return;
                 }
                 if (response != null && ResponseCode.SHOW_MESSAGE.getCode() == response) {
-                    activity.showAlertDialog("", bkashTokenizedPaymentModel.message, "2132017655", false, null);
+                    activity.showAlertDialog("", bkashTokenizedPaymentModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 // Any other code, or a null flag, does nothing.
@@ -70,17 +70,17 @@ public final class PayBillWithBkashTokenObserver implements Observer {
             case 1:
                 BaseActivity activity2 = this.activity;
                 String str2 = (String) obj;
-                activity2.showAlertDialog("", str2, "2132017655", false, null);
+                activity2.showAlertDialog("", str2, String.valueOf(R.string.dialog_button_ok), false, null);
                 return;
             case 2:
                 BaseActivity activity3 = this.activity;
                 String str3 = (String) obj;
-                activity3.showAlertDialog("", str3, "2132017655", false, null);
+                activity3.showAlertDialog("", str3, String.valueOf(R.string.dialog_button_ok), false, null);
                 return;
             default:
                 BaseActivity activity4 = this.activity;
                 String str4 = (String) obj;
-                activity4.showAlertDialog("", str4, "2132017655", false, null);
+                activity4.showAlertDialog("", str4, String.valueOf(R.string.dialog_button_ok), false, null);
                 return;
         }
     }

@@ -157,10 +157,10 @@ class InitialStateObserver2(
             4->{
                 val res= it as WeeklyDriverEarningReport
                 if(res.flag== ResponseCode.SHOW_ERROR_MESSAGE.code){
-                    (fragment.activity as MainActivity).showAlertDialog("",res.message, "2132017655", false, null)
+                    (fragment.activity as MainActivity).showAlertDialog("",res.message, R.string.dialog_button_ok.toString(), false, null)
 
                 } else if (res.flag== ResponseCode.SHOW_MESSAGE.code) {
-                    (fragment.activity as MainActivity).showAlertDialog("",res.message, "2132017655", false, null)
+                    (fragment.activity as MainActivity).showAlertDialog("",res.message, R.string.dialog_button_ok.toString(), false, null)
                 } else if (res.flag== ResponseCode.ACTION_COMPLETE.code) {
                     // A null updateCount keeps the previous RideState.updateCount.
                     res.updateCount?.let {
