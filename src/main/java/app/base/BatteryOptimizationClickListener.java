@@ -1,6 +1,5 @@
 package app.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -19,7 +18,6 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
 	public final void onClick(View view) {
 		switch (type) {
 			case 0:
-				Context context = this.context;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
 				// Below API 28 this click does nothing; the background data settings action is
 				// used only from 28 on.
@@ -33,15 +31,13 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
 				}
 				break;
 			case 1:
-				Context context2 = this.context;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
 				// No data URI here: this opens the general battery saver page.
-				context2.startActivity(new Intent("android.settings.BATTERY_SAVER_SETTINGS"));
+				context.startActivity(new Intent("android.settings.BATTERY_SAVER_SETTINGS"));
 				break;
 			default:
-				Context context3 = this.context;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "this$0");
-				context3.startActivity(new Intent(context3, HelpWebViewActivity.class).putExtra("sec_tkn", 3));
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "this$0");
+				context.startActivity(new Intent(context, HelpWebViewActivity.class).putExtra("sec_tkn", 3));
 				ActivityUtils.applyEnterTransition(this.context);
 				break;
 		}

@@ -35,11 +35,10 @@ public final class BkashBillPayClickListener implements View.OnClickListener {
             bkashBillPayActivity.onBackPressed();
             return;
          default:
-            BkashBillPayActivity bkashBillPayActivity2 = this.activity;
             // proceed() runs before the null check, so it still runs if dialog is null and
             // checkNotNull then throws NullPointerException.
-            bkashBillPayActivity2.getViewModel().proceed();
-            androidx.appcompat.app.AlertDialog dialog = bkashBillPayActivity2.dialog;
+            activity.getViewModel().proceed();
+            androidx.appcompat.app.AlertDialog dialog = activity.dialog;
             Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
             return;

@@ -1,6 +1,5 @@
 package app.base;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.Vallabex.driver.presenter.view.activities.DTARAttendanceActivity;
@@ -20,7 +19,6 @@ public final class DTARAttendanceClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (type) {
 			case 0:
-				Activity activity = this.activity;
 				int i = DTARAttendanceActivity.DEFAULT_FLAGS;
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 				activity.finish();
@@ -36,9 +34,8 @@ public final class DTARAttendanceClickListener implements View.OnClickListener {
 				dTARAttendanceActivity.getBinding().btnScanQr.performClick();
 				break;
 			default:
-				DTARAttendanceActivity dTARAttendanceActivity2 = this.activity;
 				int i3 = DTARAttendanceActivity.DEFAULT_FLAGS;
-				dTARAttendanceActivity2.getBinding().btnScanQr.performClick();
+				activity.getBinding().btnScanQr.performClick();
 				break;
 		}
 	}

@@ -32,10 +32,9 @@ public final class DTARQrScanClickListener implements View.OnClickListener {
 				activityResultLauncher.launch(scanOptions);
 				break;
 			default:
-				DTARAttendanceActivity dTARAttendanceActivity2 = this.activity;
 				int i2 = DTARAttendanceActivity.DEFAULT_FLAGS;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dTARAttendanceActivity2, "this$0");
-				dTARAttendanceActivity2.getBinding().btnScanQr.performClick();
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+				activity.getBinding().btnScanQr.performClick();
 				break;
 		}
 	}

@@ -41,15 +41,14 @@ public final class DtarResponseObserver implements Observer {
                 return;
             default:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                DTARAttendanceActivity dTARAttendanceActivity2 = this.activity;
                 int i2 = DTARAttendanceActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(dTARAttendanceActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null response skips both dialogs.
                 Integer num = baseResponse != null ? baseResponse.code : null;
                 // Code 143 gets its own dialog and click handler. It does not return, so a
                 // response that also matches the check below shows a second dialog.
                 if (num != null && num.intValue() == 143) {
-                    dTARAttendanceActivity2.showAlertDialog("", baseResponse.message, dTARAttendanceActivity2.getString(R.string.ok), false, new DTARAttendanceClickListener(dTARAttendanceActivity2, 0));
+                    activity.showAlertDialog("", baseResponse.message, activity.getString(R.string.ok), false, new DTARAttendanceClickListener(activity, 0));
                 }
                 Integer status = baseResponse != null ? baseResponse.status : null;
                 boolean f = status != null && status.intValue() == 100;
@@ -61,7 +60,7 @@ public final class DtarResponseObserver implements Observer {
                 }
                 // Reached only when status is 100 or code is 103, so baseResponse is non-null
                 // here.
-                dTARAttendanceActivity2.showAlertDialog("", baseResponse.message, dTARAttendanceActivity2.getString(R.string.ok), false, StaticNavigationClickListener.NO_OP);
+                activity.showAlertDialog("", baseResponse.message, activity.getString(R.string.ok), false, StaticNavigationClickListener.NO_OP);
                 return;
         }
     }

@@ -49,18 +49,16 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 ViewUtilsKt.enableView(button2);
                 return;
             case 1:
-                ForgotPasswordActivity forgotPasswordActivity2 = this.activity;
                 int i2 = ForgotPasswordActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(forgotPasswordActivity2, "this$0");
-                Button button3 = forgotPasswordActivity2.getBinding().forgotPassBtn;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Button button3 = activity.getBinding().forgotPassBtn;
                 Intrinsics.checkNotNullExpressionValue(button3, "binding.forgotPassBtn");
                 ViewUtilsKt.enableView(button3);
                 return;
             default:
-                ForgotPasswordActivity forgotPasswordActivity3 = this.activity;
                 int i3 = ForgotPasswordActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(forgotPasswordActivity3, "this$0");
-                Button button4 = forgotPasswordActivity3.getBinding().forgotPassBtn;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Button button4 = activity.getBinding().forgotPassBtn;
                 Intrinsics.checkNotNullExpressionValue(button4, "binding.forgotPassBtn");
                 ViewUtilsKt.enableView(button4);
                 return;

@@ -34,18 +34,17 @@ public final class SplashPermissionClickListener implements View.OnClickListener
 				}
 				break;
 			default:
-				SplashScreenActivity splashScreenActivity2 = this.activity;
 				int i2 = SplashScreenActivity.DEFAULT_FLAGS;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashScreenActivity2, "this$0");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intent intent = new Intent();
 				intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
 				intent.setData(Uri.fromParts("package", "com.Vallabex.driver", null));
 				// 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings page opens in its own task.
 				intent.setFlags(268435456);
-				splashScreenActivity2.startActivity(intent);
+				activity.startActivity(intent);
 				// The enter transition runs after startActivity so it applies to the settings page
 				// opening.
-				ActivityUtils.applyEnterTransition(splashScreenActivity2);
+				ActivityUtils.applyEnterTransition(activity);
 				break;
 		}
 	}

@@ -49,36 +49,34 @@ public final class SplashScreenObserver implements androidx.lifecycle.Observer {
 				}
 				break;
 			case 2:
-				SplashScreenActivity splashScreenActivity2 = this.activity;
 				boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
 				int i3 = SplashScreenActivity.DEFAULT_FLAGS;
 				// Any value other than TRUE, null included, calls the animation view's cancelAnimation(); TRUE
 				// does nothing.
 				if (!areEqual) {
-					splashScreenActivity2.getBinding().animationView.cancelAnimation();
+					activity.getBinding().animationView.cancelAnimation();
 					break;
 				}
 				break;
 			default:
-				SplashScreenActivity splashScreenActivity3 = this.activity;
 				Boolean isConnected = (Boolean) obj;
 				// Acts only while waiting for internet, the value is TRUE and the lifecycle check
 				// against RESUMED passes.
-				if (splashScreenActivity3.waitingForInternet) {
+				if (activity.waitingForInternet) {
 					Boolean bool = Boolean.TRUE;
-					if (kotlin.jvm.internal.Intrinsics.areEqual(isConnected, bool) && ((androidx.lifecycle.LifecycleRegistry) splashScreenActivity3.getLifecycle()).getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(isConnected, bool) && ((androidx.lifecycle.LifecycleRegistry) activity.getLifecycle()).getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
 						// Skips when the view model's connectivity state already reads TRUE.
-						if (!kotlin.jvm.internal.Intrinsics.areEqual(splashScreenActivity3.getViewModel().connectivityState.getValue(), bool)) {
-							String string = splashScreenActivity3.getString(R.string.internet_restored_performing_auto_login);
+						if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.getViewModel().connectivityState.getValue(), bool)) {
+							String string = activity.getString(R.string.internet_restored_performing_auto_login);
 							kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter\u2026ed_performing_auto_login)");
-							ViewUtilsKt.showToast(splashScreenActivity3, string);
-							splashScreenActivity3.getBinding().animationView.setVisibility(0);
-							splashScreenActivity3.getBinding().welcomeScreen.setVisibility(8);
+							ViewUtilsKt.showToast(activity, string);
+							activity.getBinding().animationView.setVisibility(0);
+							activity.getBinding().welcomeScreen.setVisibility(8);
 							// Clearing the flag before auto-login stops a later TRUE from starting
 							// it again.
-							splashScreenActivity3.waitingForInternet = false;
-							splashScreenActivity3.performAutoLogin();
-							splashScreenActivity3.navigateNext();
+							activity.waitingForInternet = false;
+							activity.performAutoLogin();
+							activity.navigateNext();
 							break;
 						}
 					}

@@ -32,10 +32,9 @@ public final class VehicleSelectionClickListener implements View.OnClickListener
                 scanLauncher.launch(scanRequest);
                 return;
             default:
-                VehicleSelectionActivity vehicleSelectionActivity2 = this.activity;
                 int i2 = VehicleSelectionActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(vehicleSelectionActivity2, "this$0");
-                vehicleSelectionActivity2.loadVehicleList();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.loadVehicleList();
                 return;
         }
     }

@@ -71,13 +71,12 @@ public final class VehicleSelectionObserver implements Observer {
                 }
                 return;
             case 1:
-                VehicleSelectionActivity vehicleSelectionActivity2 = this.activity;
                 CarData carData = (CarData) obj;
                 int i3 = VehicleSelectionActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(vehicleSelectionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (carData == null) {
                     // A null payload shows a generic error toast and leaves the list unchanged.
-                    ViewUtilsKt.runOrLogNull(new ShowSomethingWrongToast(vehicleSelectionActivity2));
+                    ViewUtilsKt.runOrLogNull(new ShowSomethingWrongToast(activity));
                 } else {
                     Integer num = carData.code;
                     int showMessage = ResponseCode.SHOW_MESSAGE.getCode();
@@ -88,59 +87,58 @@ public final class VehicleSelectionObserver implements Observer {
                         if (num != null && actionComplete == num.intValue()) {
                             // The adapter gets the items before the empty check, so an empty list
                             // also clears it.
-                            vehicleSelectionActivity2.getAdapter().setVehicles(carData.allowedCarTypes);
+                            activity.getAdapter().setVehicles(carData.allowedCarTypes);
                             List<AllowedCarType> list = carData.allowedCarTypes;
                             // An empty list shows the "no vehicle" views; a missing list falls through to the list branch.
                             if (list != null && list.isEmpty()) {
-                                View view = vehicleSelectionActivity2.getBinding().carType;
+                                View view = activity.getBinding().carType;
                                 Intrinsics.checkNotNullExpressionValue(view, "binding.carType");
                                 NavOptions logger2 = ViewUtilsKt.defaultNavOptions;
                                 view.setVisibility(8);
-                                View view2 = vehicleSelectionActivity2.getBinding().novehicle;
+                                View view2 = activity.getBinding().novehicle;
                                 Intrinsics.checkNotNullExpressionValue(view2, "binding.novehicle");
                                 view2.setVisibility(0);
-                                View view3 = vehicleSelectionActivity2.getBinding().novehicle2;
+                                View view3 = activity.getBinding().novehicle2;
                                 Intrinsics.checkNotNullExpressionValue(view3, "binding.novehicle2");
                                 view3.setVisibility(0);
                             } else {
-                                vehicleSelectionActivity2.carTypes = carData.allowedCarTypes;
-                                vehicleSelectionActivity2.getBinding().carType.setLayoutManager((LinearLayoutManager) vehicleSelectionActivity2.layoutManager.getValue());
+                                activity.carTypes = carData.allowedCarTypes;
+                                activity.getBinding().carType.setLayoutManager((LinearLayoutManager) activity.layoutManager.getValue());
                                 if (carData.allowedCarTypes == null) {
-                                    vehicleSelectionActivity2.getBinding().novehicle.setVisibility(0);
+                                    activity.getBinding().novehicle.setVisibility(0);
                                 }
-                                View view4 = vehicleSelectionActivity2.getBinding().carType;
+                                View view4 = activity.getBinding().carType;
                                 Intrinsics.checkNotNullExpressionValue(view4, "binding.carType");
                                 NavOptions logger22 = ViewUtilsKt.defaultNavOptions;
                                 view4.setVisibility(0);
-                                View view5 = vehicleSelectionActivity2.getBinding().novehicle;
+                                View view5 = activity.getBinding().novehicle;
                                 Intrinsics.checkNotNullExpressionValue(view5, "binding.novehicle");
                                 view5.setVisibility(carData.allowedCarTypes == null ? 0 : 8);
-                                View view6 = vehicleSelectionActivity2.getBinding().novehicle2;
+                                View view6 = activity.getBinding().novehicle2;
                                 Intrinsics.checkNotNullExpressionValue(view6, "binding.novehicle2");
                                 view6.setVisibility(8);
                             }
                         }
                     } else {
-                        vehicleSelectionActivity2.showAlertDialog("", carData.message, vehicleSelectionActivity2.getString(2132017655), false, null);
+                        activity.showAlertDialog("", carData.message, activity.getString(2132017655), false, null);
                     }
                     // Attached on every non-null payload, including message-only responses.
-                    vehicleSelectionActivity2.getBinding().carType.setAdapter(vehicleSelectionActivity2.getAdapter());
+                    activity.getBinding().carType.setAdapter(activity.getAdapter());
                 }
                 return;
             default:
-                VehicleSelectionActivity vehicleSelectionActivity3 = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i4 = VehicleSelectionActivity.CLASS_INIT;
-                Intrinsics.checkNotNullParameter(vehicleSelectionActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null flag hides the progress view.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    View view7 = vehicleSelectionActivity3.getBinding().progress;
+                    View view7 = activity.getBinding().progress;
                     Intrinsics.checkNotNullExpressionValue(view7, "binding.progress");
                     NavOptions logger23 = ViewUtilsKt.defaultNavOptions;
                     view7.setVisibility(0);
                     return;
                 }
-                View view8 = vehicleSelectionActivity3.getBinding().progress;
+                View view8 = activity.getBinding().progress;
                 Intrinsics.checkNotNullExpressionValue(view8, "binding.progress");
                 NavOptions logger24 = ViewUtilsKt.defaultNavOptions;
                 view8.setVisibility(8);

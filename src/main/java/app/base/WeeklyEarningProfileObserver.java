@@ -258,9 +258,8 @@ public final class WeeklyEarningProfileObserver implements Observer {
                return;
             }
             default: {
-               WeeklyEarningSummaryActivity weeklyEarningSummaryActivity4 = this.activity;
                OsDriverEarningsData osDriverEarningsData = (OsDriverEarningsData) obj;
-               TextView textView8 = weeklyEarningSummaryActivity4.getBinding().totalEarningTv;
+               TextView textView8 = activity.getBinding().totalEarningTv;
                StringBuilder sb5 = new StringBuilder();
                sb5.append('\u09F3');
                AppUtils.Helpers helpers = AppUtils.helpers;
@@ -268,21 +267,21 @@ public final class WeeklyEarningProfileObserver implements Observer {
                textView8.setText(sb5.append(AppUtils.earningsFormat.format(osDriverEarningsData.totalEarnings)).toString());
                // Online hours are hidden only when onlineHours is null; 0.0 is still shown.
                if (osDriverEarningsData.onlineHours != null) {
-                  weeklyEarningSummaryActivity4.getBinding().onlineHoursTitleTv.setVisibility(View.VISIBLE);
-                  weeklyEarningSummaryActivity4.getBinding().onlineHoursTv.setVisibility(View.VISIBLE);
-                  TextView textView9 = weeklyEarningSummaryActivity4.getBinding().onlineHoursTv;
+                  activity.getBinding().onlineHoursTitleTv.setVisibility(View.VISIBLE);
+                  activity.getBinding().onlineHoursTv.setVisibility(View.VISIBLE);
+                  TextView textView9 = activity.getBinding().onlineHoursTv;
                   Double onlineHours = osDriverEarningsData.onlineHours;
                   textView9.setText(helpers.formatHoursMinutes(onlineHours != null ? onlineHours.doubleValue() : 0.0d));
                } else {
-                  weeklyEarningSummaryActivity4.getBinding().onlineHoursTitleTv.setVisibility(View.GONE);
-                  weeklyEarningSummaryActivity4.getBinding().onlineHoursTv.setVisibility(View.GONE);
+                  activity.getBinding().onlineHoursTitleTv.setVisibility(View.GONE);
+                  activity.getBinding().onlineHoursTv.setVisibility(View.GONE);
                }
                // RideState.updateCount changes only when the earnings carry a count.
                Integer updateCount = osDriverEarningsData.updateCount;
                if (updateCount != null) {
                   RideState.updateCount = updateCount;
                }
-               weeklyEarningSummaryActivity4.getBinding().totalTripsTv.setText(String.valueOf(osDriverEarningsData.totalTrips));
+               activity.getBinding().totalTripsTv.setText(String.valueOf(osDriverEarningsData.totalTrips));
                return;
             }
          }

@@ -121,15 +121,14 @@ public final class WeeklyEarningReportObserver implements Observer {
                return;
             }
             case 1: {
-               WeeklyEarningSummaryActivity weeklyEarningSummaryActivity2 = this.activity;
                OsDriverBalanceData osDriverBalanceData = (OsDriverBalanceData) obj;
                // Redrawn from the activity's current start and end dates, as in type 0.
-               weeklyEarningSummaryActivity2.getBinding().dateRangeTv.setText(weeklyEarningSummaryActivity2.displayDateFormat.format(weeklyEarningSummaryActivity2.inputDateFormat.parse(weeklyEarningSummaryActivity2.getStartDate())) + " - " + weeklyEarningSummaryActivity2.displayDateFormat.format(weeklyEarningSummaryActivity2.inputDateFormat.parse(weeklyEarningSummaryActivity2.getEndDate())));
+               activity.getBinding().dateRangeTv.setText(activity.displayDateFormat.format(activity.inputDateFormat.parse(activity.getStartDate())) + " - " + activity.displayDateFormat.format(activity.inputDateFormat.parse(activity.getEndDate())));
                String str3 = osDriverBalanceData.dueDate;
                // A null due date and an empty one are treated alike: the date argument becomes
                // empty, but the amount is still shown.
                if (!Intrinsics.areEqual(str3 == null ? "" : str3, "")) {
-                  TextView textView6 = weeklyEarningSummaryActivity2.getBinding().previousDueTv;
+                  TextView textView6 = activity.getBinding().previousDueTv;
                   Object[] args = new Object[2];
                   args[0] = AppUtils.displayDateFormat.format(AppUtils.serverDateFormat.parse(osDriverBalanceData.dueDate)).toString();
                   NumberFormat amountFormat = AppUtils.amountFormat;
@@ -137,60 +136,59 @@ public final class WeeklyEarningReportObserver implements Observer {
                   // The previous due is shown without its sign, and null counts as zero. For
                   // example, -150.5 and 150.5 both format as 150.5.
                   args[1] = amountFormat.format(Math.abs(previousDue != null ? previousDue.doubleValue() : 0.0)).toString();
-                  textView6.setText(weeklyEarningSummaryActivity2.getString(R.string.previous_due_txt, args));
+                  textView6.setText(activity.getString(R.string.previous_due_txt, args));
                } else {
-                  TextView textView5 = weeklyEarningSummaryActivity2.getBinding().previousDueTv;
+                  TextView textView5 = activity.getBinding().previousDueTv;
                   Object[] args = new Object[2];
                   args[0] = "";
                   NumberFormat amountFormat = AppUtils.amountFormat;
                   Double previousDue = osDriverBalanceData.previousDue;
                   args[1] = amountFormat.format(Math.abs(previousDue != null ? previousDue.doubleValue() : 0.0)).toString();
-                  textView5.setText(weeklyEarningSummaryActivity2.getString(R.string.previous_due_txt, args));
+                  textView5.setText(activity.getString(R.string.previous_due_txt, args));
                }
                Double balance = osDriverBalanceData.balance;
                // Only a strictly negative balance makes the amount payable; zero is not payable.
                if ((balance != null ? balance.doubleValue() : 0.0d) < 0.0d) {
-                  TextView textView7 = weeklyEarningSummaryActivity2.getBinding().balanceTv;
+                  TextView textView7 = activity.getBinding().balanceTv;
                   StringBuilder sb2 = new StringBuilder();
                   sb2.append("(-) \u09F3");
                   Format amountFormat = AppUtils.amountFormat;
                   Double balance2 = osDriverBalanceData.balance;
                   textView7.setText(sb2.append(amountFormat.format(balance2 != null ? Double.valueOf(Math.abs(balance2.doubleValue())) : null)).toString());
-                  weeklyEarningSummaryActivity2.getBinding().balanceLayout.setBackgroundColor(Color.parseColor("#E9533A"));
-                  weeklyEarningSummaryActivity2.isPayable = true;
-                  weeklyEarningSummaryActivity2.getBinding().payToVallabexBtn.setVisibility(View.VISIBLE);
-                  weeklyEarningSummaryActivity2.getBinding().payToVallabexIv.setBackgroundResource(R.drawable.ic_pay_to_vallabex);
-                  weeklyEarningSummaryActivity2.getBinding().payToVallabexTv.setTextColor(Color.parseColor("#000000"));
+                  activity.getBinding().balanceLayout.setBackgroundColor(Color.parseColor("#E9533A"));
+                  activity.isPayable = true;
+                  activity.getBinding().payToVallabexBtn.setVisibility(View.VISIBLE);
+                  activity.getBinding().payToVallabexIv.setBackgroundResource(R.drawable.ic_pay_to_vallabex);
+                  activity.getBinding().payToVallabexTv.setTextColor(Color.parseColor("#000000"));
                   Double d3 = osDriverBalanceData.balance;
                   // dueAmount holds the magnitude. A balance of -250.0 shows the "(-) " prefix
                   // with 250 and sets dueAmount to 250.0.
-                  weeklyEarningSummaryActivity2.dueAmount = d3 != null ? Math.abs(d3.doubleValue()) : 0.0d;
+                  activity.dueAmount = d3 != null ? Math.abs(d3.doubleValue()) : 0.0d;
                } else {
-                  TextView textView8 = weeklyEarningSummaryActivity2.getBinding().balanceTv;
+                  TextView textView8 = activity.getBinding().balanceTv;
                   StringBuilder sb3 = new StringBuilder();
                   sb3.append("(+) \u09F3");
                   Format amountFormat = AppUtils.amountFormat;
                   Double balance2 = osDriverBalanceData.balance;
                   textView8.setText(sb3.append(amountFormat.format(balance2 != null ? Double.valueOf(Math.abs(balance2.doubleValue())) : Double.valueOf(0.0d))).toString());
-                  weeklyEarningSummaryActivity2.getBinding().balanceLayout.setBackgroundColor(Color.parseColor("#38af6d"));
-                  weeklyEarningSummaryActivity2.isPayable = false;
+                  activity.getBinding().balanceLayout.setBackgroundColor(Color.parseColor("#38af6d"));
+                  activity.isPayable = false;
                   // INVISIBLE, not GONE, so the button keeps its space and the layout does not
                   // shift.
-                  weeklyEarningSummaryActivity2.getBinding().payToVallabexBtn.setVisibility(View.INVISIBLE);
-                  weeklyEarningSummaryActivity2.getBinding().payToVallabexIv.setBackgroundResource(R.drawable.ic_pay_to_vallabex_disable);
-                  weeklyEarningSummaryActivity2.getBinding().payToVallabexTv.setTextColor(Color.parseColor("#C4C4C4"));
+                  activity.getBinding().payToVallabexBtn.setVisibility(View.INVISIBLE);
+                  activity.getBinding().payToVallabexIv.setBackgroundResource(R.drawable.ic_pay_to_vallabex_disable);
+                  activity.getBinding().payToVallabexTv.setTextColor(Color.parseColor("#C4C4C4"));
                }
                return;
             }
             default: {
-               WeeklyEarningSummaryActivity weeklyEarningSummaryActivity3 = this.activity;
                Boolean bool = (Boolean) obj;
                // Only Boolean.TRUE shows the progress bar; FALSE and null both hide it.
                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                  View view = weeklyEarningSummaryActivity3.getBinding().progressBar;
+                  View view = activity.getBinding().progressBar;
                   view.setVisibility(View.VISIBLE);
                } else {
-                  View view2 = weeklyEarningSummaryActivity3.getBinding().progressBar;
+                  View view2 = activity.getBinding().progressBar;
                   view2.setVisibility(View.GONE);
                }
                return;

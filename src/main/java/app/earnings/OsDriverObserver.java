@@ -203,12 +203,11 @@ public final class OsDriverObserver implements Observer {
             default:
                 // Only a value equal to Boolean.TRUE shows the progress bar; every other value
                 // hides it.
-                WeeklyEarningDetailsFragment weeklyEarningDetailsFragment2 = this.owner;
                 Boolean bool = (Boolean) obj;
                 int i3 = WeeklyEarningDetailsFragment.INITIAL;
-                Intrinsics.checkNotNullParameter(weeklyEarningDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    DailyEarningsBinding binding2 = weeklyEarningDetailsFragment2.binding;
+                    DailyEarningsBinding binding2 = owner.binding;
                     if (binding2 != null) {
                         View progressBar = binding2.progressBar;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
@@ -219,7 +218,7 @@ public final class OsDriverObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DailyEarningsBinding binding3 = weeklyEarningDetailsFragment2.binding;
+                DailyEarningsBinding binding3 = owner.binding;
                 if (binding3 != null) {
                     View progressBar2 = binding3.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");

@@ -18,16 +18,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // Every kind only dismisses the dialog, so any kind value, known or not, behaves the same.
         switch (this.kind) {
             case 0:
-                BottomSheetDialog dialog = this.dialog;
                 dialog.dismiss();
                 return;
             case 1:
-                BottomSheetDialog dialog2 = this.dialog;
-                dialog2.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                BottomSheetDialog dialog3 = this.dialog;
-                dialog3.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

@@ -36,7 +36,6 @@ public final class PayBillWithBkashObserver implements Observer {
         // ClassCastException at the casts below.
         switch (this.kind) {
             case 0:
-                PayBillWithBkash activity = this.activity;
                 loading = (Boolean) obj;
                 if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
                     View root = activity.getBinding().progressBar;
@@ -48,22 +47,21 @@ public final class PayBillWithBkashObserver implements Observer {
                 root2.setVisibility(8);
                 return;
             case 1:
-                PayBillWithBkash activity2 = this.activity;
                 BkashAddAccModel bkashAddAccModel = (BkashAddAccModel) obj;
                 Integer response = bkashAddAccModel.flag;
                 // A null flag matches no branch, so the result is ignored. Session expiry is
                 // checked first and wins over everything else.
                 if (response != null && ResponseCode.INVALID_ACCESS_TOKEN.getCode() == response) {
-                    activity2.showSessionExpiredDialog();
+                    activity.showSessionExpiredDialog();
                     return;
                 }
                 // Error and plain messages get the same alert.
                 if (response != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response) {
-                    activity2.showAlertDialog("", bkashAddAccModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
+                    activity.showAlertDialog("", bkashAddAccModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response != null && ResponseCode.SHOW_MESSAGE.getCode() == response) {
-                    activity2.showAlertDialog("", bkashAddAccModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
+                    activity.showAlertDialog("", bkashAddAccModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response != null && ResponseCode.ACTION_COMPLETE.getCode() == response) {
@@ -73,58 +71,57 @@ public final class PayBillWithBkashObserver implements Observer {
                     Intrinsics.checkNotNull(list);
                     BkashAddAccData addBkashAccData = list.get(0);
                     System.out.println(new StringBuilder("---------> ").append(addBkashAccData != null ? addBkashAccData.link : null).toString());
-                    Intent intent = new Intent(activity2, BkashAddWebViewActivity.class);
+                    Intent intent = new Intent(activity, BkashAddWebViewActivity.class);
                     List<BkashAddAccData> list2 = bkashAddAccModel.data;
                     Intrinsics.checkNotNull(list2);
                     BkashAddAccData addBkashAccData2 = list2.get(0);
                     intent.putExtra("BKASH_ADD_LINK", addBkashAccData2 != null ? addBkashAccData2.link : null);
                     // finish() before startActivity() removes this screen from the back stack, so
                     // leaving the web view does not return here.
-                    activity2.finish();
-                    activity2.startActivity(intent);
+                    activity.finish();
+                    activity.startActivity(intent);
                     return;
                 }
                 // Any other code, ACTION_FAILED included, does nothing here.
                 return;
             case 2:
-                PayBillWithBkash activity3 = this.activity;
                 BkashSavedModel bkashSavedModel = (BkashSavedModel) obj;
                 Integer response2 = bkashSavedModel.flag;
                 if (response2 != null && ResponseCode.INVALID_ACCESS_TOKEN.getCode() == response2) {
-                    activity3.showSessionExpiredDialog();
+                    activity.showSessionExpiredDialog();
                     return;
                 }
                 if (response2 != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response2) {
-                    activity3.showAlertDialog("", bkashSavedModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
+                    activity.showAlertDialog("", bkashSavedModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response2 != null && ResponseCode.SHOW_MESSAGE.getCode() == response2) {
-                    activity3.showAlertDialog("", bkashSavedModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
+                    activity.showAlertDialog("", bkashSavedModel.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 // ACTION_FAILED here means no saved account: the add button is shown and the
                 // saved-account views are hidden.
                 if (response2 != null && ResponseCode.ACTION_FAILED.getCode() == response2) {
-                    activity3.getBinding().bkashLayout.setVisibility(0);
-                    activity3.getBinding().addAccountButton.setVisibility(0);
-                    activity3.getBinding().savedAccountText.setVisibility(8);
-                    activity3.getBinding().savedAccountAction.setVisibility(8);
+                    activity.getBinding().bkashLayout.setVisibility(0);
+                    activity.getBinding().addAccountButton.setVisibility(0);
+                    activity.getBinding().savedAccountText.setVisibility(8);
+                    activity.getBinding().savedAccountAction.setVisibility(8);
                     return;
                 }
                 // A saved account exists: the add button is hidden and the saved-account views are
                 // shown.
                 if (response2 != null && ResponseCode.ACTION_COMPLETE.getCode() == response2) {
-                    activity3.getBinding().bkashLayout.setVisibility(0);
-                    activity3.getBinding().addAccountButton.setVisibility(8);
-                    activity3.getBinding().savedAccountText.setVisibility(0);
-                    activity3.getBinding().savedAccountAction.setVisibility(0);
+                    activity.getBinding().bkashLayout.setVisibility(0);
+                    activity.getBinding().addAccountButton.setVisibility(8);
+                    activity.getBinding().savedAccountText.setVisibility(0);
+                    activity.getBinding().savedAccountAction.setVisibility(0);
                     List<BkashData> list3 = bkashSavedModel.data;
                     Integer valueOf = list3 != null ? Integer.valueOf(list3.size()) : null;
                     Intrinsics.checkNotNull(valueOf);
                     // Only the first account's number is shown. An empty list leaves the text
                     // unchanged, and a null entry clears it.
                     if (valueOf.intValue() > 0) {
-                        TextView textView = activity3.getBinding().savedAccountText;
+                        TextView textView = activity.getBinding().savedAccountText;
                         List<BkashData> list4 = bkashSavedModel.data;
                         BkashData bkashData = list4 != null ? list4.get(0) : null;
                         textView.setText(bkashData != null ? bkashData.accountNumber : null);
@@ -136,35 +133,34 @@ public final class PayBillWithBkashObserver implements Observer {
             // Result of an account action. On success, all account views are hidden and then
             // refreshSavedAccount() is called.
             default:
-                PayBillWithBkash activity4 = this.activity;
                 BaseResponse baseResponse = (BaseResponse) obj;
                 Integer response3 = baseResponse.flag;
                 if (response3 != null && ResponseCode.INVALID_ACCESS_TOKEN.getCode() == response3) {
-                    activity4.showSessionExpiredDialog();
+                    activity.showSessionExpiredDialog();
                     return;
                 }
                 if (response3 != null && ResponseCode.SHOW_ERROR_MESSAGE.getCode() == response3) {
-                    activity4.showAlertDialog("", baseResponse.message, String.valueOf(R.string.dialog_button_ok), false, null);
+                    activity.showAlertDialog("", baseResponse.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response3 != null && ResponseCode.SHOW_MESSAGE.getCode() == response3) {
-                    activity4.showAlertDialog("", baseResponse.message, String.valueOf(R.string.dialog_button_ok), false, null);
+                    activity.showAlertDialog("", baseResponse.message, String.valueOf(R.string.dialog_button_ok), false, null);
                     return;
                 }
                 if (response3 != null && ResponseCode.ACTION_FAILED.getCode() == response3) {
-                    activity4.getBinding().bkashLayout.setVisibility(0);
-                    activity4.getBinding().addAccountButton.setVisibility(0);
-                    activity4.getBinding().savedAccountText.setVisibility(8);
-                    activity4.getBinding().savedAccountAction.setVisibility(8);
+                    activity.getBinding().bkashLayout.setVisibility(0);
+                    activity.getBinding().addAccountButton.setVisibility(0);
+                    activity.getBinding().savedAccountText.setVisibility(8);
+                    activity.getBinding().savedAccountAction.setVisibility(8);
                     return;
                 }
                 if (response3 != null && ResponseCode.ACTION_COMPLETE.getCode() == response3) {
-                    activity4.getBinding().bkashLayout.setVisibility(0);
-                    activity4.getBinding().addAccountButton.setVisibility(8);
+                    activity.getBinding().bkashLayout.setVisibility(0);
+                    activity.getBinding().addAccountButton.setVisibility(8);
                     // Unlike case 2, the saved-account views are hidden here as well.
-                    activity4.getBinding().savedAccountText.setVisibility(8);
-                    activity4.getBinding().savedAccountAction.setVisibility(8);
-                    activity4.refreshSavedAccount();
+                    activity.getBinding().savedAccountText.setVisibility(8);
+                    activity.getBinding().savedAccountAction.setVisibility(8);
+                    activity.refreshSavedAccount();
                     return;
                 }
                 return;

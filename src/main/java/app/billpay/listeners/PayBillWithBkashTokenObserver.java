@@ -12,7 +12,6 @@ import com.Vallabex.driver.presenter.view.activities.BkashPaymentWebViewActivity
 
 import java.util.List;
 
-import app.base.BaseActivity;
 import app.ui.secondarynumber.ResponseCode;
 
 /**
@@ -28,7 +27,6 @@ public final class PayBillWithBkashTokenObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                PayBillWithBkash activity = this.activity;
                 BkashTokenizedPaymentModel bkashTokenizedPaymentModel = (BkashTokenizedPaymentModel) obj;
                 Integer response = bkashTokenizedPaymentModel.flag;
                 if (response != null && ResponseCode.INVALID_ACCESS_TOKEN.getCode() == response) {
@@ -68,19 +66,16 @@ public final class PayBillWithBkashTokenObserver implements Observer {
             // Kinds other than 0 all show the received string as-is; a null string is passed on
             // unchanged.
             case 1:
-                BaseActivity activity2 = this.activity;
                 String str2 = (String) obj;
-                activity2.showAlertDialog("", str2, String.valueOf(R.string.dialog_button_ok), false, null);
+                activity.showAlertDialog("", str2, String.valueOf(R.string.dialog_button_ok), false, null);
                 return;
             case 2:
-                BaseActivity activity3 = this.activity;
                 String str3 = (String) obj;
-                activity3.showAlertDialog("", str3, String.valueOf(R.string.dialog_button_ok), false, null);
+                activity.showAlertDialog("", str3, String.valueOf(R.string.dialog_button_ok), false, null);
                 return;
             default:
-                BaseActivity activity4 = this.activity;
                 String str4 = (String) obj;
-                activity4.showAlertDialog("", str4, String.valueOf(R.string.dialog_button_ok), false, null);
+                activity.showAlertDialog("", str4, String.valueOf(R.string.dialog_button_ok), false, null);
                 return;
         }
     }

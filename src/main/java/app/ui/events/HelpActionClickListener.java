@@ -25,19 +25,17 @@ public final class HelpActionClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        HelpActivity helpActivity2 = this.activity;
-        helpActivity2.openHelpPage(3);
+        activity.openHelpPage(3);
         return;
       }
       default: {
-        HelpActivity helpActivity3 = this.activity;
         // Every action value except 0 and 1 lands here, so an unexpected value opens the dialer
         // rather than doing nothing.
         Intent intent = new Intent("android.intent.action.VIEW");
         StringBuilder uri = new StringBuilder("tel:");
-        uri.append(helpActivity3.getString(R.string.customer_care_no));
+        uri.append(activity.getString(R.string.customer_care_no));
         intent.setData(Uri.parse(uri.toString()));
-        helpActivity3.startActivity(intent);
+        activity.startActivity(intent);
         return;
       }
     }

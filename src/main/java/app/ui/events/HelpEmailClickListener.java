@@ -24,21 +24,19 @@ public final class HelpEmailClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        HelpActivity helpActivity2 = this.activity;
-        helpActivity2.openHelpPage(2);
+        activity.openHelpPage(2);
         return;
       }
       default: {
-        HelpActivity helpActivity3 = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         // This builds "mailto:?subject=<app name> Support&body=&to=<care email>". Both resource
         // strings are inserted as they are, without URI encoding.
         StringBuilder uri = new StringBuilder("mailto:?subject=");
-        uri.append(helpActivity3.getString(R.string.app_name));
+        uri.append(activity.getString(R.string.app_name));
         uri.append(" Support&body=&to=");
-        uri.append(helpActivity3.getString(R.string.customer_care_email));
+        uri.append(activity.getString(R.string.customer_care_email));
         intent.setData(Uri.parse(uri.toString()));
-        helpActivity3.startActivity(intent);
+        activity.startActivity(intent);
         return;
       }
     }

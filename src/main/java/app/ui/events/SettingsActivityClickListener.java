@@ -28,16 +28,14 @@ public final class SettingsActivityClickListener implements View.OnClickListener
         return;
       }
       case 1: {
-        SettingsActivity settingsActivity2 = this.activity;
-        settingsActivity2.startActivity(new Intent(settingsActivity2, IntroSlider.class));
-        ActivityUtils.applyTransition(settingsActivity2);
+        activity.startActivity(new Intent(activity, IntroSlider.class));
+        ActivityUtils.applyTransition(activity);
         return;
       }
       // Every action value other than 0 and 1 behaves like the back button, not only one reserved
       // code.
       default: {
-        SettingsActivity settingsActivity3 = this.activity;
-        settingsActivity3.onBackPressed();
+        activity.onBackPressed();
         return;
       }
     }

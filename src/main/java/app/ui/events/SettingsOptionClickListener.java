@@ -49,10 +49,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        SettingsActivity settingsActivity2 = this.activity;
         // The layout is inflated with no parent. Its root must be a ConstraintLayout, because it
         // is cast and set as the sheet's content.
-        View inflate = settingsActivity2.getLayoutInflater().inflate(R.layout.bottom_sheet_logout, (ViewGroup) null, false);
+        View inflate = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_logout, (ViewGroup) null, false);
         // i holds the ID currently being checked, so the exception below can name the first view
         // found missing.
         int i = R.id.bt_negative_2;
@@ -72,11 +71,11 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 if (textView != null) {
                   TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_tv2);
                   if (textView2 != null) {
-                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsActivity2);
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
                     bottomSheetDialog.setContentView((View) constraintLayout);
                     // The positive button gets DispatchClickListener with code 6 and the dialog;
                     // the negative button gets DialogDismissClickListener with code 1.
-                    materialButton2.setOnClickListener(new DispatchClickListener(bottomSheetDialog, settingsActivity2, 6));
+                    materialButton2.setOnClickListener(new DispatchClickListener(bottomSheetDialog, activity, 6));
                     materialButton.setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 1));
                     bottomSheetDialog.show();
                     return;
