@@ -149,7 +149,7 @@ class CallbackDispatcher(
             ResponseCode.INVALID_ACCESS_TOKEN.code == errorCode -> target.logout()
             ResponseCode.ACTION_COMPLETE.code == errorCode -> {
                 // The due amount is preferred; the balance is the fallback.
-                target.amount = driverProfile.data?.get(0)?.dueAmount ?: driverProfile.data?.get(0)?.balance ?: 0.0
+                target.amount = driverProfile.data?.getOrNull(0)?.dueAmount ?: driverProfile.data?.getOrNull(0)?.balance ?: 0.0
             }
 
             else -> target.showAlertDialog("", driverProfile.message, target.getString(R.string.ok), false, null)
@@ -273,6 +273,11 @@ class CallbackDispatcher(
                 target.binding.rvIncentiveHistory.layoutManager = target.linearLayoutManager
                 target.incentiveAdapter = IncentiveHistoryAdapter(target, incentiveItemList)
                 target.binding.rvIncentiveHistory.adapter = target.incentiveAdapter
+                for (i in target.binding.rvIncentiveHistory.itemDecorationCount - 1 downTo 0) {
+                    if (target.binding.rvIncentiveHistory.getItemDecorationAt(i) is DividerItemDecoration) {
+                        target.binding.rvIncentiveHistory.removeItemDecorationAt(i)
+                    }
+                }
                 target.binding.rvIncentiveHistory.addItemDecoration(
                     DividerItemDecoration(
                         target.binding.rvIncentiveHistory.context,
@@ -376,6 +381,11 @@ class CallbackDispatcher(
                 target.binding.rvPaymentHistory.layoutManager = target.linearLayoutManager
                 target.paymentListAdapter = PaymentHistoryAdapter(target, paymentHistoryList)
                 target.binding.rvPaymentHistory.adapter = target.paymentListAdapter
+                for (i in target.binding.rvPaymentHistory.itemDecorationCount - 1 downTo 0) {
+                    if (target.binding.rvPaymentHistory.getItemDecorationAt(i) is DividerItemDecoration) {
+                        target.binding.rvPaymentHistory.removeItemDecorationAt(i)
+                    }
+                }
                 target.binding.rvPaymentHistory.addItemDecoration(
                     DividerItemDecoration(
                         target.binding.rvPaymentHistory.context,

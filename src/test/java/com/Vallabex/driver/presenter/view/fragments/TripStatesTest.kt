@@ -44,7 +44,7 @@ import testsupport.RideFlow.waitFor
 import testsupport.StandIn
 
 /**
- * The trip on Main from the program's start (J19-J22, J15, J25, J28): a customer's request rings, the request screen's
+ * The trip on Main from the program's start: a customer's request rings, the request screen's
  * Accept opens Main on the ride; arrive, start, end, payment and rating run against the stand-in server; the next
  * ride opens on its own page.
  */
@@ -178,6 +178,10 @@ class TripStatesTest {
         val main = arrived(accepted())
         (current(main) as ArrivedState).binding.secondaryBtn.performClick()
         val dialog = RideFlow.dialogWith(R.id.cancelConfirmBtn)!!
+        // With no reason chosen the dialog stays and asks for one.
+        dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()
+        assertTrue(dialog.isShowing)
+        assertTrue(showsMessage(main.getString(R.string.select_cancel_reason)))
         // "Other" needs a text; without one the dialog stays.
         dialog.findViewById<RadioButton>(R.id.op4).isChecked = true
         dialog.findViewById<Button>(R.id.cancelConfirmBtn).performClick()

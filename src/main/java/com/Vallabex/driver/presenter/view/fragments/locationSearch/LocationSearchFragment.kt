@@ -26,7 +26,7 @@ import com.Vallabex.driver.presenter.viewmodel.LocationSearchViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Location search (J63): places for the typed text, the saved home and work places and the
+ * Location search: places for the typed text, the saved home and work places and the
  * recent ones; the chosen place goes back to the screen that opened the search (walk-in,
  * preferred destination) or is saved as home or work.
  */
@@ -43,9 +43,9 @@ class LocationSearchFragment : HiltFragmentBase() {
     lateinit var searchMode: SearchMode
 
     @JvmField
-    val `adapter$delegate`: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
+    var adapterDelegate: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
 
-    val adapter: LocationSearchAdapter get() = `adapter$delegate`.value
+    val adapter: LocationSearchAdapter get() = adapterDelegate.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.location_search, container, false)
@@ -106,13 +106,11 @@ class LocationSearchFragment : HiltFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        adapterDelegate = lazy { LocationSearchAdapter(this, requireView()) }
     }
 
     companion object {
         @JvmField
         val DEFAULT_FLAGS = 0
-
-        @JvmField
-        val `$r8$clinit` = 0
     }
 }

@@ -14,7 +14,7 @@ import com.Vallabex.driver.R
 import com.Vallabex.driver.presenter.viewmodel.WalkinOtpViewModel
 
 /**
- * Walk-in OTP (J61): the OTP is sent to the customer's phone; the driver enters the code the
+ * Walk-in OTP: the OTP is sent to the customer's phone; the driver enters the code the
  * customer reads out, and an accepted code starts the ride.
  */
 class WalkinSendOtpFragment : Hilt_WalkinSendOtpFragment() {
@@ -26,6 +26,8 @@ class WalkinSendOtpFragment : Hilt_WalkinSendOtpFragment() {
     private val model: WalkinOtpViewModel by viewModels()
 
     fun getViewModel(): WalkinOtpViewModel = model
+
+    private var firstOtpSent = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = WalkinOtpBinding.inflate(inflater, container, false)
@@ -43,7 +45,10 @@ class WalkinSendOtpFragment : Hilt_WalkinSendOtpFragment() {
         val send = binding.root.findViewById<View>(R.id.btSendOtp)
         send.setOnClickListener(ClickHandler(binding, this, 16))
         // The first OTP goes out as the screen opens.
-        send.performClick()
+        if (savedInstanceState == null && !firstOtpSent) {
+            firstOtpSent = true
+            send.performClick()
+        }
     }
 
     /** Before a send: the next send after a first one is a resend. */
