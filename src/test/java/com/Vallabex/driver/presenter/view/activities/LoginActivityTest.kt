@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 import testsupport.StandIn
 import java.time.Duration
@@ -77,6 +78,8 @@ class LoginActivityTest {
         val toSplash = started(activity, SplashScreenActivity::class.java)
         assertNotNull(toSplash)
         assertFalse(StandIn.prefs().getString("ACCESS_TOKEN", null).isNullOrEmpty())
+        // A release build writes no request or answer, the password and token among them, to the device log.
+        assertTrue(ShadowLog.getLogs().none { it.tag == "API_REQ" || it.tag == "API_RES" })
         assertTrue(activity.isFinishing)
 
         val again = Robolectric.buildActivity(SplashScreenActivity::class.java, toSplash).setup()
