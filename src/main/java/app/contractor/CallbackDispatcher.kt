@@ -273,11 +273,7 @@ class CallbackDispatcher(
                 target.binding.rvIncentiveHistory.layoutManager = target.linearLayoutManager
                 target.incentiveAdapter = IncentiveHistoryAdapter(target, incentiveItemList)
                 target.binding.rvIncentiveHistory.adapter = target.incentiveAdapter
-                for (i in target.binding.rvIncentiveHistory.itemDecorationCount - 1 downTo 0) {
-                    if (target.binding.rvIncentiveHistory.getItemDecorationAt(i) is DividerItemDecoration) {
-                        target.binding.rvIncentiveHistory.removeItemDecorationAt(i)
-                    }
-                }
+                removeDividers(target.binding.rvIncentiveHistory)
                 target.binding.rvIncentiveHistory.addItemDecoration(
                     DividerItemDecoration(
                         target.binding.rvIncentiveHistory.context,
@@ -381,11 +377,7 @@ class CallbackDispatcher(
                 target.binding.rvPaymentHistory.layoutManager = target.linearLayoutManager
                 target.paymentListAdapter = PaymentHistoryAdapter(target, paymentHistoryList)
                 target.binding.rvPaymentHistory.adapter = target.paymentListAdapter
-                for (i in target.binding.rvPaymentHistory.itemDecorationCount - 1 downTo 0) {
-                    if (target.binding.rvPaymentHistory.getItemDecorationAt(i) is DividerItemDecoration) {
-                        target.binding.rvPaymentHistory.removeItemDecorationAt(i)
-                    }
-                }
+                removeDividers(target.binding.rvPaymentHistory)
                 target.binding.rvPaymentHistory.addItemDecoration(
                     DividerItemDecoration(
                         target.binding.rvPaymentHistory.context,
@@ -593,6 +585,13 @@ class CallbackDispatcher(
             val bottomSheetBinding2 = target.binding!!
             bottomSheetBinding2.phoneNumberTv.text = walkinReviewCustomerData.phoneNumber
 
+        }
+    }
+
+    /** A list filled again gets one divider, not one more each time. */
+    private fun removeDividers(list: RecyclerView) {
+        for (i in list.itemDecorationCount - 1 downTo 0) {
+            if (list.getItemDecorationAt(i) is DividerItemDecoration) list.removeItemDecorationAt(i)
         }
     }
 }

@@ -43,7 +43,10 @@ class LocationSearchFragment : HiltFragmentBase() {
     lateinit var searchMode: SearchMode
 
     @JvmField
-    var adapterDelegate: Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
+    var adapterDelegate: Lazy<LocationSearchAdapter> = viewAdapter()
+
+    /** Each view gets its own adapter, made when first read. */
+    private fun viewAdapter(): Lazy<LocationSearchAdapter> = lazy { LocationSearchAdapter(this, requireView()) }
 
     val adapter: LocationSearchAdapter get() = adapterDelegate.value
 
@@ -106,7 +109,7 @@ class LocationSearchFragment : HiltFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        adapterDelegate = lazy { LocationSearchAdapter(this, requireView()) }
+        adapterDelegate = viewAdapter()
     }
 
     companion object {

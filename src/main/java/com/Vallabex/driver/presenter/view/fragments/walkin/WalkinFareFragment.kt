@@ -39,7 +39,10 @@ class WalkinFareFragment : Hilt_WalkinFareFragment() {
 
     /** The estimate's info row, inflated into the scrolling frame. */
     @JvmField
-    var fareInfoBinding: Lazy<FareInfoBinding> = lazy {
+    var fareInfoBinding: Lazy<FareInfoBinding> = fareInfoRow()
+
+    /** Each view gets its own info row, inflated when first read. */
+    private fun fareInfoRow(): Lazy<FareInfoBinding> = lazy {
         FareInfoBinding.inflate(layoutInflater, binding.frameLayout6, true)
     }
 
@@ -80,8 +83,6 @@ class WalkinFareFragment : Hilt_WalkinFareFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        fareInfoBinding = lazy {
-            FareInfoBinding.inflate(layoutInflater, binding.frameLayout6, true)
-        }
+        fareInfoBinding = fareInfoRow()
     }
 }
