@@ -3,6 +3,7 @@ package app.base
 import com.Vallabex.driver.presenter.view.activities.IncentiveHistoryActivity
 import app.callback.AppUtils
 import java.text.ParseException
+import java.text.ParsePosition
 import java.util.Comparator
 
 class DateStringComparator(private val activity: IncentiveHistoryActivity) : Comparator<String> {
@@ -10,12 +11,13 @@ class DateStringComparator(private val activity: IncentiveHistoryActivity) : Com
         return try {
             val date1 = activity.dateFormat.parse(o1)
             val date2 = activity.dateFormat.parse(o2)
-            // Later dates come first, so a sort gives newest-first order.
-            if (date1.after(date2)) -1 else 1
+            // Later dates come first, so a sort gives newest-first order; equal dates rank equal.
+            date2.compareTo(date1)
         } catch (e: ParseException) {
-            // If either string fails to parse, it is logged and o1 is ordered after o2.
+            // If either string fails to parse, it is logged; a string that does not parse is ordered
+            // after a date, and two such strings rank equal.
             AppUtils.logException(e)
-            1
+            compareValues(activity.dateFormat.parse(o1, ParsePosition(0)) == null, activity.dateFormat.parse(o2, ParsePosition(0)) == null)
         }
     }
 

@@ -3,6 +3,7 @@ package app.base
 import app.callback.Utils
 import com.Vallabex.driver.presenter.view.activities.IncentiveHistoryActivity
 import java.text.ParseException
+import java.text.ParsePosition
 import java.util.Comparator
 
 class IncentiveHistoryDateComparator(
@@ -30,15 +31,16 @@ class IncentiveHistoryDateComparator(
                     s2
                 )
 
-            // Equal dates return 1, never 0.
-            if (date1.after(date2)) -1 else 1
+            // Equal dates rank equal.
+            date2.compareTo(date1)
 
         } catch (e: ParseException) {
 
             Utils.logException(e)
 
-            // Parse failures are logged and compare as 1, whatever order the arguments come in.
-            1
+            // A string that does not parse is logged and ranks after a date; two such strings
+            // rank equal, whatever order the arguments come in.
+            compareValues(activity.dateFormat.parse(s1, ParsePosition(0)) == null, activity.dateFormat.parse(s2, ParsePosition(0)) == null)
         }
     }
 }

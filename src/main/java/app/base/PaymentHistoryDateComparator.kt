@@ -3,6 +3,7 @@ package app.base
 import app.callback.Utils
 import com.Vallabex.driver.presenter.view.activities.PaymentHistoryActivity
 import java.text.ParseException
+import java.text.ParsePosition
 import java.util.Comparator
 
 class PaymentHistoryDateComparator(
@@ -30,15 +31,16 @@ class PaymentHistoryDateComparator(
                     s2
                 )
 
-            // Equal dates return 1, the same as later ones.
-            if (date1.after(date2)) -1 else 1
+            // Equal dates rank equal.
+            date2.compareTo(date1)
 
         } catch (e: ParseException) {
 
             Utils.logException(e)
 
-            // An unparseable string is logged and treated as later than the other.
-            1
+            // A string that does not parse is logged and ranks after a date; two such strings
+            // rank equal, whatever order the arguments come in.
+            compareValues(activity.dateFormat.parse(s1, ParsePosition(0)) == null, activity.dateFormat.parse(s2, ParsePosition(0)) == null)
         }
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.TreeMap
 
-/** The date orders of the incentive and payment histories: newest date first, never "equal". */
+/** The date orders of the incentive and payment histories: newest date first, an unreadable date last. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDateComparatorsTest {
 
@@ -20,13 +20,14 @@ class HistoryDateComparatorsTest {
     private val newestFirst = listOf("15 December 2026", "01 December 2026", "03 November 2026")
 
     @Test
-    fun incentiveHeadersSortNewestFirstAndEqualOrBadDatesNeverCompareEqual() {
+    fun incentiveHeadersSortNewestFirstAndUnreadableDatesLast() {
         val comparator = IncentiveHistoryDateComparator(incentiveScreen)
         assertEquals(newestFirst, headers.sortedWith(comparator))
-        assertEquals(1, comparator.compare("01 December 2026", "01 December 2026"))
-        // An unreadable date is logged and ranks after the other, whichever side it is on.
+        assertEquals(0, comparator.compare("01 December 2026", "01 December 2026"))
+        // An unreadable date is logged and ranks after a date, whichever side it is on.
         assertEquals(1, comparator.compare("", "01 December 2026"))
-        assertEquals(1, comparator.compare("01 December 2026", "no date"))
+        assertEquals(-1, comparator.compare("01 December 2026", "no date"))
+        assertEquals(0, comparator.compare("", "no date"))
         try {
             comparator.compare(null, "01 December 2026")
             fail("a missing date is not a date string")
@@ -38,14 +39,19 @@ class HistoryDateComparatorsTest {
     fun paymentHeadersSortNewestFirstWithBothComparators() {
         assertEquals(newestFirst, headers.sortedWith(PaymentHistoryDateComparator(paymentScreen)))
         assertEquals(newestFirst, headers.sortedWith(PaymentHistoryDescComparator(paymentScreen)))
-        assertEquals(1, PaymentHistoryDescComparator(paymentScreen).compare("x", "y"))
+        for (comparator in listOf(PaymentHistoryDateComparator(paymentScreen), PaymentHistoryDescComparator(paymentScreen))) {
+            assertEquals(0, comparator.compare("01 December 2026", "01 December 2026"))
+            assertEquals(listOf("01 December 2026", ""), listOf("", "01 December 2026").sortedWith(comparator))
+            assertEquals(-1, comparator.compare("01 December 2026", "x"))
+        }
     }
 
     @Test
-    fun headerMapKeepsTheNewestDateFirst() {
+    fun headerMapKeepsTheNewestDateFirstAndTheUnreadableDateLast() {
         val map = TreeMap<String, Int>(DateStringComparator(incentiveScreen))
+        map[""] = -1
         headers.forEachIndexed { i, date -> map[date] = i }
-        assertEquals(newestFirst, map.keys.toList())
-        assertEquals(listOf(1, 2, 0), map.values.toList())
+        assertEquals(newestFirst + "", map.keys.toList())
+        assertEquals(listOf(1, 2, 0, -1), map.values.toList())
     }
 }
