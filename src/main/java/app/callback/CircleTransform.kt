@@ -18,11 +18,6 @@ class CircleTransform : Transformation {
             val x = (source.width - size) / 2
             val y = (source.height - size) / 2
             val squaredBitmap = Bitmap.createBitmap(source, x, y, size, size)
-            // createBitmap can return the source itself when the region covers all of it, so
-            // recycle only a distinct bitmap.
-            if (squaredBitmap != source) {
-                source.recycle()
-            }
             val bitmap = Bitmap.createBitmap(size, size, source.config)
             val canvas = Canvas(bitmap)
             val paint = Paint()
@@ -35,6 +30,12 @@ class CircleTransform : Transformation {
             // Radius is half the side, so the circle touches all four edges.
             val r = size / 2f
             canvas.drawCircle(r, r, r, paint)
+            // The source is recycled only once the circle is drawn, so its config is read while it is
+            // valid and a failure above returns it intact. createBitmap can return the source itself
+            // when the region covers all of it, so recycle only a distinct bitmap.
+            if (squaredBitmap != source) {
+                source.recycle()
+            }
             squaredBitmap.recycle()
             return bitmap
         }catch (e: Exception){
